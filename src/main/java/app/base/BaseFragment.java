@@ -1,0 +1,112 @@
+package app.base;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.ixletix.tbsdriver.data.storage.AppPreference;
+import com.ixletix.tbsdriver.ui.login.activity.SplashActivity;
+
+import e.b.c.h_2;
+import e.k.f_2;
+
+import java.util.Locale;
+
+/**
+ * Subclasses supply the layout and the view model. The view model is built in onCreate, so it
+ * exists before any view binds to it.
+ */
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends Fragment {
+    public T binding;
+    public boolean connected = false;
+    public V viewModel;
+
+    public abstract int getLayoutId();
+
+    public abstract V createViewModel();
+
+    /**
+     * Types 0 and 1 are TYPE_MOBILE and TYPE_WIFI. Without an activity, this returns the last
+     * cached result.
+     */
+    public boolean isNetworkConnected() {
+        if (getActivity() != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+            if ((connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+                this.connected = true;
+            } else {
+                this.connected = false;
+            }
+        }
+        return this.connected;
+    }
+
+    public void showTokenExpiredDialog(final Context context) {
+        h_2.a builder = new h_2.a(context);
+        builder.a_4.k = false;
+        builder.a_4.d = Html.fromHtml("<font color='#292929'>" + f.c.a.c.a.M(context, "", "lbl_dr_app_name") + "</font>");
+        builder.a_4.f = Html.fromHtml("<font color='#292929'>" + f.c.a.c.a.M(context, "", "lbl_dr_token_expire_message") + "</font>");
+        builder.d(android.R.string.yes, new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // Stored data is cleared before the splash screen starts, so nothing from the
+                // expired session is reused.
+                AppPreference.getInstance(context).clearData();
+                Intent intent = new Intent(context, SplashActivity.class);
+                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
+                intent.setFlags(67141632);
+                context.startActivity(intent);
+                // Also finishes the host activity, so back cannot return to it.
+                BaseFragment.this.getActivity().finish();
+            }
+        });
+        builder.e();
+    }
+
+    /**
+     * This also replaces the process-wide default locale. Formats built later without an explicit
+     * locale, such as the DayInfo day name, follow it.
+     */
+    public void setLocale(String language) {
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getActivity().getResources().updateConfiguration(config, getActivity().getResources().getDisplayMetrics());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Built once per fragment instance, not each time the view is recreated.
+        this.viewModel = createViewModel();
+        setHasOptionsMenu(false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = f_2.c(inflater, getLayoutId(), container, false);
+        return this.binding.r;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.binding.z(1, this.viewModel);
+        this.binding.p();
+        // Uses the view lifecycle owner, so each recreated view registers its own observer.
+        this.viewModel.message.e(getViewLifecycleOwner(), new FragmentToastObserver(this));
+    }
+}

@@ -1,0 +1,25 @@
+package app.base;
+
+import android.widget.Toast;
+
+import com.ixletix.tbsdriver.base.BaseActivity;
+
+import e.p.p;
+
+public final class ToastObserver implements p {
+    public final BaseActivity activity;
+
+    @Override
+    public final void onChanged(Object it) {
+        // The value must be a String; null or any other type throws here. An empty string means
+        // there is nothing to show. 1 is Toast.LENGTH_LONG.
+        String message = (String) it;
+        if (!message.equals("")) {
+            Toast.makeText(this.activity, message, 1).show();
+        }
+    }
+
+    public ToastObserver(BaseActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.busroute.listener;
+
+import com.ixletix.tbsdriver.ui.busroutes.activity.BusRouteDetailActivity;
+
+import e.p.p;
+
+public class RouteDetailUnauthorizedObserver implements p<String> {
+
+    public final BusRouteDetailActivity activity;
+
+    public RouteDetailUnauthorizedObserver(BusRouteDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(String response) {
+        // Only the string "401" shows the session-expired dialog. Other values are ignored, and
+        // null must not be posted.
+        if (response.equals("401")) {
+            activity.showSessionExpiredDialog(activity);
+        }
+    }
+}

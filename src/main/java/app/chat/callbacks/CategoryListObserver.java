@@ -1,0 +1,25 @@
+package app.chat.callbacks;
+
+import app.model.TrainingCategory;
+
+import e.p.p;
+
+import java.util.List;
+
+public  class CategoryListObserver implements p {
+
+    public final MessageFragment fragment;
+
+    public CategoryListObserver(MessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object result) {
+        List<TrainingCategory> categoryList = (List<TrainingCategory>) result;
+        // A null list keeps the previous categories, so an already loaded list is never lost.
+        if (categoryList != null)
+        fragment.categories = categoryList;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.chat.callbacks;
+
+import android.view.View;
+
+import app.viewmodel.RequestViewModel;
+
+import e.k.j_2;
+
+/**
+ * Sends the status given at construction; "resend" is written only to searchText, before the
+ * update call.
+ */
+public class ResendClickListener implements View.OnClickListener {
+    public final MessageFragment fragment;
+    public final String status;
+
+    public ResendClickListener(MessageFragment fragment, String status) {
+        this.fragment = fragment;
+        this.status = status;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        j_2<String> observableValue = ((RequestViewModel) fragment.viewModel).searchText;
+        // Notify observers only when the stored reference changes
+        if ("resend" != observableValue.n) {
+            observableValue.n = "resend";
+            observableValue.e();
+        }
+        ((RequestViewModel) fragment.viewModel).updateRequestStatus(status);
+        fragment.statusDialog.dismiss();
+
+    }
+}

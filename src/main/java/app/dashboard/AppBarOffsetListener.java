@@ -1,0 +1,25 @@
+package app.dashboard;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.databinding.ProfileScreenBinding;
+
+public class AppBarOffsetListener implements AppBarLayout.c {
+
+    private final DashboardFragment fragment;
+
+    public AppBarOffsetListener(DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(final AppBarLayout appBarLayout, int offset) {
+        // Pull-to-refresh works only while the app bar is fully expanded; any collapse offset
+        // disables it.
+        if (offset == 0) {
+            ((ProfileScreenBinding) fragment.binding).swipeRefreshLayout.setEnabled(true);
+        } else {
+            ((ProfileScreenBinding) fragment.binding).swipeRefreshLayout.setEnabled(false);
+        }
+    }
+}

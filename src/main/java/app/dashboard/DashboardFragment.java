@@ -1,0 +1,361 @@
+package app.dashboard;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.data.storage.AppPreference;
+import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
+import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
+import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
+
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
+import app.databinding.ProfileScreenBinding;
+import app.duty.DutyRecord;
+import app.duty.model.Duty;
+import app.duty.viewmodel2.MainViewModel;
+import app.permission.PermissionRequest;
+import app.permission.StatusListener;
+import app.util.LocationTracker;
+
+import f.c.a.c.a;
+
+import java.util.Date;
+
+/**
+ * Home dashboard screen, also used as its own pull-to-refresh listener. Every reload path first
+ * checks connectivity; when offline it opens NoInternetActivity with request code 101.
+ */
+public class DashboardFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+    public static final int DEFAULT_STATE = 0;
+    /**
+     * Set just before the user is sent to app settings from the GPS dialog. onResume clears it and
+     * asks for location permission once more.
+     */
+    public boolean returnedFromSettings = false;
+
+    public Dialog dialog;
+
+    public DutyRecord presenter = null;
+
+    public Duty selectedDuty = null;
+
+    public String lastMessage = "";
+    public String lastStatus = "";
+    public float lastDistance = 0.0f;
+
+    public Date startDate;
+    public Date endDate;
+
+    public boolean isLoading = false;
+
+    /**
+     * Built with the no-argument constructor, so it posts to the looper of the thread that creates
+     * the fragment. onPause drops every pending message.
+     */
+    public Handler handler = new Handler();
+
+    /**
+     * Swaps the fragment into R.id.container with a fade and adds it to the back stack under the
+     * same tag. The tag is then passed to HomeActivity to mark the bottom menu item. getActivity()
+     * is cast without a null check, so the fragment must be attached to a HomeActivity.
+     */
+    public void replaceFragment(Fragment fragment, String tag) {
+
+        androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        fragmentTransaction.replace(R.id.container, fragment, tag);
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
+        ((HomeActivity) getActivity()).checkBottomMenuItem(tag);
+    }
+
+
+    public boolean isInitialized = false;
+
+    public LocationTracker locationHelper;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_dashboard;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        // The view model is scoped to this fragment's own store, so it lives as long as the
+        // fragment, not the activity.
+        return new ViewModelProvider(getViewModelStore(), new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication())).get(MainViewModel.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Assigns the inherited binding field. The layout matches the one getLayoutId returns.
+        return (binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false)).getRoot();
+    }
+
+
+    /**
+     * Each call creates a new LocationTracker and links it both ways with the view model,
+     * replacing any earlier tracker. It then asks for both fine and coarse location.
+     */
+    public final void requestLocationPermission() {
+        locationHelper = new LocationTracker(getActivity());
+        MainViewModel mainViewModel = (MainViewModel) viewModel;
+        mainViewModel.locationManager = locationHelper;
+        locationHelper.viewModel = mainViewModel;
+        PermissionRequest permissionRequest = new PermissionRequest();
+        permissionRequest.activity = getActivity();
+        permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        permissionRequest.listener = new StatusListener() {
+            // Called when permission is refused. Does nothing once the fragment is detached,
+            // because the dialog needs an activity.
+            @Override
+            public void onMessage(String s) {
+                Log.e("Dashboarddenied", s);
+                if (getActivity() == null) {
+                    return;
+                }
+                gpsDialog = new Dialog(getActivity());
+                gpsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                gpsDialog.setContentView(R.layout.dialog_gps);
+                gpsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // Back and outside taps are both blocked, so only the three buttons can close the
+                // dialog.
+                gpsDialog.setCanceledOnTouchOutside(false);
+                gpsDialog.setCancelable(false);
+
+                ImageView ivClose = (ImageView) gpsDialog.findViewById(R.id.iv_close);
+                Button btnAllow = (Button) gpsDialog.findViewById(R.id.btnAllow);
+                Button btnDeny = (Button) gpsDialog.findViewById(R.id.btnDeny);
+                TextView tvTitle = (TextView) gpsDialog.findViewById(R.id.tvTitle);
+                TextView tvSubtitle = (TextView) gpsDialog.findViewById(R.id.tvSubtitle);
+
+                btnAllow.setText(a.M(getActivity(), "", "lbl_dashboard_gps_dialog_allow"));
+                btnDeny.setText(a.M(getActivity(), "", "lbl_dashboard_gps_dialog_deny"));
+                tvTitle.setText(a.M(getActivity(), "", "lbl_dashboard_gps_dialog_title"));
+                tvSubtitle.setText(a.M(getActivity(), "", "lbl_dashboard_gps_dialog_desc"));
+
+                ivClose.setOnClickListener(new DismissGpsClickListener(DashboardFragment.this));
+
+                btnAllow.setOnClickListener(new OpenSettingsClickListener(DashboardFragment.this));
+
+                btnDeny.setOnClickListener(new CancelGpsClickListener(DashboardFragment.this));
+                gpsDialog.show();
+            }
+
+            // The tracker is read back from the view model. showGpsError is set before the
+            // settings check is started.
+            @Override
+            public void onComplete() {
+                LocationTracker locationManager = ((MainViewModel) viewModel).locationManager;
+                if (locationManager != null) {
+                    locationManager.showGpsError = true;
+                    locationManager.checkSettingsAndStartLocationUpdates();
+                }
+            }
+        };
+        permissionRequest.request();
+    }
+
+    /**
+     * A new dialog is built on every refusal. The click listeners read this field at click time,
+     * so they act on the latest dialog.
+     */
+    public Dialog gpsDialog;
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // A stored language of "2" selects Arabic; any other value selects English. The stored
+        // value must not be null, since equals is called on it.
+        if (AppPreference.getInstance(getActivity()).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
+            setLocale("ar");
+            ((ProfileScreenBinding) binding).h0.setRotation(0);
+        } else {
+            setLocale("en");
+        }
+
+
+        requestLocationPermission();
+
+
+        ((ProfileScreenBinding) binding).T.setOnRefreshListener(this);
+
+        Glide.with(getActivity()).asGif().load(R.drawable.gif_progress).into(((ProfileScreenBinding) binding).G);
+        ((ProfileScreenBinding) binding).c0.setText(a.M(getActivity(), "", "lbl_dashboard_hello_text") + ", ");
+        ((ProfileScreenBinding) binding).p0.setText(AppPreference.getInstance(getActivity()).getUser().getFirstName());
+
+
+        // When offline, both checks start NoInternetActivity with code 101. onActivityResult then
+        // reruns both the update check and the duty load.
+        if (isNetworkConnected()) {
+            ((MainViewModel) viewModel).checkAppUpdate();
+        } else {
+            startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);
+        }
+
+        if (isNetworkConnected()) {
+            ((MainViewModel) viewModel).loadDashboardDuty();
+        } else {
+            startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);
+        }
+
+
+        ((ProfileScreenBinding) binding).F.setOnClickListener(new DrawerOpenClickListener(this));
+        ((ProfileScreenBinding) binding).D.a(new AppBarOffsetListener(this));
+
+        ((ProfileScreenBinding) binding).H.setOnClickListener(new NoOpClickListener(this));
+
+        ((ProfileScreenBinding) binding).P.setOnClickListener(new OpenDutyListClickListener(this));
+
+        ((ProfileScreenBinding) binding).M.setOnClickListener(new OpenBusRouteClickListener(this));
+
+        ((ProfileScreenBinding) binding).Q.setOnClickListener(new OpenNotificationClickListener(this));
+
+        ((ProfileScreenBinding) binding).L.setOnClickListener(new OpenAlertClickListener(this));
+
+        ((ProfileScreenBinding) binding).R.setOnClickListener(new OpenTrainingClickListener(this));
+
+        ((ProfileScreenBinding) binding).O.setOnClickListener(new OpenMessageClickListener(this));
+
+        ((ProfileScreenBinding) binding).N.setOnClickListener(new CalendarClickListener(this));
+
+        ((ProfileScreenBinding) binding).K.setOnClickListener(new SignInOutClickListener(this));
+
+        ((ProfileScreenBinding) binding).E.setOnClickListener(new BusInfoClickListener(this));
+
+        ((MainViewModel) viewModel).errorMessage.e(getActivity(), new UnauthorizedObserver(this));
+
+        ((MainViewModel) viewModel).failMessage.e(getActivity(), new FailureObserver(this));
+
+        ((MainViewModel) viewModel).updateData.e(getActivity(), new UpdateDialogObserver(this));
+
+        ((MainViewModel) viewModel).unseenNotificationData.e(getActivity(), new SignOnCountObserver(this));
+
+        ((MainViewModel) viewModel).chatUnreadData.e(getActivity(), new SignOffCountObserver(this));
+
+        ((MainViewModel) viewModel).dutyData.e(getActivity(), new DutyDataObserver(this));
+
+        ((MainViewModel) viewModel).locationMessage.e(getActivity(), new LocationObserver(this));
+
+        ((MainViewModel) viewModel).successMessage.e(getActivity(), new SignResultObserver(this));
+    }
+
+
+    /**
+     * Any result for code 101, whatever its resultCode, clears loading and retries both requests
+     * without checking connectivity again.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101) {
+
+            ((MainViewModel) viewModel).loadingEvent.j(false);
+            ((MainViewModel) viewModel).checkAppUpdate();
+            ((MainViewModel) viewModel).loadDashboardDuty();
+        }
+
+    }
+
+    /**
+     * The receiver registered in onResume is unregistered here, so the two calls must stay paired.
+     * Unregistering a receiver that is not registered throws IllegalArgumentException.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(requestReceiver);
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    /**
+     * Handles "request_arrive" broadcasts only while the fragment is resumed. It opens the
+     * no-internet screen when offline; the "request_status" extra is only logged.
+     */
+    public BroadcastReceiver requestReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+
+            String message = intent.getStringExtra("request_status");
+
+            if (!isNetworkConnected()) {
+                Intent dialogIntent = new Intent(getActivity(), NoInternetActivity.class);
+                startActivityForResult(dialogIntent, 101);
+            }
+
+            Log.e("message", message);
+        }
+    };
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The flag is reset before asking again, so one trip to settings leads to exactly one
+        // repeated request.
+        if (returnedFromSettings) {
+            returnedFromSettings = false;
+            requestLocationPermission();
+        }
+
+        // posts a message without a callback
+        handler.postDelayed(null, 0);
+
+        // Registered on every resume and matched by the unregister in onPause.
+        getActivity().registerReceiver(requestReceiver, new IntentFilter("request_arrive"));
+
+    }
+
+
+    /**
+     * Pull to refresh turns loading on first. When offline, loading is turned off again before the
+     * no-internet screen opens, so the spinner does not stay on.
+     */
+    @Override
+    public void onRefresh() {
+
+        ((MainViewModel) viewModel).loadingEvent.j(true);
+        if (isNetworkConnected()) {
+            ((MainViewModel) viewModel).checkAppUpdate();
+            ((MainViewModel) viewModel).loadDashboardDuty();
+        } else {
+            ((MainViewModel) viewModel).loadingEvent.j(false);
+            startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);
+        }
+    }
+}

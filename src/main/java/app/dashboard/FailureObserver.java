@@ -1,0 +1,17 @@
+package app.dashboard;
+
+public class FailureObserver implements e.p.p {
+
+    /**
+     * The fragment argument is not kept, and no state is touched.
+     */
+    public FailureObserver(DashboardFragment fragment) {
+        // nothing to do
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        String result = (String) o;
+        result.equals("fail");
+    }
+}

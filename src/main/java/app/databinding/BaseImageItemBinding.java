@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import driver.login.viewmodel.MessageViewModel;
+
+/**
+ * Base for an image message item. Only ivImage is kept.
+ */
+public abstract class BaseImageItemBinding extends ViewDataBinding {
+    public MessageViewModel mViewModel;
+    public final ImageView ivImage;
+
+    public BaseImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                ImageView ivImage, RelativeLayout relativeLayout, TextView tvDateTime, TextView tvText) {
+        // relativeLayout, tvDateTime and tvText are accepted but not stored.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivImage = ivImage;
+    }
+}

@@ -1,0 +1,338 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.ixletix.tbsdriver.R;
+
+import app.common.view.binding.BindingAdapters;
+import driver.login.viewmodel.ChangePasswordViewModel;
+import e.h.b.f_2;
+import e.k.e_2;
+import e.k.g_2;
+import e.k.i_2;
+import e.k.j_2;
+
+/**
+ * Binds the change-password layout to a ChangePasswordViewModel. Two text fields sync both ways
+ * with the model's string fields, and the model's showProgress flag decides whether the submit
+ * button or the progress view is shown.
+ */
+public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
+
+    /**
+     * Indices 7 to 10 belong to views reached only by id. Each index must match a cast in the
+     * private constructor; for example, ivBack at 10 is read as bindings[10].
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivLogo, 7);
+        sViewsWithIds.put(R.id.ivOldPass, 8);
+        sViewsWithIds.put(R.id.ivNewPass, 9);
+        sViewsWithIds.put(R.id.ivBack, 10);
+    }
+
+    public final RelativeLayout mboundView0;
+    public final TextView mboundView1;
+    public final TextView mboundView2;
+
+
+    /**
+     * Writes the new-password field text into the model's confirmPassword on every change. With no
+     * model or no field this does nothing.
+     */
+    public g_2 newPassWatcher = new g_2() {
+        @Override
+        public void a() {
+            String text = f_2.D(newPassEdit);
+            ChangePasswordViewModel binding = viewModel;
+            if (binding != null ) {
+                j_2<String> binderField = binding.confirmPassword;
+                if (binderField != null) {
+                    binderField.j(text);
+                }
+            }
+        }
+    };
+    /**
+     * Writes the old-password field text into the model's password. A missing model or field makes
+     * this a no-op.
+     */
+    public g_2 oldPassWatcher = new g_2() {
+        @Override
+        public void a() {
+            String text = f_2.D(oldPassEdit);
+            ChangePasswordViewModel binding = viewModel;
+            if (binding != null ) {
+                j_2<String> binderField = binding.password;
+                if (binderField != null) {
+                    binderField.j(text);
+                }
+            }
+        }
+    };
+    /**
+     * Bits: 1 password, 2 confirmPassword, 4 showProgress, 8 viewModel set, 16 one-time setup.
+     * During construction r() replaces this initial -1 with 16.
+     */
+    public long mDirtyFlags = -1;
+
+    public ChangePasswordBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    // Receives the layout's views, collected once by index.
+    private ChangePasswordBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // 3 is the observed-field count and matches localFieldId 0 to 2 in v().
+        super(
+                bindingComponent, root, 3,
+                (MaterialButton) bindings[5],
+                (EditText) bindings[4],
+                (EditText) bindings[3],
+                (ImageView) bindings[10],
+                (ImageView) bindings[7],
+                (ImageView) bindings[9],
+                (ImageView) bindings[8],
+                (ImageView) bindings[6]);
+
+        this.submitButton.setTag(null);
+        this.newPassEdit.setTag(null);
+        this.oldPassEdit.setTag(null);
+        this.progressBar.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        r();
+    }
+
+
+    /**
+     * Reports pending work while any dirty bit is set.
+     */
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Drops all pending bits except 16. Every mask in j() includes 16 (0x19, 0x1a, 0x1c, 0x10), so
+     * this alone refreshes every binding.
+     */
+    @Override
+    public void r() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        y();
+    }
+
+    /**
+     * Maps observed-field slot 0, 1 or 2 to its dirty bit. Any other slot returns false.
+     */
+    @Override
+    public boolean v(int localFieldId, Object object, int fieldId) {
+        boolean result = false;
+        switch (localFieldId) {
+            case 0:
+                result = onChangeViewModelPassword((j_2<String>) object, fieldId);
+                break;
+            case 1:
+                result = onChangeViewModelConfirmPassword((j_2<String>) object, fieldId);
+                break;
+            case 2:
+                result = onChangeViewModelShowProgress((i_2) object, fieldId);
+                break;
+        }
+        return result;
+    }
+
+    private boolean onChangeViewModelPassword(j_2<String> ViewModelPassword, int fieldId) {
+        // Only fieldId 0 marks the field dirty. Any other id is ignored and reports false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelConfirmPassword(j_2<String> ViewModelConfirmPassword, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelShowProgress(i_2 ViewModelShowProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Accepts only variable id 1. A value that is not a ChangePasswordViewModel throws
+     * ClassCastException. Bit 8 is in masks 0x19, 0x1a and 0x1c, so a new model re-reads all three
+     * fields.
+     */
+    @Override
+    public boolean z(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            this.viewModel = (ChangePasswordViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 0x8L;
+            }
+            i(1);
+            y();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Takes and clears the dirty bits under the lock, then updates views outside it. Changes that
+     * arrive during the update set new bits for the next pass.
+     */
+    @Override
+    public void j() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String textBinderViewModelPasswordValue = null;
+        int viewModelShowProgressBoxVisibility = 0;
+        int viewModelShowProgressBoxVisibilityViewVISIBLEViewVISIBLE = 0;
+        boolean viewModelShowProgressEnabled = false;
+        String textBinderViewModelConfirmPasswordValue = null;
+        i_2 viewModelShowProgress = null;
+        ChangePasswordViewModel viewModel = this.viewModel;
+        j_2 viewModelPassword = null;
+        j_2 viewModelConfirmPassword = null;
+
+        // 0x1f covers bits 1 to 16. If none of them is set, nothing is read from the model.
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+
+            // 0x19 = 16 + 8 + 1, so setup, a new model or a password change re-reads the password.
+            if ((dirtyFlags & 0x19L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelPassword = viewModel.password;
+                }
+                A(0, viewModelPassword);
+
+
+                if (viewModelPassword != null) {
+                    textBinderViewModelPasswordValue = (String) viewModelPassword.n;
+                }
+            }
+            // 0x1a = 16 + 8 + 2, for confirmPassword.
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                if (viewModel != null) {
+                    viewModelConfirmPassword = viewModel.confirmPassword;
+                }
+                A(1, viewModelConfirmPassword);
+
+
+                if (viewModelConfirmPassword != null) {
+                    textBinderViewModelConfirmPasswordValue = (String) viewModelConfirmPassword.n;
+                }
+            }
+            // 0x1c = 16 + 8 + 4. A null model or flag counts as not busy.
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+                if (viewModel != null) {
+                    viewModelShowProgress = viewModel.showProgress;
+                }
+                A(2, viewModelShowProgress);
+
+
+                if (viewModelShowProgress != null) {
+                    viewModelShowProgressEnabled = viewModelShowProgress.n;
+                }
+                int viewModelShowProgressViewVISIBLEViewVISIBLE = viewModelShowProgressEnabled ? 1 : 0;
+                int viewModelShowProgressViewVISIBLEViewVISIBLE_1 = (viewModelShowProgressEnabled) ? 0 : 1;
+                if ((dirtyFlags & 0x1cL) != 0) {
+                    if (viewModelShowProgressViewVISIBLEViewVISIBLE != 0) {
+                        dirtyFlags |= 0x100;
+                    } else {
+                        dirtyFlags |= 0x80;
+                    }
+                }
+                if ((dirtyFlags & 0x1cL) != 0) {
+                    if (viewModelShowProgressViewVISIBLEViewVISIBLE_1 != 0) {
+                        dirtyFlags |= 0x40;
+                    } else {
+                        dirtyFlags |= 0x20;
+                    }
+                }
+
+
+                // The progress view shows while busy, the submit button otherwise.
+                viewModelShowProgressBoxVisibility = viewModelShowProgressViewVISIBLEViewVISIBLE != 0 ? 0 : 8;
+
+                // Visible (0) when not busy and gone (8) when busy, the opposite of the progress
+                // view.
+                viewModelShowProgressBoxVisibilityViewVISIBLEViewVISIBLE = viewModelShowProgressViewVISIBLEViewVISIBLE_1 != 0 ? 0 : 8;
+            }
+        }
+
+
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            this.submitButton.setVisibility(viewModelShowProgressBoxVisibilityViewVISIBLEViewVISIBLE);
+
+            this.progressBar.setVisibility(viewModelShowProgressBoxVisibility);
+        }
+        // Runs only when bit 16 is set, so labels and watchers are attached once rather than on
+        // every model change.
+        if ((dirtyFlags & 0x10L) != 0) {
+            BindingAdapters.setButtonLabel(this.submitButton, "lbl_submit");
+            BindingAdapters.setEditTextLabel(this.newPassEdit, "lbl_new_pass");
+            f_2.e0(newPassEdit, null, null, null, newPassWatcher);
+            BindingAdapters.setEditTextLabel(this.oldPassEdit, "lbl_old_pass");
+            f_2.e0(oldPassEdit, null, null, null, oldPassWatcher);
+            BindingAdapters.setTextLabel(this.mboundView1, "lbl_change_pass");
+            BindingAdapters.setTextLabel(this.mboundView2, "lbl_change_pass_title");
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            // newPassEdit shows confirmPassword, the same field newPassWatcher writes back.
+            f_2.c0(this.newPassEdit, textBinderViewModelConfirmPasswordValue);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            f_2.c0(this.oldPassEdit, textBinderViewModelPasswordValue);
+        }
+    }
+
+}

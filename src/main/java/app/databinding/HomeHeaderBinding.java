@@ -1,0 +1,344 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.ixletix.tbsdriver.R;
+
+import app.profile.viewmodel.DriverProfileViewModel;
+
+/**
+ * Binds the home header to a DriverProfileViewModel in one direction only. There are no listeners
+ * and no one-time block, so 0x80 only forces the first full pass.
+ */
+public class HomeHeaderBinding extends HomeHeaderBaseBinding {
+
+  /**
+   * Slots 7 to 21 are id-only views. Slots 0 to 6 are tagged bound views, giving 22 slots in all.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.appBarLayout, 7);
+    sViewsWithIds.put(R.id.collapsingToolbar, 8);
+    sViewsWithIds.put(R.id.bg, 9);
+    sViewsWithIds.put(R.id.htab_toolbar, 10);
+    sViewsWithIds.put(R.id.action_bar, 11);
+    sViewsWithIds.put(R.id.ivBack, 12);
+    sViewsWithIds.put(R.id.tvTitle, 13);
+    sViewsWithIds.put(R.id.ivSearch, 14);
+    sViewsWithIds.put(R.id.rvBottom2, 15);
+    sViewsWithIds.put(R.id.linName, 16);
+    sViewsWithIds.put(R.id.ivEdit, 17);
+    sViewsWithIds.put(R.id.ivEmail, 18);
+    sViewsWithIds.put(R.id.ivCall, 19);
+    sViewsWithIds.put(R.id.ivLocation, 20);
+    sViewsWithIds.put(R.id.ivProfile, 21);
+  }
+  // views
+  public final CoordinatorLayout coordinatorRoot;
+  public final RelativeLayout bottomLayout;
+  public final TextView locationText;
+  public final TextView emailText;
+  public final TextView nameText2;
+
+  public HomeHeaderBinding(e.k.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 22, null, sViewsWithIds));
+  }
+  private HomeHeaderBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    // Arguments are matched by position: slot 6 goes in as ivStatus and becomes locationButton,
+    // and slot 2 goes in as tvName and becomes nameText.
+    super(bindingComponent, root, 6
+        , (LinearLayout) bindings[11]
+        , (AppBarLayout) bindings[7]
+        , (ImageView) bindings[9]
+        , (CollapsingToolbarLayout) bindings[8]
+        , (Toolbar) bindings[10]
+        , (ImageView) bindings[12]
+        , (ImageView) bindings[19]
+        , (ImageView) bindings[17]
+        , (ImageView) bindings[18]
+        , (ImageView) bindings[20]
+        , (ImageView) bindings[21]
+        , (ImageView) bindings[6]
+        , (ImageView) bindings[14]
+        , (LinearLayout) bindings[16]
+        , (RelativeLayout) bindings[15]
+        , (TextView) bindings[2]
+        , (TextView) bindings[13]
+        );
+    this.locationButton.setTag(null);
+    this.coordinatorRoot = (CoordinatorLayout) bindings[0];
+    this.coordinatorRoot.setTag(null);
+    this.bottomLayout = (RelativeLayout) bindings[1];
+    this.bottomLayout.setTag(null);
+    this.locationText = (TextView) bindings[3];
+    this.locationText.setTag(null);
+    this.emailText = (TextView) bindings[4];
+    this.emailText.setTag(null);
+    this.nameText2 = (TextView) bindings[5];
+    this.nameText2.setTag(null);
+    this.nameText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    r();
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+            // Every field mask includes 0x80, so this bit alone makes the next pass read all
+            // fields.
+            mDirtyFlags = 0x80L;
+    }
+    y();
+  }
+
+  @Override
+  public boolean q() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean z(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      this.mViewModel = (DriverProfileViewModel) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x40L;
+      }
+      i(1);
+      y();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean v(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelAddress((e.k.j_2) object, fieldId);
+      case 1 :
+        return onChangeViewModelFirstName((e.k.j_2) object, fieldId);
+      case 2 :
+        return onChangeViewModelDriverCode((e.k.j_2) object, fieldId);
+      case 3 :
+        return onChangeViewModelContactNumber((e.k.j_2) object, fieldId);
+      case 4 :
+        return onChangeViewModelLastName((e.k.j_2) object, fieldId);
+      case 5 :
+        return onChangeViewModelShowProgress((e.k.i_2) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelAddress(e.k.j_2 ViewModelAddress, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelFirstName(e.k.j_2 ViewModelFirstName, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelDriverCode(e.k.j_2 ViewModelDriverCode, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelContactNumber(e.k.j_2 ViewModelContactNumber, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelLastName(e.k.j_2 ViewModelLastName, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelShowProgress(e.k.i_2 ViewModelShowProgress, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void j() {
+    long dirtyFlags = 0;
+    String viewModelAddressGetValue = null;
+    e.k.j_2<String> viewModelFirstName = null;
+    e.k.j_2<String> viewModelDriverCode = null;
+    String viewModelDriverCodeValue = null;
+    String viewModelFirstNameGetValueViewModelLastNameGetValue = null;
+    String viewModelFirstNameValue = null;
+    e.k.j_2<String> viewModelAddress = null;
+    e.k.j_2<String> viewModelLastName = null;
+    String viewModelLastNameValue = null;
+    boolean viewModelShowProgressValue = false;
+    e.k.i_2 viewModelShowProgress = null;
+    int viewModelShowProgressValueViewGONEViewVISIBLE = 0;
+    int viewModelShowProgressValueViewVISIBLEViewGONE = 0;
+    e.k.j_2<String> viewModelContactNumber = null;
+    String viewModelContactNumberValue = null;
+    synchronized(this) {
+      // Flags are copied and cleared under the lock, so changes arriving during the pass are kept
+      // for the next one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    final DriverProfileViewModel viewModel = mViewModel;
+
+    if ((dirtyFlags & 0xffL) != 0) {
+        if ((dirtyFlags & 0xc1L) != 0) {
+
+                // With no view model every field stays null, the texts are set to null, and
+                // showProgress reads false.
+                if (viewModel != null) {
+                    viewModelAddress = viewModel.address;
+                }
+            A(0, viewModelAddress);
+
+
+            if (viewModelAddress != null) {
+                viewModelAddressGetValue = viewModelAddress.n;
+            }
+        }
+        // 0xd2 = 0x80 | 0x40 | 0x10 | 0x02. The full name is rebuilt when either firstName (0x2)
+        // or lastName (0x10) changes, and both fields are re-registered together.
+        if ((dirtyFlags & 0xd2L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelFirstName = viewModel.firstName;
+                    viewModelLastName = viewModel.lastName;
+                }
+            A(1, viewModelFirstName);
+            A(4, viewModelLastName);
+
+
+            if (viewModelFirstName != null) {
+                viewModelFirstNameValue = viewModelFirstName.n;
+            }
+            if (viewModelLastName != null) {
+                viewModelLastNameValue = viewModelLastName.n;
+            }
+
+            // full name: first name, a space, last name
+            viewModelFirstNameGetValueViewModelLastNameGetValue = f.a.a.a.a.i(f.a.a.a.a.i(viewModelFirstNameValue, " "), viewModelLastNameValue);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelDriverCode = viewModel.driverCode;
+                }
+            A(2, viewModelDriverCode);
+
+
+            if (viewModelDriverCode != null) {
+                viewModelDriverCodeValue = viewModelDriverCode.n;
+            }
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelContactNumber = viewModel.contactNumber;
+                }
+            A(3, viewModelContactNumber);
+
+
+            if (viewModelContactNumber != null) {
+                viewModelContactNumberValue = viewModelContactNumber.n;
+            }
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelShowProgress = viewModel.showProgress;
+                }
+            A(5, viewModelShowProgress);
+
+
+            if (viewModelShowProgress != null) {
+                viewModelShowProgressValue = viewModelShowProgress.n;
+            }
+
+
+            if((dirtyFlags & 0xe0L) != 0) {
+                dirtyFlags |= viewModelShowProgressValue ? 0x800L : 0x400L;
+            }
+            if((dirtyFlags & 0xe0L) != 0) {
+                dirtyFlags |= !viewModelShowProgressValue ? 0x200L : 0x100L;
+            }
+            viewModelShowProgressValueViewVISIBLEViewGONE = ((viewModelShowProgressValue) ? (View.VISIBLE) : (View.GONE));
+            viewModelShowProgressValueViewGONEViewVISIBLE = ((!viewModelShowProgressValue) ? (View.VISIBLE) : (View.GONE));
+        }
+    }
+    // locationButton is visible only while showProgress is true, and bottomLayout only while it is
+    // false.
+    if ((dirtyFlags & 0xe0L) != 0) {
+
+      this.locationButton.setVisibility(viewModelShowProgressValueViewVISIBLEViewGONE);
+      this.bottomLayout.setVisibility(viewModelShowProgressValueViewGONEViewVISIBLE);
+    }
+    // By the code, locationText receives driverCode, emailText the contact number, and nameText2
+    // the address.
+    if ((dirtyFlags & 0xc4L) != 0) {
+
+      e.h.b.f_2.c0(this.locationText, viewModelDriverCodeValue);
+    }
+    if ((dirtyFlags & 0xc8L) != 0) {
+
+      e.h.b.f_2.c0(this.emailText, viewModelContactNumberValue);
+    }
+    if ((dirtyFlags & 0xc1L) != 0) {
+
+      e.h.b.f_2.c0(this.nameText2, viewModelAddressGetValue);
+    }
+    if ((dirtyFlags & 0xd2L) != 0) {
+
+      e.h.b.f_2.c0(this.nameText, viewModelFirstNameGetValueViewModelLastNameGetValue);
+    }
+  }
+  // dirty flags: one bit per observed field, 0x40 view model, 0x80 initial rebind
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

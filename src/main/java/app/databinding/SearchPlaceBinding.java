@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixletix.tbsdriver.R;
+
+import e.k.e_2;
+
+/**
+ * Search row with no bound data. Its binding passes only clear the dirty state.
+ */
+public class SearchPlaceBinding extends SearchPlaceBaseBinding{
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Each index must match a constructor cast: ivEye at 1, rvSearchPlace at 2, ivCross at 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivEye, 1);
+        sViewsWithIds.put(R.id.rvSearchPlace, 2);
+        sViewsWithIds.put(R.id.ivCross, 3);
+    }
+
+    public final LinearLayout searchLayout;
+
+
+    /**
+     * r() sets this to 1 during construction, leaving one pending pass until j() runs.
+     */
+    public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+    public SearchPlaceBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    // Receives the layout's views, collected once by index.
+    private SearchPlaceBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // 0 observed fields. The root layout at slot 0 is kept here as searchLayout, not in the
+        // base.
+        super(
+                bindingComponent, root, 0,
+                (ImageView) bindings[3],
+                (ImageView) bindings[1],
+                (TextView) bindings[2]);
+
+        this.searchLayout = (LinearLayout) bindings[0];
+        this.searchLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        r();
+    }
+
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean v(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * Clears the bits without touching any view.
+     */
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixletix.tbsdriver.R;
+
+import e.k.e_2;
+
+/**
+ * Toolbar layout with no variables and no observed fields. Binding passes only clear the dirty
+ * state.
+ */
+public class ToolbarBinding extends ToolbarBaseBinding{
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.text, 2);
+    }
+
+    public final CoordinatorLayout mboundView0;
+
+
+    /**
+     * r() replaces this with 1 during construction, so q() reports one pending pass until j()
+     * runs.
+     */
+    public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+    public ToolbarBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    // Receives the layout's views, collected once by index.
+    private ToolbarBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // 0 observed fields, so v() has nothing to route.
+        super(
+                bindingComponent, root, 0,
+                (TextView) bindings[2],
+                (Toolbar) bindings[1]);
+
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        r();
+    }
+
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        y();
+    }
+
+    /**
+     * With no observed fields, every change reports false.
+     */
+    @Override
+    public boolean v(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * Clears the bits without touching any view.
+     */
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+}

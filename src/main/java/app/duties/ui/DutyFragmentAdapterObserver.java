@@ -1,0 +1,31 @@
+package app.duties.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.DutyCalendarBinding;
+import app.duty.DutyRecord;
+
+import java.util.List;
+
+/**
+ * Shows secondaryList results on the calendar tab's list.
+ */
+public class DutyFragmentAdapterObserver implements Observer<List<DutyRecord>> {
+    private final DutyListFragment2 fragment;
+
+    public DutyFragmentAdapterObserver(DutyListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(List<DutyRecord> dutyRecords) {
+        // A null or empty result keeps the previous items on screen.
+        if (dutyRecords!=null && dutyRecords.size() > 0) {
+            // Replaces the items outright, unlike the primary list observer, which appends. The
+            // adapter is then reattached to dutyRecyclerView.
+            fragment.dutyAdapter.items = dutyRecords;
+            fragment.dutyAdapter.notifyDataSetChanged();
+            ((DutyCalendarBinding) fragment.binding).dutyRecyclerView.setAdapter(fragment.dutyAdapter);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.duties.ui;
+
+import app.duty.adapter.DutyListAdapter;
+
+/**
+ * Holds the presenter for the duty list adapter callback and declares no methods of its own.
+ */
+public class DutyListFragment implements DutyListAdapter.DutyListCallback {
+    public final DutyListFragment2 presenter;
+
+    public DutyListFragment(DutyListFragment2 presenter) {
+        this.presenter = presenter;
+    }
+}

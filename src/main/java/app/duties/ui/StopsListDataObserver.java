@@ -1,0 +1,43 @@
+package app.duties.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.ixletix.tbsdriver.ui.duties.activity.StopsListActivity;
+
+import app.databinding.ScheduleBinding;
+import app.duty.adapter.MapBottomSheetAdapter;
+import app.transit.stops.parcel.BusStatus;
+import app.transit.stops.parcel.StopEvent;
+
+import java.util.List;
+
+public class StopsListDataObserver implements Observer
+{
+  public final StopsListActivity activity;
+
+  public StopsListDataObserver(StopsListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onChanged(Object o) {
+    BusStatus busStatus = (BusStatus) o;
+    // Updates only when both the status and its stop list exist. Otherwise the previous list and
+    // title stay on screen.
+    if (busStatus != null && busStatus.getStopsOnTrip() != null) {
+      activity.stops = busStatus.getStopsOnTrip();
+      ((ScheduleBinding) activity.binding).titleText.setVisibility(View.VISIBLE);
+      MapBottomSheetAdapter stopsAdapter = activity.stopsAdapter;
+      List<StopEvent> stops = activity.stops;
+      Integer previousStopSequence = busStatus.getPreviousStopOnTrip().getActualArrivalTime();
+      // The adapter gets the same list instance as activity.stops, not a copy, so later changes to
+      // either are shared.
+      stopsAdapter.stops = stops;
+      stopsAdapter.notifyDataSetChanged();
+      stopsAdapter.previousStopSequence = previousStopSequence;
+      ((ScheduleBinding) activity.binding).titleText.setText(busStatus.getPreviousStopOnTrip()
+          .getActualDepartureTime());
+    }
+  }
+}

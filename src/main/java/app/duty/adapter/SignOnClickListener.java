@@ -1,0 +1,57 @@
+package app.duty.adapter;
+
+import android.view.View;
+
+import app.duties.ui.DutyListFragment;
+import app.duty.DutyRecord;
+import app.duty.viewmodel.DutyLocationViewModel;
+import app.duty.viewmodel.DutyStatusCallback;
+import com.ixletix.tbsdriver.data.storage.AppPreference;
+import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
+
+import f.c.c.r;
+
+/**
+ * Sends the sign-on request for the bound duty. The result goes to DutyStatusCallback together
+ * with this row's index.
+ */
+public class SignOnClickListener implements View.OnClickListener {
+    public final DutyListAdapter adapter;
+    public final int position;
+
+    public SignOnClickListener(DutyListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DutyListAdapter.DutyListCallback mCallback = adapter.callback;
+        DutyRecord dutyRecord = adapter.items.get(position);
+        // This is the position from bind time, which DutyStatusCallback receives to find the row.
+        Integer index = position;
+        DutyLocationViewModel viewModel = (DutyLocationViewModel) ((DutyListFragment)mCallback).presenter.viewModel;
+        String dutyId = dutyRecord.getDutyId();
+        // Loading is shown before the request starts, and nothing in this listener hides it.
+        viewModel.showLoading("");
+        // sign-on request body
+        r params = new r();
+        params.e("nUserId", "1");
+        params.e("cToken", "YOUR_API_TOKEN");
+        // The driver id, driver code and language are read from AppPreference at click time, so
+        // they follow the currently stored user.
+        params.e("nDriverId", String.valueOf(AppPreference.getInstance(viewModel.context).getUser().getId()));
+        params.e("cDutyCode", "1");
+        params.e("cDriverCode", AppPreference.getInstance(viewModel.context).getUser().getDriverCode());
+        params.e("dutieId", dutyId);
+        params.d("isSignOn", viewModel.signOn.n);
+        params.e("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+        params.e("cLatitude", String.valueOf(viewModel.latitude.n));
+        params.e("cLongitude", String.valueOf(viewModel.longitude.n));
+        // The header is "Bearer " followed by the stored auth token. For example, a stored token T
+        // gives "Bearer T".
+        viewModel.getApi().callSignOn(new StringBuilder("Bearer ")
+                .append(AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), params)
+                .x(new DutyStatusCallback(viewModel, index));
+    }
+}

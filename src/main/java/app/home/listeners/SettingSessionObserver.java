@@ -1,0 +1,16 @@
+package app.home.listeners;
+
+import com.ixletix.tbsdriver.ui.home.activity.SettingActivity;
+
+import e.p.p;
+
+public class SettingSessionObserver implements p {
+    public final SettingActivity activity;
+
+    public SettingSessionObserver(SettingActivity activity) { this.activity = activity; }
+
+    @Override public void onChanged(Object o) {
+        // Only the exact string "401" triggers the dialog; any other value is ignored.
+        if (o.equals("401")) activity.showSessionExpiredDialog(activity);
+    }
+}

@@ -1,0 +1,122 @@
+package app.map.bus;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
+import com.ixletix.tbsdriver.ui.maps.activity.MapBusCurrentLocationActivity;
+
+import app.databinding.BaseCardSheetBinding;
+import app.directions.viewmodel.RouteViewModel;
+import app.transit.stops.parcel.BusStatus;
+import app.ui.maps.route.stops.RouteStopsAdapter;
+import f.c.a.b.i.h.f_2;
+import f.c.a.b.i.h.g_2;
+
+import java.util.Objects;
+
+/**
+ * Keeps the bus marker, the stop list and the stop icons of MapBusCurrentLocationActivity in step
+ * with each BusStatus update.
+ */
+public class BusCurrentLocationObserver implements Observer<BusStatus> {
+    public final MapBusCurrentLocationActivity activity;
+
+    public BusCurrentLocationObserver(MapBusCurrentLocationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(BusStatus BusStatuss) {
+        // A null status draws nothing. It triggers a new fetch, or opens the no-internet screen
+        // with request code 101 when offline.
+        if (BusStatuss != null) {
+            // The marker is replaced only when both snapped coordinates are non-zero; a zero fix
+            // keeps the previous marker.
+            if (BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped() != 0.0 && BusStatuss.getLongitudeSnapped().doubleValue() != 0.0) {
+                if (activity.selectedBus != null) {
+                    activity.selectedBus.b();
+                    activity.selectedBus = null;
+
+                }
+                double lati = BusStatuss.getLatitudeSnapped();
+                double longi = BusStatuss.getLongitudeSnapped();
+                LatLng latLng = new LatLng(lati, longi);
+                g_2 markerOptions = new g_2();
+                markerOptions.e(latLng);
+                markerOptions.p = activity.getBitmapDescriptor(activity, R.drawable.ic_bus_location_pin);
+                markerOptions.n = f.c.a.c.a.M(activity, "", "lbl_map_on_view_bus_current_location");
+                markerOptions.q = 0.5f;
+                markerOptions.r = 0.5f;
+                activity.selectedBus = activity.googleMap.a(markerOptions);
+            }
+
+            // busMarkers is overwritten only when the update carries stops, so the loop below may
+            // use the list from an earlier update.
+            if (BusStatuss.getStopsOnTrip() != null) {
+                ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsList.setVisibility(View.VISIBLE);
+                ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsHeader.setVisibility(View.VISIBLE);
+                ((BaseCardSheetBinding)activity.binding).linBlankLayout.setVisibility(View.VISIBLE);
+                activity.busMarkers = BusStatuss.getStopsOnTrip();
+                ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsDivider.setVisibility(View.VISIBLE);
+            } else {
+                ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsList.setVisibility(View.GONE);
+                ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsHeader.setVisibility(View.GONE);
+                ((BaseCardSheetBinding)activity.binding).linBlankLayout.setVisibility(View.GONE);
+            }
+
+            if (BusStatuss.getPreviousStopOnTrip() != null) {
+                if (BusStatuss.getPreviousStopOnTrip().getStopId() != null) {
+                    RouteStopsAdapter stopsAdapter = activity.busMarkerManager;
+                    stopsAdapter.selectedStopId = BusStatuss.getPreviousStopOnTrip().getStopId();
+                    stopsAdapter.notifyDataSetChanged();
+                    ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.currentStopText.setText(BusStatuss.getPreviousStopOnTrip().getStopName());
+                }
+                // zoomLevel holds the previous stop's id, and each stop's sequence number is
+                // compared against it below.
+                activity.zoomLevel = BusStatuss.getPreviousStopOnTrip().getStopId();
+                // busList must be index-aligned with busMarkers and at least as long, or get(i)
+                // throws.
+                for (int i = 0; i < activity.busMarkers.size(); i++) {
+                    if (Objects.equals(BusStatuss.getPreviousStopOnTrip().getStopId(), activity.busMarkers.get(i).getStopSequence())) {
+                        ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsList.scrollTo(i, 20);
+                    }
+                    // Every stop location must contain "(" and ")", or substring throws.
+                    Log.e("refreshListLatlong", activity.busMarkers.get(i).getStopLocation().substring(activity.busMarkers.get(i).getStopLocation().indexOf("(") + 1, activity.busMarkers.get(i).getStopLocation().indexOf(")")));
+                    String latlongData = activity.busMarkers.get(i).getStopLocation().substring(activity.busMarkers.get(i).getStopLocation().indexOf("(") + 1, activity.busMarkers.get(i).getStopLocation().indexOf(")"));
+                    // lastUpdateText must hold at least two space-separated numbers, longitude
+                    // first, or parsing throws on every iteration.
+                    String[] split1 = activity.lastUpdateText.split(" ");
+                    double lat = Double.parseDouble(split1[1]);
+                    double longgg = Double.parseDouble(split1[0]);
+                    f_2 busMarker = activity.busList.get(i);
+                    // Stops before the previous stop, and the previous stop itself, get the
+                    // unselected radio; stops after it get the selected one.
+                    if (activity.busMarkers.get(i).getStopSequence() < activity.zoomLevel) {
+                        busMarker.c(activity.getBitmapDescriptor(activity,R.drawable.ic_search_unselect_radio));
+                    } else if (activity.busMarkers.get(i).getStopSequence() > activity.zoomLevel) {
+                        busMarker.c(activity.getBitmapDescriptor(activity,R.drawable.ic_search_select_radio));
+                    } else {
+                        if (activity.zoomLevel == activity.busMarkers.get(i).getStopSequence()) {
+                            busMarker.c(activity.getBitmapDescriptor(activity,R.drawable.ic_search_unselect_radio));
+                        }
+                    }
+
+                }
+            }
+
+        } else {
+            if (activity.isNetworkConnected()) {
+                ((RouteViewModel) activity.viewModel).fetchBusStatus();
+            }else {
+                activity.startActivityForResult(new Intent(activity, NoInternetActivity.class), 101);
+            }
+        }
+    }
+
+}

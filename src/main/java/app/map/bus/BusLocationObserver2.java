@@ -1,0 +1,84 @@
+package app.map.bus;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.ui.maps.activity.ViewOnMapActivity;
+
+import app.transit.stops.parcel.BusStatus;
+import f.c.a.b.i.h.f_2;
+import f.c.a.b.i.h.g_2;
+
+/**
+ * Updates the bus marker and stop icons on ViewOnMapActivity from BusStatus updates; a null status
+ * is ignored.
+ */
+public class BusLocationObserver2 implements Observer<BusStatus> {
+    public final ViewOnMapActivity activity;
+
+    public BusLocationObserver2(ViewOnMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(BusStatus BusStatuss) {
+        if (BusStatuss != null) {
+            // The marker is replaced only when both snapped coordinates are non-zero.
+            if (BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped() != 0.0 && BusStatuss.getLongitudeSnapped().doubleValue() != 0.0) {
+                if (activity.selectedMarker != null) {
+                    activity.selectedMarker.b();
+                    activity.selectedMarker = null;
+                }
+                double lati = BusStatuss.getLatitudeSnapped();
+                double longi = BusStatuss.getLongitudeSnapped();
+                LatLng latLng = new LatLng(lati, longi);
+                g_2 markerOptions = new g_2();
+                markerOptions.e(latLng);
+                markerOptions.p = activity.vectorToBitmapDescriptor(activity,R.drawable.ic_bus_location_pin);
+                markerOptions.n = "Bus Current Location";
+                markerOptions.q = 0.5f;
+                markerOptions.r = 0.5f;
+                activity.selectedMarker = activity.googleMap.a(markerOptions);
+            }
+
+            // buses keeps the previous list when an update has no stops, and it must already be
+            // set before the loop below runs.
+            if (BusStatuss.getStopsOnTrip() != null) {
+                activity.buses=BusStatuss.getStopsOnTrip();
+            }
+
+            if (BusStatuss.getPreviousStopOnTrip() != null) {
+                BusStatuss.getPreviousStopOnTrip().getStopId();
+                int zoomLevel = BusStatuss.getPreviousStopOnTrip().getStopId();
+                activity.index = zoomLevel;
+                for (int i = 0; i < activity.buses.size(); i++) {
+                    Log.e("refreshListLatlong", activity.buses.get(i).getStopLocation().substring(activity.buses.get(i).getStopLocation().indexOf("(") + 1, activity.buses.get(i).getStopLocation().indexOf(")")));
+                    String latlongData = activity.buses.get(i).getStopLocation().substring(activity.buses.get(i).getStopLocation().indexOf("(") + 1, activity.buses.get(i).getStopLocation().indexOf(")"));
+                    // selectedLanguage must hold at least two space-separated numbers, or parsing
+                    // throws.
+                    String[] split1 = activity.selectedLanguage.split(" ");
+                    double lat = Double.parseDouble(split1[1]);
+                    double longgg = Double.parseDouble(split1[0]);
+                    // markers must be index-aligned with buses and at least as long.
+                    f_2 busMarker = activity.markers.get(i);
+                    // Stops with a sequence up to and including index get ic_selected_radio; later
+                    // stops get ic_unselected_radio.
+                    if (activity.index > activity.buses.get(i).getStopSequence()) {
+                        busMarker.c(activity.vectorToBitmapDescriptor(activity,R.drawable.ic_selected_radio));
+                    } else if (activity.index < activity.buses.get(i).getStopSequence()) {
+                        busMarker.c(activity.vectorToBitmapDescriptor(activity,R.drawable.ic_unselected_radio));
+                    } else {
+                        if (activity.index == activity.buses.get(i).getStopSequence()) {
+                            busMarker.c(activity.vectorToBitmapDescriptor(activity,R.drawable.ic_selected_radio));
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+}

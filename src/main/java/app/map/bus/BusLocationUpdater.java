@@ -1,0 +1,31 @@
+package app.map.bus;
+
+import app.transit.stops.StopPage;
+import app.ui.maps.route.stops.DutyStopsAdapter;
+import f.c.a.b.i.h.f_2;
+
+public class BusLocationUpdater implements DutyStopsAdapter.DutyStopListener {
+
+    public final BusRouteObserver activity;
+
+    public BusLocationUpdater(BusRouteObserver activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStopClick(StopPage.StopRecord stop) {
+        // A null or non-numeric stop coordinate throws here before any marker is checked.
+        double latitude = Double.parseDouble(stop.getLatitude());
+        double longitude = Double.parseDouble(stop.getLongitude());
+
+        for(int i=0; i<activity.activity.busList.size(); i++){
+            f_2 marker = activity.activity.busList.get(i);
+            // Matching on Double.toString forms needs bit-equal coordinates, so 0.0 and -0.0
+            // differ; every matching marker gets d().
+            if(String.valueOf(marker.a().latitude).equals(String.valueOf(latitude))&&
+                    String.valueOf(marker.a().longitude).equals(String.valueOf(longitude))){
+                marker.d();
+            }
+        }
+    }
+}

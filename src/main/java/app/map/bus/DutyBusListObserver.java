@@ -1,0 +1,100 @@
+package app.map.bus;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.ui.maps.activity.MapsDutyInfoActivity;
+
+import java.util.List;
+
+import app.transit.stops.StopPage;
+import app.ui.maps.route.stops.ActivityHolder;
+import app.util.DateFormatter;
+import f.c.a.b.i.h.f_2;
+import f.c.a.b.i.h.g_2;
+
+/**
+ * Shows the duty's stops in the header list and adds one marker per stop.
+ */
+public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> {
+
+    public final MapsDutyInfoActivity activity;
+
+    public DutyBusListObserver(MapsDutyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(List<StopPage.StopRecord> StopPages) {
+        List<StopPage.StopRecord> records = StopPages;
+        // The list must be non-null; a null list fails at records.size(), after the adapter
+        // already holds it.
+        activity.binding.header.stopsLayout.setVisibility(View.VISIBLE);
+        activity.binding.header.loadingView.setVisibility(View.GONE);
+        activity.binding.header.stopsRecyclerView.setAdapter(activity.stopsAdapter);
+        activity.stopsAdapter.stops = records;
+        activity.stopsAdapter.notifyDataSetChanged();
+        double minLat = Double.POSITIVE_INFINITY;
+        double maxLat = Double.NEGATIVE_INFINITY;
+        double minLng = Double.NaN;
+        double maxLng = Double.NaN;
+        for (int i = 0; i < records.size(); i++) {
+            activity.routeName = StopPages.get(i).getLatitude();
+            activity.assetId = StopPages.get(i).getLongitude();
+
+            // Coordinates pass through routeName and assetId; a null value throws
+            // NullPointerException and a non-numeric one throws NumberFormatException.
+            double latitude = Double.parseDouble(activity.routeName);
+            double longitude = Double.parseDouble(activity.assetId);
+
+            activity.latLng = new LatLng(latitude, longitude);
+
+            g_2 markerOptions = new g_2();
+            markerOptions.e(activity.latLng);
+            markerOptions.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
+            markerOptions.n = StopPages.get(i).getStopName();
+            markerOptions.q = 0.5f;
+            markerOptions.r = 0.5f;
+            // Builds a two-line text from the formatted stop code and the formatted departure
+            // time.
+            markerOptions.o = "Arrival Time: " + DateFormatter.parseTime(StopPages.get(i).getStopCode()) + "\n" + "Destination Time: " + DateFormatter.parseTime(StopPages.get(i).getDepartureTime());
+            f_2 marker = activity.googleMap.a(markerOptions);
+
+            // markers is only appended to, so each emission adds another set for DutyBusUpdater to
+            // search.
+            activity.markers.add(marker);
+
+            double lat = markerOptions.m.latitude;
+            minLat = Math.min(minLat, lat); maxLat = Math.max(maxLat, lat);
+            double lng = markerOptions.m.longitude;
+
+            if (Double.isNaN(minLng)) {
+                minLng = maxLng = lng;
+            } else {
+                boolean containsLongitude;
+                if (minLng <= maxLng) containsLongitude = minLng <= lng && lng <= maxLng;
+                else containsLongitude = minLng <= lng || lng <= maxLng;
+
+                // Widen the longitude span toward the nearer side
+                if (!containsLongitude) {
+                    double westOfMinLng = ((minLng - lng) + 360.0) % 360.0;
+                    double eastOfMaxLng = ((lng - maxLng) + 360.0) % 360.0;
+
+                    if (westOfMinLng < eastOfMaxLng) minLng = lng;
+                    else maxLng = lng;
+                }
+            }
+
+        }
+
+        ActivityHolder holder = new ActivityHolder(activity);
+        activity.googleMap.f(holder);
+
+        // Stop clicks reach DutyBusUpdater only after the markers for this list exist.
+        activity.stopsAdapter.listener = new DutyBusUpdater(this);
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.map.bus;
+
+import app.transit.stops.StopPage;
+import app.ui.maps.route.stops.DutyStopsAdapter;
+import f.c.a.b.i.h.f_2;
+
+public class DutyBusUpdater implements DutyStopsAdapter.DutyStopListener {
+
+    public final DutyBusListObserver holder;
+
+    public DutyBusUpdater(DutyBusListObserver holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onStopClick(StopPage.StopRecord stop) {
+        // A null or non-numeric stop coordinate throws here before any marker is checked.
+        double latitude = Double.parseDouble(stop.getLatitude());
+        double longitude = Double.parseDouble(stop.getLongitude());
+
+        for(int i=0; i<holder.activity.markers.size(); i++){
+            f_2 marker = holder.activity.markers.get(i);
+            // Matching on Double.toString forms needs bit-equal coordinates, so 0.0 and -0.0
+            // differ; every matching marker gets d().
+            if(String.valueOf(marker.a().latitude).equals(String.valueOf(latitude))&&
+                    String.valueOf(marker.a().longitude).equals(String.valueOf(longitude))){
+                marker.d();
+            }
+        }
+    }
+}

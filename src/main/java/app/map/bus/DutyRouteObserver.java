@@ -1,0 +1,154 @@
+package app.map.bus;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.ui.maps.activity.MapsDutyInfoActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.transit.stops.GeometryInfo;
+import f.c.a.b.d.m.n;
+import f.c.a.b.d.p.d_2;
+import f.c.a.b.i.b;
+import f.c.a.b.i.h.g_2;
+import f.c.a.b.i.h.k_2;
+
+/**
+ * Draws the route line and its start and end pins from the coordinate text in the first geometry
+ * entry.
+ */
+public class DutyRouteObserver implements Observer<List<GeometryInfo>> {
+
+    public final MapsDutyInfoActivity activity;
+
+    public DutyRouteObserver(MapsDutyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(List<GeometryInfo> geometryInfo) {
+        List<GeometryInfo> records = geometryInfo;
+        // Only the first entry is read, and an empty list throws here.
+        activity.languageCode = records.get(0).getGeometry();
+        Log.e("GeoData", activity.languageCode);
+
+
+        if (activity.googleMap != null) {
+            String languageCode = activity.languageCode;
+            if (languageCode != null && !languageCode.equals("")) {
+                List<LatLng> latLngs = new ArrayList<>();
+                // Takes the text between the first "(" and the first ")"; a missing ")" throws.
+                // For example, "X (51.53 25.28, 51.54 25.29)" yields two pairs.
+                activity.selectedStop = languageCode.substring(languageCode.indexOf("(") + 1, languageCode.indexOf(")"));
+                Log.e("geomatry", languageCode.substring(languageCode.indexOf("(") + 1, languageCode.indexOf(")")));
+                // Commas may have spaces around them, but each pair needs exactly one space
+                // between its two numbers.
+                activity.stopNames = Arrays.asList(activity.selectedStop.split("\\s*,\\s*"));
+                Log.e("geomatry_SizeList", String.valueOf(activity.stopNames.size()));
+                for (int i = 0; i < activity.stopNames.size(); i++) {
+
+                    String coordinates = activity.stopNames.get(i);
+                    String[] coordinatesArray = coordinates.split(" ");
+                    // Each pair is read as longitude first, then latitude.
+                    double latitude = Double.parseDouble(coordinatesArray[1]);
+                    double longitude = Double.parseDouble(coordinatesArray[0]);
+                    LatLng latLng = new LatLng(latitude, longitude);
+                    latLngs.add(latLng);
+                    // Drawing happens only on the last pass, so the line receives every point
+                    // exactly once.
+                    if (i == activity.stopNames.size() - 1) {
+                        b googleMap = activity.googleMap;
+
+                        // Create a polyline options object
+                        k_2 polylineOptions = new k_2();
+                        polylineOptions.s = true;
+                        polylineOptions.o = activity.getResources().getColor(R.color.colorPrimary);
+                        polylineOptions.e(latLngs);
+                        googleMap.b(polylineOptions);
+
+                        LatLng location = new LatLng(latitude, longitude);
+
+                        // Zoom 25, tilt 0 and bearing 90, aimed at the last point.
+                        CameraPosition position = new CameraPosition(location, 25f, 0, 90);
+                        activity.googleMap.c(d_2.l(position));
+
+                        if (googleMap != null && !latLngs.isEmpty()) {
+
+                            double minLat = Double.POSITIVE_INFINITY;
+                            double maxLat = Double.NEGATIVE_INFINITY;
+                            double minLng = Double.NaN;
+                            double maxLng = Double.NaN;
+
+                            for (LatLng point : latLngs) {
+                                double lat = point.latitude;
+                                minLat = Math.min(minLat, lat);
+                                maxLat = Math.max(maxLat, lat);
+
+                                double lng = point.longitude;
+
+                                if (Double.isNaN(minLng)) {
+                                    minLng = maxLng = lng;
+                                } else {
+                                    boolean containsLongitude;
+                                    // When minLng is greater than maxLng the span crosses 180, so
+                                    // a point inside it may lie on either side.
+                                    if (minLng <= maxLng) containsLongitude = minLng <= lng && lng <= maxLng;
+                                    else containsLongitude = minLng <= lng || lng <= maxLng;
+
+                                    // Widen the longitude span toward the nearer side
+                                    if (!containsLongitude) {
+                                        // For example, with a span of 170..175 and lng -178, west
+                                        // is 348 and east is 7, so maxLng becomes -178 and the
+                                        // span wraps past 180.
+                                        double westOfMinLng = ((minLng - lng) + 360.0) % 360.0;
+                                        double eastOfMaxLng = ((lng - maxLng) + 360.0) % 360.0;
+
+                                        if (westOfMinLng < eastOfMaxLng) minLng = lng;
+                                        else maxLng = lng;
+                                    }
+                                }
+                            }
+
+                            n.k(!Double.isNaN(minLng), "no included points");
+
+                            LatLngBounds bounds = new LatLngBounds(new LatLng(minLat, minLng), new LatLng(maxLat, maxLng));
+
+                            googleMap.e(d_2.m(bounds, 100));
+                        }
+
+                        activity.googleMap.h(activity);
+                        activity.googleMap.g(activity);
+                    }
+
+                }
+
+
+                Log.e("geomatry_SizeList1", String.valueOf(latLngs.size()));
+
+
+                g_2 markerOptions = new g_2();
+                // With a single point, the start and end pins land on the same spot.
+                markerOptions.e(latLngs.get(0));
+                markerOptions.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_start_pin_location);
+                activity.googleMap.a(markerOptions);
+
+                g_2 markerOptions1 = new g_2();
+                markerOptions1.e(latLngs.get(latLngs.size() - 1));
+                markerOptions1.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_to_pin);
+                activity.googleMap.a(markerOptions1);
+
+
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,132 @@
+package app.map.bus;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.ui.maps.activity.ViewOnMapActivity;
+
+import app.transit.stops.GeometryInfo;
+import f.c.a.b.d.p.d_2;
+import f.c.a.b.i.h.g_2;
+import f.c.a.b.i.h.k_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Draws the first GeometryInfo as a polyline with start and end markers, then fits the camera
+ * around the route.
+ */
+public class RouteGeoDataObserver implements Observer<List<GeometryInfo>> {
+    public final ViewOnMapActivity activity;
+
+    public RouteGeoDataObserver(ViewOnMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(List<GeometryInfo> info) {
+        // The list must hold at least one entry; only the first geometry is used.
+        activity.busNumber = (info.get(0).getGeometry());
+        Log.e("GeoData", activity.busNumber);
+        if (activity.googleMap != null && activity.busNumber != null && !activity.busNumber.equals("")) {
+            String coordinates1=activity.busNumber;
+            final ArrayList<LatLng> routeCoordinates = new ArrayList<>();
+            // The text between "(" and ")" is a comma-separated list of "longitude latitude"
+            // pairs. For example, "(10 20, 11 21)" gives the points (20, 10) and (21, 11).
+            activity.assetId = coordinates1.substring(coordinates1.indexOf("(") + 1, coordinates1.indexOf(")"));
+            Log.e("geomatry", coordinates1.substring(coordinates1.indexOf("(") + 1, coordinates1.indexOf(")")));
+            activity.routeStops = Arrays.asList(activity.assetId.split("\\s*,\\s*"));
+
+            Log.e("geomatry_SizeList", String.valueOf(activity.routeStops.size()));
+            for (int i = 0; i < activity.routeStops.size(); i++) {
+
+                String[] split1 = activity.routeStops.get(i).split(" ");
+                double lati = Double.parseDouble(split1[1]);
+                double longi = Double.parseDouble(split1[0]);
+                routeCoordinates.add(new LatLng(lati, longi));
+                // The polyline and camera work run once, on the last pair, after every coordinate
+                // has been collected.
+                if (i == activity.routeStops.size() - 1) {
+                    k_2 options = new k_2();
+                    options.s = true;
+                    options.o = activity.getResources().getColor(R.color.colorPrimary);
+
+                    options.e(routeCoordinates);
+                    activity.googleMap.b(options);
+                    LatLng center = new LatLng(lati, longi);
+                    double currentZoom = 25.0f;
+                    float tilt = 0.0f;
+                    float bearing = 90.0f;
+
+                    // This camera position is applied before the bounds step below.
+                    CameraPosition cameraPosition = new CameraPosition(center, (float) currentZoom, tilt, bearing);
+                    activity.googleMap.c(d_2.l(cameraPosition));
+
+                    // Bounds enclosing all route points, taking the shorter way around the antimeridian
+                    f.c.a.b.i.b map = activity.googleMap;
+                    if (map != null && !routeCoordinates.isEmpty()) {
+                        double south = Double.POSITIVE_INFINITY;
+                        double north = Double.NEGATIVE_INFINITY;
+                        double west = Double.NaN;
+                        double east = Double.NaN;
+                        for (LatLng point : routeCoordinates) {
+                            south = Math.min(south, point.latitude);
+                            north = Math.max(north, point.latitude);
+                            double longitude = point.longitude;
+                            if (Double.isNaN(west)) {
+                                west = longitude;
+                                east = longitude;
+                            } else {
+                                boolean contained = west <= east
+                                        ? west <= longitude && longitude <= east
+                                        : west <= longitude || longitude <= east;
+                                if (!contained) {
+                                    // A point outside the current span widens it on whichever side
+                                    // needs the smaller extension. Example: with west = east = 170
+                                    // and a point at -170, extending west costs 340° and extending
+                                    // east costs 20°, so east becomes -170 and the span crosses
+                                    // the antimeridian.
+                                    if ((west - longitude + 360.0) % 360.0 < (longitude - east + 360.0) % 360.0) {
+                                        west = longitude;
+                                    } else {
+                                        east = longitude;
+                                    }
+                                }
+                            }
+                        }
+                        // Cannot fail here, because the list is non-empty.
+                        f.c.a.b.d.m.n.k(!Double.isNaN(west), "no included points");
+                        map.e(d_2.m(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), 100));
+                    }
+
+
+                    activity.googleMap.h(activity);
+                    activity.googleMap.g(activity);
+                }
+            }
+
+            Log.e("geomatry_SizeList1", String.valueOf(routeCoordinates.size()));
+
+            // Reached only if parsing above did not throw, so routeCoordinates holds at least one
+            // point. With a single point, the start and end markers coincide.
+            g_2 startMarker = new g_2();
+            startMarker.e(routeCoordinates.get(0));
+            startMarker.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_start_pin_location);
+
+            activity.googleMap.a(startMarker);
+
+            g_2 ss = new g_2();
+            ss.e(routeCoordinates.get(routeCoordinates.size() - 1));
+            ss.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_to_pin);
+            activity.googleMap.a(ss);
+        }
+
+    }
+}

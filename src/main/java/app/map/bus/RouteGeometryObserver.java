@@ -1,0 +1,154 @@
+package app.map.bus;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.ui.maps.activity.MapBusCurrentLocationActivity;
+
+import app.transit.stops.GeometryInfo;
+import f.c.a.b.d.m.n;
+import f.c.a.b.d.p.d_2;
+import f.c.a.b.i.h.f_2;
+import f.c.a.b.i.h.g_2;
+import f.c.a.b.i.h.k_2;
+import f.c.a.b.i.h.l_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Draws the route line plus start and end pins from the first geometry entry of each update.
+ */
+public class RouteGeometryObserver implements Observer<List<GeometryInfo>> {
+    public final MapBusCurrentLocationActivity busActivity;
+
+    public RouteGeometryObserver(MapBusCurrentLocationActivity busActivity) {
+        this.busActivity = busActivity;
+    }
+
+    @Override
+    public void onChanged(final List<GeometryInfo> geometry) {
+        // The list must hold at least one entry, and only the first is used.
+        busActivity.selectedStop = geometry.get(0).getGeometry();
+        Log.e("GeoData", busActivity.selectedStop);
+
+        // A null or empty geometry, or a map not yet set, leaves the map untouched.
+        if (busActivity.googleMap != null && busActivity.selectedStop !=null  && !busActivity.selectedStop.equals("")) {
+            String geom = busActivity.selectedStop;
+            ArrayList<LatLng> geomPoints = new ArrayList<LatLng>();
+            go_polyline(geom, geomPoints);
+        }
+    }
+
+    private void go_polyline(String geomatry, ArrayList<LatLng> geomPoints) {
+        String stopList;
+        Double latitude;
+        Double longitude;
+        // The geometry holds comma separated "longitude latitude" pairs between parentheses
+        stopList = geomatry.substring(geomatry.indexOf("(") + 1, geomatry.indexOf(")"));
+        busActivity.routeGeometry = stopList;
+        Log.e("geomatry", geomatry.substring(geomatry.indexOf("(") + 1, geomatry.indexOf(")")));
+
+        // Pairs are split on commas with optional spaces around them. For example, "58.1 23.5,
+        // 58.2 23.6" gives two entries, each longitude then latitude separated by one space.
+        busActivity.stopNames = Arrays.asList(busActivity.routeGeometry.split("\\s*,\\s*"));
+        Log.e("geomatry_SizeList", String.valueOf(busActivity.stopNames.size()));
+
+        for (int j = 0; j < busActivity.stopNames.size(); j++) {
+            String[] latLong = busActivity.stopNames.get(j).split(" ");
+            latitude = Double.parseDouble(latLong[1]);
+            longitude = Double.parseDouble(latLong[0]);
+            geomPoints.add(new LatLng(latitude, longitude));
+            // The polyline is built once, on the last pair, when geomPoints holds every point. At
+            // that moment latitude and longitude hold the route's final point.
+            if (j ==  (busActivity.stopNames.size() -1)) {
+                k_2 polylineOptions = new k_2();
+                polylineOptions.s = true;
+                polylineOptions.o = busActivity.getResources().getColor(R.color.colorPrimary);
+                polylineOptions.e(geomPoints);
+
+
+                busActivity.googleMap.b(polylineOptions);
+
+                LatLng coordinate = new LatLng(latitude, longitude);
+                // The arguments are target, zoom 25, tilt 0 and bearing 90.
+                CameraPosition cameraPosition = new CameraPosition(coordinate, 25, 0f, 90f);
+                busActivity.googleMap.c(d_2.l(cameraPosition));
+                // The bounds are null only when the map is null or there are no points; the
+                // padding is 100.
+                LatLngBounds bounds = getLatLngBounds(geomPoints);
+                if (bounds != null) {
+                    busActivity.googleMap.e(d_2.m(bounds, 100));
+                }
+                busActivity.googleMap.h(busActivity);
+                busActivity.googleMap.g(busActivity);
+            }
+        }
+
+
+        Log.e("geomatry_SizeList1", String.valueOf(geomPoints.size()));
+        // This needs at least one parsed point. With a single point, the start and end pins share
+        // one position.
+        g_2 start = new g_2();
+        start.e(geomPoints.get(0));
+        start.o = "";
+        start.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_start_pin_location);
+        busActivity.googleMap.a(start);
+
+        g_2 end = new g_2();
+        end.e(geomPoints.get(geomPoints.size() - 1));
+        end.o = "";
+        end.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_to_pin);
+        final f_2 endMarker = busActivity.googleMap.a(end);
+        try {
+            endMarker.a.p0();
+        } catch (RemoteException e) {
+            throw new l_2(e);
+        }
+    }
+    /**
+     * Returns the smallest box holding every point, with longitude kept as a range that may cross
+     * the 180° line.
+     */
+    private LatLngBounds getLatLngBounds(ArrayList<LatLng> geomPoints) {
+        if (busActivity.googleMap == null || geomPoints.isEmpty()) {
+            return null;
+        }
+        double slat = Double.POSITIVE_INFINITY;
+        // NaN marks that no longitude has been seen yet; the first point sets both edges.
+        double wlng = Double.NaN;
+        double nlat = Double.NEGATIVE_INFINITY;
+        double elng = Double.NaN;
+        for (LatLng point : geomPoints) {
+            slat = Math.min(slat, point.m);
+            nlat = Math.max(nlat, point.m);
+            double lng = point.n;
+            if (Double.isNaN(wlng)) {
+                wlng = lng;
+                elng = lng;
+            } else {
+                // When wlng > elng the range wraps past 180°, so a longitude counts as inside if
+                // it lies on either side.
+                boolean included = wlng <= elng ? wlng <= lng && lng <= elng : wlng <= lng || lng <= elng;
+                if (!included) {
+                    // Widen the longitude range on the side that needs the smaller wrapped extension
+                    if (((wlng - lng) + 360.0) % 360.0 < ((lng - elng) + 360.0) % 360.0) {
+                        wlng = lng;
+                    } else {
+                        elng = lng;
+                    }
+                }
+            }
+        }
+        n.k(!Double.isNaN(wlng), "no included points");
+        // Latitudes never wrap, so a plain min and max give the south and north edges.
+        return new LatLngBounds(new LatLng(slat, wlng), new LatLng(nlat, elng));
+    }
+}

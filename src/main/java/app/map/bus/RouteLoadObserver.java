@@ -1,0 +1,164 @@
+package app.map.bus;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import app.transit.stops.GeometryInfo;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteDetailActivity;
+import f.c.a.b.d.m.n;
+import f.c.a.b.i.b;
+import f.c.a.b.i.h.g_2;
+import f.c.a.b.i.h.k_2;
+import helper.HtmlBuilder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class RouteLoadObserver implements Observer {
+    public final MapBusRouteDetailActivity activity;
+    public RouteLoadObserver(MapBusRouteDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        // Only the first geometry entry is used, so an empty list throws before anything is drawn.
+        List<GeometryInfo> geometryInfo = (List<GeometryInfo>) o;
+        activity.latitude = geometryInfo.get(0).getGeometry();
+
+        if (activity.googleMap != null) {
+            if (activity.latitude != null && !activity.latitude.equals("")) {
+                ArrayList<LatLng> points = new ArrayList<>();
+                // Keeps the text between the first "(" and the first ")", e.g. "X(51.5 25.3, 51.6
+                // 25.4)" gives "51.5 25.3, 51.6 25.4". Without both brackets this throws.
+                activity.longitude = activity.latitude.substring(activity.latitude.indexOf("(") + 1, activity.latitude.indexOf(")"));
+
+                Log.e("geomatry", activity.latitude.substring(activity.latitude.indexOf("(") + 1, activity.latitude.indexOf(")")));
+                // Splits on commas and absorbs spaces around them, so each entry is one "a b"
+                // pair.
+                activity.stopNames = Arrays.asList(activity.longitude.split("\\s*,\\s*"));
+                Log.e("geomatry_SizeList", String.valueOf(activity.stopNames.size()));
+
+
+                for (int i = 0; i < activity.stopNames.size(); i++) {
+                    String p1[] = activity.stopNames.get(i).split(" ");
+
+                    // p1[1] becomes the LatLng latitude and p1[0] the longitude, so each pair is
+                    // read longitude first. A pair without a space throws.
+                    double lon1 = Double.parseDouble(p1[1]);
+                    double lat1 = Double.parseDouble(p1[0]);
+
+                    points.add(new LatLng(lon1, lat1));
+
+                    // Drawing, camera and bounds run once, after the last pair is parsed, so every
+                    // point is in the list.
+                    if (i == activity.stopNames.size()-1) {
+                        b _googleMap = activity.googleMap;
+
+                        // Create polyline path
+                        k_2 polyline = new k_2();
+                        polyline.s = true;
+                        polyline.o = activity.getResources().getColor(R.color.colorPrimary);
+                        polyline.e(points);
+
+                        _googleMap.b(polyline);
+
+                        LatLng latLng = new LatLng(lon1, lat1);
+
+                        // Centres on the last parsed point with zoom 25, tilt 0 and bearing 90.
+                        CameraPosition cameraPosition = new CameraPosition(latLng, 25, 0, 90);
+
+                        _googleMap.c(f.c.a.b.d.p.d_2.l(cameraPosition));
+
+
+
+                        if (_googleMap != null) {
+                            if (!points.isEmpty()) {
+                                // Despite the names, minLong and maxLong track latitude, while
+                                // minLat and maxLat track longitude.
+                                double minLong = Double.POSITIVE_INFINITY;
+                                double maxLong = Double.NEGATIVE_INFINITY;
+                                // NaN means no longitude has been seen yet. The first point sets
+                                // both ends.
+                                double minLat = Double.NaN;
+                                double maxLat = Double.NaN;
+                                for (LatLng point : points) {
+                                    double _lat = point.latitude;
+                                    double _lng = point.longitude;
+                                    minLong = Math.min(minLong, _lat);
+                                    maxLong = Math.max(maxLong, _lat);
+                                    if (Double.isNaN(minLat)) {
+                                        minLat = _lng;
+                                        maxLat = _lng;
+                                    } else if (!((minLat <= maxLat) ? (minLat <= _lng && _lng <= maxLat) :
+                                            (minLat <= _lng || _lng <= maxLat))) {
+                                        // A longitude outside the range moves whichever end the
+                                        // helper reports as nearer, so the range grows as little
+                                        // as possible.
+                                        if (HtmlBuilder.wrappedDistance(minLat, _lng, 360.0, 360.0) < HtmlBuilder.wrappedDistance(_lng, maxLat, 360.0, 360.0)) {
+                                            minLat = _lng;
+                                        } else {
+                                            maxLat = _lng;
+                                        }
+                                    }
+                                }
+                                n.k(
+                                        !Double.isNaN(minLat),
+                                        "no included points");
+
+                                // Corners are (min latitude, min longitude) and (max latitude, max
+                                // longitude), with padding 100.
+                                _googleMap.e(f.c.a.b.d.p.d_2.m(new LatLngBounds(
+                                        new LatLng(minLong, minLat), new LatLng(maxLong, maxLat)), 100));
+                            }
+                        }
+                        _googleMap.h(this.activity);
+                        _googleMap.g(this.activity);
+                    }
+                }
+
+                Log.e("geomatry_SizeList1", String.valueOf(points.size()));
+
+
+            }
+        }
+
+        LatLngBounds.Builder source = new LatLngBounds.Builder();
+
+        // The start marker reads its latitude from parkingNumber and its longitude from routeName.
+        // A null or non-numeric value throws.
+        double startLatitude = Double.parseDouble(activity.parkingNumber);
+        double startLongitude = Double.parseDouble(activity.routeName);
+        activity.startLatLng = new LatLng(startLatitude, startLongitude);
+
+        g_2 markerOptions1 = new g_2();
+        markerOptions1.e(activity.startLatLng);
+        markerOptions1.p = MapBusRouteDetailActivity.getBitmapDescriptor(activity, activity, R.drawable.ic_start_pin_location);
+        markerOptions1.q = 0.5f;
+        markerOptions1.r = 0.5f;
+        markerOptions1.n = "This is Source";
+        markerOptions1.o = "";
+        activity.googleMap.a(markerOptions1);
+        source.include(markerOptions1.m);
+
+        // The end marker reads its latitude from routeId and its longitude from assetId, with the
+        // same parse rules as the start.
+        double endLatitude = Double.parseDouble(activity.routeId);
+        double endLongitude = Double.parseDouble(activity.assetId);
+        activity.endLatLng = new LatLng(endLatitude, endLongitude);
+
+        g_2 markerOptions2 = new  g_2();
+        markerOptions2.e(activity.endLatLng);
+        markerOptions2.p = MapBusRouteDetailActivity.getBitmapDescriptor(activity, activity, R.drawable.ic_to_pin);
+        markerOptions2.n = "This is Destination";
+        markerOptions2.o = "";
+        activity.googleMap.a(markerOptions2);
+        source.include(markerOptions2.m);
+    }
+}

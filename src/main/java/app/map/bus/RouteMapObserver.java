@@ -1,0 +1,149 @@
+package app.map.bus;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
+import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteActivity;
+
+import app.directions.viewmodel.ParkingDirectionsViewModel;
+import app.ui.maps.route.stops.ActivityHolder;
+import f.c.a.b.d.p.d_2;
+import f.c.a.b.i.h.g_2;
+import f.c.a.b.i.h.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Places the current-location and parking markers, fits the camera to both, and requests
+ * directions between them.
+ */
+public class RouteMapObserver implements Observer<String> {
+    public final MapBusRouteActivity activity;
+
+    public RouteMapObserver(MapBusRouteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(String status) {
+        List<LatLng> LatLngList = new ArrayList<>();
+        LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+
+        // mapCenter is read for every status and joins the bounds even when its marker is not
+        // drawn.
+        activity.mapCenter = new LatLng(((ParkingDirectionsViewModel) activity.viewModel).latitudeLiveData.n.doubleValue(), ((ParkingDirectionsViewModel) activity.viewModel).longitudeLiveData.n.doubleValue());
+        LatLngList.add(activity.mapCenter);
+        // Only the "location" status draws the current-location marker.
+        if (status.equals("location")) {
+
+            g_2 markerOptions = new g_2();
+            markerOptions.e(activity.mapCenter);
+            // Marker icon from a drawable resource
+            f.c.a.b.i.h.a icon;
+            try {
+                f.c.a.b.g.g.f_2 descriptorFactory = d_2.i;
+                f.c.a.b.d.m.n.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
+                f.c.a.b.e.b iconWrapper = descriptorFactory.zza(R.drawable.ic_current_park_pin);
+                icon = new f.c.a.b.i.h.a(iconWrapper);
+            } catch (RemoteException e) {
+                throw new l_2(e);
+            }
+            markerOptions.p = icon;
+            markerOptions.q = 0.5f;
+            markerOptions.r = 0.5f;
+            markerOptions.n = f.c.a.c.a.M(activity, "", "lbl_duty_find_my_bus_location_current_loc");
+            markerOptions.o = "";
+            activity.googleMap.a(markerOptions);
+            boundsBuilder.include(markerOptions.m);
+        }
+        // latitude and longitude must parse as doubles, or NumberFormatException is thrown.
+        LatLng latLng = new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude));
+        g_2 markerOptions = new g_2();
+        markerOptions.e(latLng);
+        Drawable background = ContextCompat.getDrawable(activity, R.drawable.ic_park_pin);
+        background.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight());
+        // Renders the drawable at its intrinsic size; ARGB_8888 keeps its transparent pixels.
+        Bitmap bitmap = Bitmap.createBitmap(background.getIntrinsicWidth(), background.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        background.draw(canvas);
+
+        markerOptions.p = d_2.f(bitmap);
+        markerOptions.q = 0.5f;
+        markerOptions.r = 0.5f;
+        markerOptions.n = f.c.a.c.a.M(activity, "", "lbl_duty_find_my_bus_location_title");
+        // Two lines: the bay-number label with parkingNumber, then the bus-number label with
+        // busNumber.
+        markerOptions.o = f.c.a.c.a.M(activity, "", "lbl_duty_find_my_bus_location_bay_num") + ": " + activity.parkingNumber + "\n" + f.c.a.c.a.M(activity, "", "lbl_bus_parking_busnumber") + ": " + activity.busNumber;
+
+        activity.googleMap.a(markerOptions);
+        LatLngList.add(latLng);
+
+        boundsBuilder.include(markerOptions.m);
+
+        // Bounds enclosing all points, taking the shorter way around the antimeridian
+        f.c.a.b.i.b map = activity.googleMap;
+        if (map != null && !LatLngList.isEmpty()) {
+            double south = Double.POSITIVE_INFINITY;
+            double north = Double.NEGATIVE_INFINITY;
+            double west = Double.NaN;
+            double east = Double.NaN;
+            for (LatLng point : LatLngList) {
+                south = Math.min(south, point.latitude);
+                north = Math.max(north, point.latitude);
+                double longitude = point.longitude;
+                if (Double.isNaN(west)) {
+                    west = longitude;
+                    east = longitude;
+                } else {
+                    boolean contained = west <= east
+                            ? west <= longitude && longitude <= east
+                            : west <= longitude || longitude <= east;
+                    if (!contained) {
+                        // Extends the span on the side that needs the smaller wrap. Example:
+                        // mapCenter at longitude 179 and parking at -179 give west 179 and east
+                        // -179, a 2° span across the antimeridian.
+                        if ((west - longitude + 360.0) % 360.0 < (longitude - east + 360.0) % 360.0) {
+                            west = longitude;
+                        } else {
+                            east = longitude;
+                        }
+                    }
+                }
+            }
+            // Never fails here, because the list always holds at least mapCenter.
+            f.c.a.b.d.m.n.k(!Double.isNaN(west), "no included points");
+            map.e(d_2.m(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), 100));
+        }
+
+        if (activity.googleMap != null) {
+
+            // endPoint is the map center and startPoint is the parking spot; fetchDirections takes
+            // endPoint first.
+            activity.endPoint = activity.mapCenter.latitude + "," + activity.mapCenter.longitude;
+            activity.startPoint = (activity.latitude) + "," + (activity.longitude);
+
+
+            // When offline, the no-internet screen opens with request code 101 and no directions
+            // are fetched.
+            if (activity.isNetworkConnected()) {
+                ((ParkingDirectionsViewModel) activity.viewModel).fetchDirections(activity.endPoint, activity.startPoint);
+            } else {
+                activity.startActivityForResult(new Intent(activity, NoInternetActivity.class), 101);
+            }
+
+          ActivityHolder mTouchView = new ActivityHolder(activity);
+            activity.googleMap.f(mTouchView);
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.map.bus;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.ui.maps.activity.ViewOnMapActivity;
+
+import app.ui.maps.route.stops.ActivityHolder;
+import app.transit.stops.parcel.BusStatus;
+import app.util.DateFormatter;
+import f.c.a.b.i.h.f_2;
+import f.c.a.b.i.h.g_2;
+
+/**
+ * Draws the bus pin and the trip's stops on the view-on-map screen. This screen schedules no
+ * further poll and ignores a null status.
+ */
+public class ViewOnMapLocationObserver implements Observer<BusStatus> {
+    public final ViewOnMapActivity activity;
+
+    public ViewOnMapLocationObserver(ViewOnMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(BusStatus busStatus) {
+        if (busStatus != null) {
+
+            // A snapped coordinate of exactly 0 on either axis counts as no fix, and
+            // selectedMarker then keeps its earlier pin.
+            if (busStatus.getLatitudeSnapped().toString() != null  && busStatus.getLatitudeSnapped().toString() != null && busStatus.getLatitudeSnapped() != 0
+                    && busStatus.getLongitudeSnapped() != 0) {
+                double latitude = busStatus.getLatitudeSnapped();
+                double longitude = busStatus.getLongitudeSnapped();
+                // After an update with a fix, selectedMarker always refers to the pin added below.
+                if (activity.selectedMarker != null) {
+                    activity.selectedMarker.b();
+                    activity.selectedMarker = null;
+                }
+                LatLng currentLatLng = new LatLng(latitude, longitude);
+
+                g_2 markerOptions = new g_2();
+                markerOptions.e(currentLatLng);
+                markerOptions.p = activity.getBitmapDescriptor(activity, R.drawable.ic_bus_location_pin);
+                markerOptions.n = "Bus Current Location";
+                markerOptions.q = 0.5f;
+                markerOptions.r = 0.5f;
+                activity.selectedMarker = activity.googleMap.a(markerOptions);
+
+            }
+            // A null stop list leaves routeStops and markers as they were.
+            if (busStatus.getStopsOnTrip() != null){
+                activity.routeStops = busStatus.getStopsOnTrip();
+                String stopList;
+                LatLngBounds.a builder = new LatLngBounds.a();
+
+                for (int j  = 0 ; j < activity.routeStops.size(); j++){
+                    // The stop geometry holds "longitude latitude" between parentheses
+                    stopList = activity.routeStops.get(j).getStopGeometry().substring(activity.routeStops.get(j).getStopGeometry().indexOf("(") + 1, activity.routeStops.get(j).getStopGeometry().indexOf(")"));
+                    activity.selectedLanguage = stopList;
+                    Log.e("stopList", activity.routeStops.get(j).getStopGeometry().substring(activity.routeStops.get(j).getStopGeometry().indexOf("(") + 1, activity.routeStops.get(j).getStopGeometry().indexOf(")")));
+                    // "00:00" is shown when none of the three times is present and non-empty.
+                    String  arrivalTime = "00:00";
+                    String  busTime = "00:00";
+                    // For example, stop geometry "(58.4 23.6)" gives longitude 58.4 at index 0 and
+                    // latitude 23.6 at index 1.
+                    String[] latLong = activity.selectedLanguage.split(" ");
+                    activity.latitude = Double.parseDouble(latLong[1]);
+                    activity.longitude = Double.parseDouble(latLong[0]);
+                    // When stops are present, getPreviousStopOnTrip() must be non-null. Here index
+                    // holds its sequence and decides each stop's icon.
+                    activity.index = busStatus.getPreviousStopOnTrip().getStopSequence();
+
+                    // The order here is actual, scheduled, then estimated, unlike the bus location
+                    // screen, which takes estimated before scheduled.
+                    if (activity.routeStops.get(j).getArrivalTime()!= null && activity.routeStops.get(j).getArrivalTime().length() > 0) {
+                        arrivalTime = DateFormatter.parseTime(activity.routeStops.get(j).getArrivalTime());
+                    } else if (activity.routeStops.get(j).getScheduledArrivalTime() != null && activity.routeStops.get(j).getScheduledArrivalTime().length() > 0) {
+                        arrivalTime = DateFormatter.parseTime(activity.routeStops.get(j).getScheduledArrivalTime());
+                    } else if (activity.routeStops.get(j).getEstimatedArrivalTime() != null && activity.routeStops.get(j).getEstimatedArrivalTime().length() > 0) {
+                        arrivalTime = DateFormatter.parseTime(activity.routeStops.get(j).getEstimatedArrivalTime());
+                    }
+
+                    // Departure uses the same order as arrival: actual, scheduled, then estimated.
+                    if (activity.routeStops.get(j).getDepartureTime()!= null && activity.routeStops.get(j).getDepartureTime().length() > 0) {
+                        busTime = DateFormatter.parseTime(activity.routeStops.get(j).getDepartureTime());
+                    } else if (activity.routeStops.get(j).getScheduledDepartureTime() != null && activity.routeStops.get(j).getScheduledDepartureTime().length() > 0) {
+                        busTime = DateFormatter.parseTime(activity.routeStops.get(j).getScheduledDepartureTime());
+                    } else if (activity.routeStops.get(j).getEstimatedDepartureTime() != null && activity.routeStops.get(j).getEstimatedDepartureTime().length() > 0) {
+                        busTime = DateFormatter.parseTime(activity.routeStops.get(j).getEstimatedDepartureTime());
+                    }
+
+                    // Stops before the previous stop get the selected icon, and the previous stop
+                    // and later ones get the unselected icon. Every marker handle is added to
+                    // markers.
+                    if (activity.routeStops.get(j).getStopSequence() < activity.index) {
+                        activity.latLng = new LatLng(activity.latitude, activity.longitude);
+                        g_2 marksStop = new g_2();
+                        marksStop.e(activity.latLng);
+                        marksStop.p = activity.getBitmapDescriptor(activity, R.drawable.ic_selected_radio);
+                        marksStop.n = activity.routeStops.get(j).getStopName();
+                        marksStop.q = 0.5f;
+                        marksStop.r = 0.5f;
+                        // The labels are fixed English text, not looked up by key as on the bus
+                        // location screen.
+                        marksStop.o = "Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime;
+                        f_2 mark_stops = activity.googleMap.a(marksStop);
+                        activity.markers.add(mark_stops);
+                        builder.a(marksStop.m);
+                    }
+
+                    else if (activity.routeStops.get(j).getStopSequence() > activity.index){
+                        activity.latLng = new LatLng(activity.latitude, activity.longitude);
+                        g_2 marksStop = new g_2();
+                        marksStop.e(activity.latLng);
+                        marksStop.p = activity.getBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
+                        marksStop.n = activity.routeStops.get(j).getStopName();
+                        marksStop.q = 0.5f;
+                        marksStop.r = 0.5f;
+                        marksStop.o = "Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime;
+                        f_2 mark_stops = activity.googleMap.a(marksStop);
+                        activity.markers.add(mark_stops);
+                        builder.a(marksStop.m);
+
+                    }
+                    else if (activity.routeStops.get(j).getStopSequence() == activity.index){
+                        activity.latLng = new LatLng(activity.latitude, activity.longitude);
+                        g_2 marksStop = new g_2();
+                        marksStop.e(activity.latLng);
+                        marksStop.p = activity.getBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
+                        marksStop.n = activity.routeStops.get(j).getStopName();
+                        marksStop.q = 0.5f;
+                        marksStop.r = 0.5f;
+                        marksStop.o = "Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime;
+                        f_2 mark_stops = activity.googleMap.a(marksStop);
+                        activity.markers.add(mark_stops);
+                        builder.a(marksStop.m);
+
+                    }
+
+                }
+
+                activity.googleMap.f(new ActivityHolder(activity));
+
+            }
+        }
+    }
+}

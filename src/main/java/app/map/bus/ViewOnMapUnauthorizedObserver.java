@@ -1,0 +1,22 @@
+package app.map.bus;
+
+import androidx.lifecycle.Observer;
+
+import com.ixletix.tbsdriver.ui.maps.activity.ViewOnMapActivity;
+
+public class ViewOnMapUnauthorizedObserver implements Observer<String> {
+
+    public final ViewOnMapActivity activity;
+
+    public ViewOnMapUnauthorizedObserver(ViewOnMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(String status) {
+        // Only the exact string "401" opens the session dialog; a null status throws.
+        if (status.equals("401")) {
+            activity.showSessionExpiredDialog(activity);
+        }
+    }
+}

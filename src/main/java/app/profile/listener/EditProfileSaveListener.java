@@ -1,0 +1,64 @@
+package app.profile.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixletix.tbsdriver.data.storage.AppPreference;
+import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
+import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
+import com.ixletix.tbsdriver.ui.profile.activity.EditProfileActivity;
+
+import app.profile.viewmodel.ProfileEditViewModel;
+import app.profile.viewmodel.UpdateProfileCallback;
+
+import f.c.c.r;
+
+/**
+ * The type Edit profile save listener.
+ */
+public class EditProfileSaveListener implements View.OnClickListener {
+
+    /**
+     * The Activity.
+     */
+    public final EditProfileActivity activity;
+
+    /**
+     * Instantiates a new Edit profile save listener.
+     *
+     * @param activity the activity
+     */
+    public EditProfileSaveListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Sends the edit view model's current field values. With no connection it opens
+     * NoInternetActivity for result with request code 101 instead.
+     */
+    @Override
+    public void onClick(View v) {
+        if (activity.isNetworkConnected()) {
+            ProfileEditViewModel viewModel = (ProfileEditViewModel) activity.viewModel;
+            // Live text is cleared before the request is sent.
+            viewModel.setLiveText("");
+            r request = new r();
+            request.e("nUserId", "1");
+            request.e("cToken", "YOUR_API_TOKEN");
+            // The passenger id comes from the stored user, not from the form.
+            request.d("nPassengerId", AppPreference.getInstance(viewModel.application).getUser().getnAppUserId());
+            request.e("cFirstName", viewModel.firstName.n);
+            request.e("cLastName", viewModel.lastName.n);
+            request.e("cEmail", viewModel.email.n);
+            request.e("cImage", viewModel.image.n);
+            request.e("cAddress", viewModel.address.n);
+            request.e("cContactNumber", viewModel.contactNumber.n);
+            request.e("nLanguageId", AppPreference.getInstance(viewModel.application).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+            // The reply is handled by UpdateProfileCallback with the same view model.
+            viewModel.getApiService2().editProfileApi("Bearer "
+                    + AppPreference.getInstance(viewModel.application).getString(AppPreferenceKey.PREF_AUTH_TOKEN), request)
+                    .x(new UpdateProfileCallback(viewModel));
+        } else activity.startActivityForResult(new Intent(activity.getApplicationContext(),
+                NoInternetActivity.class), 101);
+    }
+}

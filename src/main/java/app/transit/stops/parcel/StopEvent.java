@@ -1,0 +1,186 @@
+package app.transit.stops.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import f.c.c.b0.b;
+
+/**
+ * Parcelable stop on a trip, carrying stopGeometry in addition to the TripStop fields.
+ */
+public class StopEvent implements Parcelable {
+
+    @b("tripId")
+    private String tripId;
+    @b("stopOnTripId")
+    private String stopOnTripId;
+    @b("stopId")
+    private Integer stopId;
+    @b("stopOnRouteId")
+    private Integer stopOnRouteId;
+    @b("stopCode")
+    private String stopCode;
+    @b("stopName")
+    private String stopName;
+    /**
+     * The key string is used as it stands; it is not the same as the field name.
+     */
+    @b("squenceNumber")
+    private Integer sequenceNumber;
+    @b("actualArrivalTime")
+    private String actualArrivalTime;
+    @b("actualDepartureTime")
+    private String actualDepartureTime;
+    @b("estimatedArrivalTime")
+    private String estimatedArrivalTime;
+    @b("estimatedDepartureTime")
+    private String estimatedDepartureTime;
+    @b("scheduledArrivalTime")
+    private String scheduledArrivalTime;
+    @b("scheduledDepartureTime")
+    private String scheduledDepartureTime;
+    @b("approachingDistance")
+    private String approachingDistance;
+    @b("arrivalScheduleAdherence")
+    private String arrivalScheduleAdherence;
+    @b("departureScheduleAdherence")
+    private String departureScheduleAdherence;
+    @b("isPastThisStop")
+    private Boolean isPastThisStop;
+    @b("assetId")
+    private String assetId;
+    @b("assetRegistrationNumber")
+    private String assetRegistrationNumber;
+    @b("stopGeometry")
+    private String stopGeometry;
+    @b("actualOrScheduledArrivalTime")
+    private String actualOrScheduledArrivalTime;
+    @b("estimatedOrScheduledArrivalTime")
+    private String estimatedOrScheduledArrivalTime;
+
+
+    /**
+     * Reads in the exact order writeToParcel writes. stopGeometry sits between
+     * assetRegistrationNumber and actualOrScheduledArrivalTime on both sides; moving it on one
+     * side only shifts every later field.
+     */
+    public StopEvent(Parcel in) {
+        tripId=(String)in.readValue(String.class.getClassLoader());
+        this.stopOnTripId=(String) in.readValue(String.class.getClassLoader());
+        this.stopId=(Integer) in.readValue(Integer.class.getClassLoader());
+        this.stopOnRouteId=(Integer) in.readValue(Integer.class.getClassLoader());
+        this.stopCode=(String) in.readValue(String.class.getClassLoader());
+        this.stopName=(String) in.readValue(String.class.getClassLoader());
+        this.sequenceNumber=(Integer) in.readValue(Integer.class.getClassLoader());
+        this.actualArrivalTime=(String) in.readValue(String.class.getClassLoader());
+        this.actualDepartureTime=(String) in.readValue(String.class.getClassLoader());
+        this.estimatedArrivalTime=(String) in.readValue(String.class.getClassLoader());
+        this.estimatedDepartureTime=(String) in.readValue(String.class.getClassLoader());
+        this.scheduledArrivalTime=(String) in.readValue(String.class.getClassLoader());
+        this.scheduledDepartureTime=(String) in.readValue(String.class.getClassLoader());
+        this.approachingDistance=(String) in.readValue(String.class.getClassLoader());
+        this.arrivalScheduleAdherence=(String) in.readValue(String.class.getClassLoader());
+        this.departureScheduleAdherence=(String) in.readValue(String.class.getClassLoader());
+        this.isPastThisStop=(Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.assetId=(String) in.readValue(String.class.getClassLoader());
+        this.assetRegistrationNumber=(String) in.readValue(String.class.getClassLoader());
+        this.stopGeometry=(String) in.readValue(String.class.getClassLoader());
+        this.actualOrScheduledArrivalTime=(String) in.readValue(String.class.getClassLoader());
+        this.estimatedOrScheduledArrivalTime=(String) in.readValue(String.class.getClassLoader());
+
+    }
+
+    /**
+     * Time getters return the raw strings unparsed. Each may be null when the value was absent.
+     */
+    public String getActualArrivalTime() {
+        return actualArrivalTime;
+    }
+
+    public String getActualDepartureTime() {
+        return actualDepartureTime;
+    }
+
+    public String getEstimatedArrivalTime() {
+        return estimatedArrivalTime;
+    }
+
+    public String getEstimatedDepartureTime() {
+        return estimatedDepartureTime;
+    }
+
+    public String getScheduledArrivalTime() {
+        return scheduledArrivalTime;
+    }
+
+    public String getScheduledDepartureTime() {
+        return scheduledDepartureTime;
+    }
+
+    public Integer getSequenceNumber(){
+        return sequenceNumber;
+    }
+    /**
+     * Raw geometry string, or null. No parsing is done here.
+     */
+    public String getStopGeometry() {
+        return stopGeometry;
+    }
+
+    public String getStopName() {
+        return stopName;
+    }
+
+    /**
+     * No file descriptors are held, so no content flags are reported.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Order here defines the parcel layout read by the Parcel constructor.
+        dest.writeValue(tripId);
+        dest.writeValue(stopOnTripId);
+        dest.writeValue(stopId);
+        dest.writeValue(stopOnRouteId);
+        dest.writeValue(stopCode);
+        dest.writeValue(stopName);
+        dest.writeValue(sequenceNumber);
+        dest.writeValue(actualArrivalTime);
+        dest.writeValue(actualDepartureTime);
+        dest.writeValue(estimatedArrivalTime);
+        dest.writeValue(estimatedDepartureTime);
+        dest.writeValue(scheduledArrivalTime);
+        dest.writeValue(scheduledDepartureTime);
+        dest.writeValue(approachingDistance);
+        dest.writeValue(arrivalScheduleAdherence);
+        dest.writeValue(departureScheduleAdherence);
+        dest.writeValue(isPastThisStop);
+        dest.writeValue(assetId);
+        dest.writeValue(assetRegistrationNumber);
+        dest.writeValue(stopGeometry);
+        dest.writeValue(actualOrScheduledArrivalTime);
+        dest.writeValue(estimatedOrScheduledArrivalTime);
+    }
+
+    public static final Creator<StopEvent> CREATOR = new Creator<StopEvent>() {
+        @Override
+        public StopEvent createFromParcel(Parcel in) {
+            return new StopEvent(in);
+        }
+
+        @Override
+        public StopEvent[] newArray(int size) {
+            return new StopEvent[size];
+        }
+    };
+
+    /**
+     * Leaves every field null.
+     */
+    public StopEvent() {
+    }
+}

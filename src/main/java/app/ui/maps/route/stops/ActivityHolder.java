@@ -1,0 +1,14 @@
+package app.ui.maps.route.stops;
+
+import android.app.Activity;
+
+/**
+ * Only keeps the activity passed in. The field is public and can be replaced after construction.
+ */
+public class ActivityHolder implements f.c.a.b.i.b.a {
+    public Activity activity;
+
+    public ActivityHolder(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,138 @@
+package com.ixletix.tbsdriver.notification;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.ui.login.activity.SplashActivity;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Receives every push message, broadcasts "request_arrive" with status "accept", then posts a
+ * system notification that opens SplashActivity.
+ */
+public class FirebaseMessaging extends FirebaseMessagingService {
+
+    public PendingIntent notificationIntent;
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage){
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.getNotification() != null) {
+            String title = remoteMessage.getNotification().getTitle();
+        } else {
+            String dataMessage = "From: " + remoteMessage.getData();
+        }
+
+        // The broadcast is sent for every message before any notification work, so receivers get
+        // it even when building the notification throws below.
+        Intent intent = new Intent("request_arrive");
+        intent.putExtra("request_status", "accept");
+        sendBroadcast(intent);
+        Log.e("FirebaseMessaging","Firebse message received "+remoteMessage.getData());
+
+        try {
+            // Stays null before API 26; on API 26 and later it is replaced by the app-name channel
+            // before notify is called.
+            String channelId = null;
+
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
+
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId)
+                        .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setContentTitle(remoteMessage.getNotification().getTitle())
+                        .setSound(soundUri)
+                        .setWhen(System.currentTimeMillis())
+                        .setContentText(remoteMessage.getNotification().getBody())
+                        .setAutoCancel(true);
+            // The image download has its own catch, so a missing or unreachable image only drops
+            // the big-picture style and the text notification is still posted.
+            try {
+                Uri notificationImage = remoteMessage.getNotification().getImageUrl();
+                URL url = new URL(String.valueOf(notificationImage));
+                HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+
+                connection.setDoInput(true);
+                connection.setUseCaches(false);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+
+                Bitmap bMap = BitmapFactory.decodeStream(new BufferedInputStream(input));
+                // Passing a null bitmap to bigLargeIcon hides the large icon while the
+                // notification is expanded and the picture is shown.
+                mBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bMap).bigLargeIcon((Bitmap) null));
+
+            } catch(Exception e) {
+                Log.e("FirebaseMessaging","Image exception: "+e.getMessage());
+            }
+
+          String from = remoteMessage.getFrom();
+            if(remoteMessage.getData().size() > 0){
+                Log.e("FirebaseMessaging","Notification  data 1"+remoteMessage.getData());
+            }
+
+            Log.e("FirebaseMessaging","Notification  data" + remoteMessage.getData());
+            Log.e("FirebaseMessaging","Notification data--- " + remoteMessage.getNotification());
+            Log.e("FirebaseMessaging","Notification body " + remoteMessage.getNotification().getBody());
+            Log.e("FirebaseMessaging","Notification title " + remoteMessage.getNotification().getTitle());
+            Log.e("FirebaseMessaging","Notification title " + remoteMessage.getNotification().getTitle());
+
+            Intent notificationintent = new Intent(this, SplashActivity.class);
+
+            // pageid is added only when the data payload carries it, so SplashActivity must also
+            // cope with the extra being absent.
+            if(remoteMessage.getData().containsKey("pageid")) {
+                notificationintent.putExtra("pageid", (remoteMessage.getData().get("pageid").toString()));
+            }
+
+            notificationintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            // Every notification uses request code 0, and FLAG_ONE_SHOT lets the pending intent be
+            // sent only once.
+            notificationIntent = PendingIntent.getActivity(this, 0, notificationintent, PendingIntent.FLAG_ONE_SHOT);
+            mBuilder.setContentIntent(notificationIntent);
+
+            // The millisecond clock cast to int keeps only its low 32 bits. Used as the
+            // notification id, it gives each message its own entry instead of replacing the
+            // previous one.
+            int not_nu = (int) System.currentTimeMillis();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel importance = null;
+                    // The channel id is the app name string. The same id is created again for each
+                    // message, and the existing channel keeps the settings it was first created
+                    // with.
+                    channelId = getString(R.string.app_name);
+                    importance = new NotificationChannel(channelId, "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH);
+
+                    mBuilder.setChannelId(channelId);
+                    notificationManager.createNotificationChannel(importance);
+            }
+
+            notificationManager.notify(not_nu, mBuilder.build());
+
+        } catch (Exception e) {
+            // Failures here are only printed. The broadcast above has already gone out.
+            e.printStackTrace();
+        }
+
+
+    }
+}

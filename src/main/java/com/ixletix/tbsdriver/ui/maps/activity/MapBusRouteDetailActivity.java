@@ -1,0 +1,187 @@
+package com.ixletix.tbsdriver.ui.maps.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.LatLng;
+import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.base.BaseActivity;
+import com.ixletix.tbsdriver.data.storage.AppPreference;
+import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
+import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
+
+import app.base.BaseViewModel;
+import app.databinding.RouteSheetBinding;
+import app.map.bus.BackClickListener;
+import app.map.bus.CurrentLocationClickListener;
+import app.map.bus.NoDataObserver2;
+import app.map.bus.NoOpCallback;
+import app.map.bus.RouteLoadObserver;
+import app.map.bus.UnauthorizedDetailObserver;
+import app.directions.viewmodel.ParkingLocationViewModel;
+import app.util.LocationTracker;
+import app.permission.PermissionRequest;
+
+import f.c.a.b.i.h.i_2;
+import f.c.a.b.i.h.j_2;
+
+import java.util.List;
+
+/**
+ * Map screen for a route's geometry. The binding is cast to RouteSheetBinding and viewModel to
+ * ParkingLocationViewModel, so getLayoutId and createViewModel must keep matching those types.
+ */
+public class MapBusRouteDetailActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.d_2, GoogleMap.c {
+
+    public LocationTracker routeDrawer;
+
+    public String latitude = "";
+    public String longitude = "";
+    public String busNumber = "";
+    public String parkingNumber = "";
+    public String routeName = "";
+    public String routeId = "";
+    public String assetId = "";
+
+    public LatLng startLatLng;
+    public LatLng endLatLng;
+
+    public List<String> stopNames;
+
+    public GoogleMap googleMap;
+
+
+    /**
+     * Renders a drawable into an ARGB_8888 bitmap at its intrinsic size, so a 24x24 drawable gives
+     * a 24x24 bitmap. The drawable needs a positive intrinsic width and height, because
+     * Bitmap.createBitmap throws IllegalArgumentException otherwise.
+     */
+    public  static BitmapDescriptor getBitmapDescriptor(MapBusRouteDetailActivity mapBusRouteActivity, Context context, int id) {
+        Drawable vectorDrawable = ContextCompat.getDrawable(context, id);
+        vectorDrawable.setBounds(0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
+        Bitmap bm = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bm);
+        vectorDrawable.draw(canvas);
+        return f.c.a.b.d.p.d_2.f(bm);
+    }
+
+
+    public MapBusRouteDetailActivity() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_map_bus_route_detail;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return new ViewModelProvider(getViewModelStore(), new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(ParkingLocationViewModel.class);
+    }
+    @Override
+    public Toolbar getToolbar() {
+        return null;
+    }
+
+
+    @Override
+    public void onMapReady(GoogleMap map) {
+        this.googleMap = map;
+        this.googleMap.getUiSettings().a(false);
+        this.googleMap.getUiSettings().b(false);
+    }
+
+    @Override
+    public void a(j_2 latLng) {
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 101, the NoInternetActivity launch, is handled. Any other code is
+        // ignored.
+        switch (requestCode) {
+
+            case 101: {
+                ((ParkingLocationViewModel) viewModel).loadGeometry();
+            }
+
+            break;
+        }
+    }
+
+    @Override
+    public void e(i_2 cameraPosition) {
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        AppPreference appPreference = AppPreference.getInstance(this);
+        String lang = appPreference.getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE);
+        // The stored language "2" selects Arabic and any other value selects English. The stored
+        // value must be non-null, because equals is called on it.
+        if (lang.equals("2")) {
+            setLocale("ar");
+        } else {
+            setLocale("en");
+        }
+        getIntent();
+        // Unlike the route screen, the tracker is created and permission is requested in onCreate,
+        // before the map is ready. The view model is set as the tracker's listener first, so no
+        // location update arrives without a receiver.
+        routeDrawer = new LocationTracker(this);
+        routeDrawer.listener = (ParkingLocationViewModel) viewModel;
+        PermissionRequest permissionRequest = new PermissionRequest();
+        permissionRequest.activity = this;
+        permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        permissionRequest.callback = new NoOpCallback(this);
+        permissionRequest.request();
+        ((ParkingLocationViewModel) this.viewModel).routeIdInput.j(busNumber);
+
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        if (supportMapFragment != null) {
+            supportMapFragment.getMapAsync(this);
+        }
+        // Geometry is loaded right away when online. Otherwise NoInternetActivity is opened with
+        // code 101, and onActivityResult then retries loadGeometry whatever the resultCode is.
+        if (isNetworkConnected()) {
+            ((ParkingLocationViewModel) this.viewModel).loadGeometry();
+        } else {
+            // The application context is used only to build the Intent. Because
+            // startActivityForResult is called on this activity, the result still comes back here.
+            startActivityForResult(new Intent(getApplicationContext(), NoInternetActivity.class), 101);
+        }
+
+        ((RouteSheetBinding) binding).closeCard.setOnClickListener(new BackClickListener(this));
+        ((RouteSheetBinding) binding).routeDetailButton.setOnClickListener(new CurrentLocationClickListener(this));
+
+        ((ParkingLocationViewModel) viewModel).errorCode.observe(this, new UnauthorizedDetailObserver(this));
+        ((ParkingLocationViewModel) viewModel).failureMessage.observe(this, new NoDataObserver2(this));
+        ((ParkingLocationViewModel) viewModel).geometryList.observe(this, new RouteLoadObserver(this));
+
+
+
+
+
+    }
+
+
+}
