@@ -18,10 +18,11 @@ import androidx.fragment.app.Fragment;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.ui.login.activity.SplashActivity;
 
-import e.b.c.h_2;
-import e.k.f_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.Locale;
+import common.binding.BindingAdapters;
 
 /**
  * Subclasses supply the layout and the view model. The view model is built in onCreate, so it
@@ -55,8 +56,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public void showTokenExpiredDialog(final Context context) {
         h_2.a builder = new h_2.a(context);
         builder.a_4.k = false;
-        builder.a_4.d = Html.fromHtml("<font color='#292929'>" + f.c.a.c.a.M(context, "", "lbl_dr_app_name") + "</font>");
-        builder.a_4.f = Html.fromHtml("<font color='#292929'>" + f.c.a.c.a.M(context, "", "lbl_dr_token_expire_message") + "</font>");
+        builder.a_4.d = Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(context, "", "lbl_dr_app_name") + "</font>");
+        builder.a_4.f = Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(context, "", "lbl_dr_token_expire_message") + "</font>");
         builder.d(android.R.string.yes, new DialogInterface.OnClickListener() {
 
             @Override
@@ -97,16 +98,16 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = f_2.c(inflater, getLayoutId(), container, false);
-        return this.binding.r;
+        this.binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return this.binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding.z(1, this.viewModel);
-        this.binding.p();
+        this.binding.setVariable(1, this.viewModel);
+        this.binding.executePendingBindings();
         // Uses the view lifecycle owner, so each recreated view registers its own observer.
-        this.viewModel.message.e(getViewLifecycleOwner(), new FragmentToastObserver(this));
+        this.viewModel.message.observe(getViewLifecycleOwner(), new FragmentToastObserver(this));
     }
 }

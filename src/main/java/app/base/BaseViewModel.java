@@ -12,33 +12,34 @@ import com.ixletix.tbsdriver.data.api.ApiService;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 
-import e.k.i_2;
-import e.k.j_2;
-import e.k.k_2;
-import e.p.o;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
 
-import f.c.c.r;
+import com.google.gson.JsonObject;
 
-import m.a0;
-import m.f_2;
+import retrofit2.Callback;
 
 /**
  * Shared UI state for screens. A non-empty message is shown as a toast by the toast observers.
  */
-public class BaseViewModel extends e.p.a {
+public class BaseViewModel extends androidx.lifecycle.AndroidViewModel {
     public String appVersion = "";
-    public i_2 busy = new i_2(false);
+    public Application context;
+    public ObservableBoolean busy = new ObservableBoolean(false);
     public String deviceId = "";
-    public k_2 helper;
-    public j_2 liveText = new j_2<>("");
-    public o message = new o<>("");
-    public i_2 showProgress = new i_2(false);
+    public ObservableInt helper;
+    public ObservableField liveText = new ObservableField<>("");
+    public MutableLiveData message = new MutableLiveData<>("");
+    public ObservableBoolean showProgress = new ObservableBoolean(false);
 
     public BaseViewModel(Application application) {
         super(application);
-        new o<>("");
-        new o<>();
-        this.helper = new k_2(0);
+        this.context = application;
+        new MutableLiveData<>("");
+        new MutableLiveData<>();
+        this.helper = new ObservableInt(0);
     }
 
     public ApiService getApiService() {
@@ -46,14 +47,14 @@ public class BaseViewModel extends e.p.a {
     }
 
     public void setLiveText(String text) {
-        j_2 liveText = this.liveText;
+        ObservableField liveText = this.liveText;
         // notify observers only when the value actually changed
-        if (text != liveText.n) {
-            liveText.n = text;
-            liveText.e();
+        if (text != liveText.get()) {
+            liveText.set(text);
+            liveText.notifyChange();
         }
         // Showing live text also turns progress on. hideProgress turns it off.
-        this.showProgress.j(true);
+        this.showProgress.set(true);
     }
 
     /**
@@ -65,11 +66,11 @@ public class BaseViewModel extends e.p.a {
             try {
                 // If the package lookup fails, appVersion keeps its previous value, "" at first.
                 // Any other exception leaves deviceId unchanged.
-                this.appVersion = this.a_4.getPackageManager().getPackageInfo(this.a_4.getPackageName(), 0).versionName;
+                this.appVersion = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            this.deviceId = Settings.Secure.getString(this.a_4.getContentResolver(), "android_id").toString();
+            this.deviceId = Settings.Secure.getString(this.context.getContentResolver(), "android_id").toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,27 +103,27 @@ public class BaseViewModel extends e.p.a {
             deviceInfo = new StringBuilder().append(androidId).append("\n --ExceptionInfo--").toString();
         }
         errorMessage = new StringBuilder().append(errorMessage).append(deviceInfo).toString();
-        r requestParams = new r();
-        requestParams.e("nUserId", "1");
-        requestParams.e("cToken", "YOUR_API_TOKEN");
-        requestParams.e("cAPIUrl", apiUrl);
-        requestParams.e("cError", errorMessage);
-        requestParams.e("cErrorCode", errorCode);
-        requestParams.e("cType", "api");
-        requestParams.e("cAppName", "Driver");
-        requestParams.e("cAppVersion", this.appVersion);
-        requestParams.e("cDeviceId", this.deviceId);
-        requestParams.e("cDeviceName", "Android");
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("nUserId", "1");
+        requestParams.addProperty("cToken", "YOUR_API_TOKEN");
+        requestParams.addProperty("cAPIUrl", apiUrl);
+        requestParams.addProperty("cError", errorMessage);
+        requestParams.addProperty("cErrorCode", errorCode);
+        requestParams.addProperty("cType", "api");
+        requestParams.addProperty("cAppName", "Driver");
+        requestParams.addProperty("cAppVersion", this.appVersion);
+        requestParams.addProperty("cDeviceId", this.deviceId);
+        requestParams.addProperty("cDeviceName", "Android");
         // The stored auth token is sent with a "Bearer " prefix.
-        getApiService().apiFail(new StringBuilder().append("Bearer ").append(AppPreference.getInstance(this.a_4).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), requestParams).x(new f_2<Response<f.c.c.o>>() {
+        getApiService().apiFail(new StringBuilder().append("Bearer ").append(AppPreference.getInstance(this.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), requestParams).enqueue(new Callback<Response<com.google.gson.JsonElement>>() {
 
             @Override
-            public void a(m.d_2<Response<f.c.c.o>> call, a0<Response<f.c.c.o>> response) {
+            public void onResponse(retrofit2.Call<Response<com.google.gson.JsonElement>> call, retrofit2.Response<Response<com.google.gson.JsonElement>> response) {
                 try {
                     // The message is posted only when the code is 200 and getSuccess() is 1. Any
                     // other reply, or an exception while reading it, posts nothing.
-                    if (response.a.p == 200 && response.b.getSuccess() == 1) {
-                        BaseViewModel.this.message.j(response.b.getMessage());
+                    if (response.raw().code() == 200 && response.body().getSuccess() == 1) {
+                        BaseViewModel.this.message.postValue(response.body().getMessage());
                     }
                 } catch (Exception e) {
                     Log.e("NullPointerException", e.getMessage());
@@ -131,7 +132,7 @@ public class BaseViewModel extends e.p.a {
             }
 
             @Override
-            public void b(m.d_2<Response<f.c.c.o>> call, Throwable th) {
+            public void onFailure(retrofit2.Call<Response<com.google.gson.JsonElement>> call, Throwable th) {
                 // Failures are only printed. No message is posted and nothing is retried.
                 th.printStackTrace();
             }
@@ -139,6 +140,6 @@ public class BaseViewModel extends e.p.a {
     }
 
     public void hideProgress() {
-        this.showProgress.j(false);
+        this.showProgress.set(false);
     }
 }

@@ -2,9 +2,9 @@ package app.base;
 
 import android.widget.Toast;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public final class FragmentToastObserver implements p {
+public final class FragmentToastObserver implements Observer {
     public final BaseFragment fragment;
 
     @Override
@@ -14,7 +14,7 @@ public final class FragmentToastObserver implements p {
         String message = (String) it;
         if (!message.equals("")) {
             // reset the message so it is not shown again
-            this.fragment.viewModel.message.i("");
+            this.fragment.viewModel.message.setValue("");
             Toast.makeText(this.fragment.getActivity(), message, 1).show();
         }
     }

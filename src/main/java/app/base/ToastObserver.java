@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.ixletix.tbsdriver.base.BaseActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public final class ToastObserver implements p {
+public final class ToastObserver implements Observer {
     public final BaseActivity activity;
 
     @Override

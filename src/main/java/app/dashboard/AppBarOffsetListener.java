@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.databinding.ProfileScreenBinding;
 
-public class AppBarOffsetListener implements AppBarLayout.c {
+public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     private final DashboardFragment fragment;
 

@@ -41,8 +41,8 @@ public class BusInfoClickListener implements View.OnClickListener {
                     .putExtra("dutylistModel", fragment.presenter)
                     .putExtra("IsSignOn", fragment.selectedDuty.getSignOn())
                     .putExtra("dutyId", fragment.selectedDuty.getDutyId())
-                    .putExtra("originLat", String.valueOf(((MainViewModel) fragment.viewModel).latitude.n))
-                    .putExtra("originLongi", String.valueOf(((MainViewModel) fragment.viewModel).longitude.n));
+                    .putExtra("originLat", String.valueOf(((MainViewModel) fragment.viewModel).latitude.get()))
+                    .putExtra("originLongi", String.valueOf(((MainViewModel) fragment.viewModel).longitude.get()));
             fragment.startActivity(intent);
         }
     }

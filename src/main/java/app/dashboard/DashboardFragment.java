@@ -43,7 +43,7 @@ import app.permission.PermissionRequest;
 import app.permission.StatusListener;
 import app.util.LocationTracker;
 
-import f.c.a.c.a;
+import common.binding.BindingAdapters;
 
 import java.util.Date;
 
@@ -156,10 +156,10 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
                 TextView tvTitle = (TextView) gpsDialog.findViewById(R.id.tvTitle);
                 TextView tvSubtitle = (TextView) gpsDialog.findViewById(R.id.tvSubtitle);
 
-                btnAllow.setText(a.M(getActivity(), "", "lbl_dashboard_gps_dialog_allow"));
-                btnDeny.setText(a.M(getActivity(), "", "lbl_dashboard_gps_dialog_deny"));
-                tvTitle.setText(a.M(getActivity(), "", "lbl_dashboard_gps_dialog_title"));
-                tvSubtitle.setText(a.M(getActivity(), "", "lbl_dashboard_gps_dialog_desc"));
+                btnAllow.setText(BindingAdapters.getLabel(getActivity(), "", "lbl_dashboard_gps_dialog_allow"));
+                btnDeny.setText(BindingAdapters.getLabel(getActivity(), "", "lbl_dashboard_gps_dialog_deny"));
+                tvTitle.setText(BindingAdapters.getLabel(getActivity(), "", "lbl_dashboard_gps_dialog_title"));
+                tvSubtitle.setText(BindingAdapters.getLabel(getActivity(), "", "lbl_dashboard_gps_dialog_desc"));
 
                 ivClose.setOnClickListener(new DismissGpsClickListener(DashboardFragment.this));
 
@@ -209,7 +209,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         ((ProfileScreenBinding) binding).T.setOnRefreshListener(this);
 
         Glide.with(getActivity()).asGif().load(R.drawable.gif_progress).into(((ProfileScreenBinding) binding).G);
-        ((ProfileScreenBinding) binding).c0.setText(a.M(getActivity(), "", "lbl_dashboard_hello_text") + ", ");
+        ((ProfileScreenBinding) binding).c0.setText(BindingAdapters.getLabel(getActivity(), "", "lbl_dashboard_hello_text") + ", ");
         ((ProfileScreenBinding) binding).p0.setText(AppPreference.getInstance(getActivity()).getUser().getFirstName());
 
 
@@ -251,21 +251,21 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
 
         ((ProfileScreenBinding) binding).E.setOnClickListener(new BusInfoClickListener(this));
 
-        ((MainViewModel) viewModel).errorMessage.e(getActivity(), new UnauthorizedObserver(this));
+        ((MainViewModel) viewModel).errorMessage.observe(getActivity(), new UnauthorizedObserver(this));
 
-        ((MainViewModel) viewModel).failMessage.e(getActivity(), new FailureObserver(this));
+        ((MainViewModel) viewModel).failMessage.observe(getActivity(), new FailureObserver(this));
 
-        ((MainViewModel) viewModel).updateData.e(getActivity(), new UpdateDialogObserver(this));
+        ((MainViewModel) viewModel).updateData.observe(getActivity(), new UpdateDialogObserver(this));
 
-        ((MainViewModel) viewModel).unseenNotificationData.e(getActivity(), new SignOnCountObserver(this));
+        ((MainViewModel) viewModel).unseenNotificationData.observe(getActivity(), new SignOnCountObserver(this));
 
-        ((MainViewModel) viewModel).chatUnreadData.e(getActivity(), new SignOffCountObserver(this));
+        ((MainViewModel) viewModel).chatUnreadData.observe(getActivity(), new SignOffCountObserver(this));
 
-        ((MainViewModel) viewModel).dutyData.e(getActivity(), new DutyDataObserver(this));
+        ((MainViewModel) viewModel).dutyData.observe(getActivity(), new DutyDataObserver(this));
 
-        ((MainViewModel) viewModel).locationMessage.e(getActivity(), new LocationObserver(this));
+        ((MainViewModel) viewModel).locationMessage.observe(getActivity(), new LocationObserver(this));
 
-        ((MainViewModel) viewModel).successMessage.e(getActivity(), new SignResultObserver(this));
+        ((MainViewModel) viewModel).successMessage.observe(getActivity(), new SignResultObserver(this));
     }
 
 
@@ -278,7 +278,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101) {
 
-            ((MainViewModel) viewModel).loadingEvent.j(false);
+            ((MainViewModel) viewModel).loadingEvent.set(false);
             ((MainViewModel) viewModel).checkAppUpdate();
             ((MainViewModel) viewModel).loadDashboardDuty();
         }
@@ -349,12 +349,12 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
 
-        ((MainViewModel) viewModel).loadingEvent.j(true);
+        ((MainViewModel) viewModel).loadingEvent.set(true);
         if (isNetworkConnected()) {
             ((MainViewModel) viewModel).checkAppUpdate();
             ((MainViewModel) viewModel).loadDashboardDuty();
         } else {
-            ((MainViewModel) viewModel).loadingEvent.j(false);
+            ((MainViewModel) viewModel).loadingEvent.set(false);
             startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);
         }
     }

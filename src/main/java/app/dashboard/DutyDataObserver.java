@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.ProfileScreenBinding;
 import app.duty.model.Duty;
-import app.language.Localizer;
+import common.binding.BindingAdapters;
 import app.util.DateFormatter;
 
 import com.ixletix.tbsdriver.R;
@@ -19,7 +19,7 @@ import java.util.Locale;
  * Fills the duty card from a Duty and derives the time gate isLoading. It also stores the parking
  * coordinates and radius that LocationObserver uses for isInitialized.
  */
-public class DutyDataObserver implements e.p.p {
+public class DutyDataObserver implements androidx.lifecycle.Observer {
 
     private final DashboardFragment fragment;
 
@@ -84,17 +84,17 @@ public class DutyDataObserver implements e.p.p {
                     ((ProfileScreenBinding) fragment.binding).signButton.setClickable(true);
                     ((ProfileScreenBinding) fragment.binding).signButton.setBackground(fragment.getResources().getDrawable(R.drawable.bg_enable_sign_on));
                     ((ProfileScreenBinding) fragment.binding).signButtonText.setTextColor(fragment.getResources().getColor(R.color.color_light_bg));
-                    ((ProfileScreenBinding) fragment.binding).signButtonText.setText(Localizer.localize(fragment.getActivity(), "", "lbl_dashboard_sign_out"));
+                    ((ProfileScreenBinding) fragment.binding).signButtonText.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dashboard_sign_out"));
                 } else if (fragment.selectedDuty.getSignOn() == 0) {
                     ((ProfileScreenBinding) fragment.binding).signButton.setClickable(true);
                     ((ProfileScreenBinding) fragment.binding).signButton.setBackground(fragment.getResources().getDrawable(R.drawable.bg_for_home_gray_sign_on));
                     ((ProfileScreenBinding) fragment.binding).signButtonText.setTextColor(fragment.getResources().getColor(R.color.white));
-                    ((ProfileScreenBinding) fragment.binding).signButtonText.setText(Localizer.localize(fragment.getActivity(), "", "lbl_dashboard_sign_in"));
+                    ((ProfileScreenBinding) fragment.binding).signButtonText.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dashboard_sign_in"));
                 } else if (fragment.selectedDuty.getSignOn() == 2) {
                     ((ProfileScreenBinding) fragment.binding).signButton.setClickable(false);
                     ((ProfileScreenBinding) fragment.binding).signButton.setBackground(fragment.getResources().getDrawable(R.drawable.bg_enable_sign_on));
                     ((ProfileScreenBinding) fragment.binding).signButtonText.setTextColor(fragment.getResources().getColor(R.color.color_light_bg));
-                    ((ProfileScreenBinding) fragment.binding).signButtonText.setText(Localizer.localize(fragment.getActivity(), "", "lbl_dashboard_sign_out"));
+                    ((ProfileScreenBinding) fragment.binding).signButtonText.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dashboard_sign_out"));
                 }
 
                 fragment.selectedDuty.getSignOn().toString();

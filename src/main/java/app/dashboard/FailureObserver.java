@@ -1,6 +1,6 @@
 package app.dashboard;
 
-public class FailureObserver implements e.p.p {
+public class FailureObserver implements androidx.lifecycle.Observer {
 
     /**
      * The fragment argument is not kept, and no state is touched.

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.duty.viewmodel2.MainViewModel;
 
-public class LocationObserver implements e.p.p {
+public class LocationObserver implements androidx.lifecycle.Observer {
 
     private final DashboardFragment fragment;
 
@@ -19,16 +19,16 @@ public class LocationObserver implements e.p.p {
         // Only the "location" value triggers a check; any other value leaves isInitialized
         // unchanged.
         if (data.equals("location")) {
-            double latitude = ((MainViewModel) fragment.viewModel).latitude.n;
-            double longitude = ((MainViewModel) fragment.viewModel).longitude.n;
+            double latitude = ((MainViewModel) fragment.viewModel).latitude.get();
+            double longitude = ((MainViewModel) fragment.viewModel).longitude.get();
             // Coordinate range checks whose results are not used
             int longitudeOrder = -180.0 < longitude ? -1 : -180.0 == longitude ? 0 : 1;
             Math.max(-90.0, Math.min(90.0, latitude));
             int defaultState = DashboardFragment.DEFAULT_STATE;
 
             Location currentLocation = new Location("");
-            currentLocation.setLatitude(((MainViewModel) fragment.viewModel).latitude.n);
-            currentLocation.setLongitude(((MainViewModel) fragment.viewModel).longitude.n);
+            currentLocation.setLatitude(((MainViewModel) fragment.viewModel).latitude.get());
+            currentLocation.setLongitude(((MainViewModel) fragment.viewModel).longitude.get());
             // Skipped until a duty has supplied both parking coordinates, and isInitialized keeps
             // its earlier value meanwhile.
             if (fragment.lastMessage.length() > 0 && fragment.lastStatus.length() > 0) {

@@ -4,7 +4,7 @@ import android.text.Html;
 import android.view.View;
 
 import app.duty.viewmodel2.MainViewModel;
-import app.language.Localizer;
+import common.binding.BindingAdapters;
 
 /**
  * Handles the dashboard sign button. It signs on at once, but asks for confirmation before signing
@@ -26,14 +26,14 @@ public class SignInOutClickListener implements View.OnClickListener {
             if (fragment.selectedDuty != null) {
                 // A signOn of 2 matches neither branch, so a click then does nothing.
                 if (fragment.selectedDuty.getSignOn() == 1) {
-                    ((MainViewModel) fragment.viewModel).signOn.j(0);
-                    e.b.c.h_2.a alertDialogBuilder = new e.b.c.h_2.a(fragment.getActivity());
+                    ((MainViewModel) fragment.viewModel).signOn.set(0);
+                    androidx.appcompat.app.AlertDialog.a alertDialogBuilder = new androidx.appcompat.app.AlertDialog.a(fragment.getActivity());
                     // Title and message of the sign-out confirmation
                     alertDialogBuilder.a_4.d = Html.fromHtml("<font color='#292929'>"
-                            + Localizer.localize(fragment.getActivity(), "", "lbl_dr_app_name")
+                            + BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dr_app_name")
                             + "</font>");
                     alertDialogBuilder.a_4.f = Html.fromHtml("<font color='#292929'>"
-                            + Localizer.localize(fragment.getActivity(), "", "lbl_duty_sign_out_description")
+                            + BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_duty_sign_out_description")
                             + "</font>");
 
                     // Yes continues through ConfirmGpsDialogListener; no goes to
@@ -44,16 +44,16 @@ public class SignInOutClickListener implements View.OnClickListener {
                     alertDialogBuilder.e();
 
                 } else if (fragment.selectedDuty.getSignOn() == 0) {
-                    ((MainViewModel) fragment.viewModel).signOn.j(1);
+                    ((MainViewModel) fragment.viewModel).signOn.set(1);
                     ((MainViewModel) fragment.viewModel).submitSignOn(fragment.selectedDuty);
                 }
             }
         } else {
             // When both gates fail, only the time message is shown.
             if (!fragment.isLoading) {
-                ((MainViewModel) fragment.viewModel).message.j(Localizer.localize(fragment.getActivity(), "", "lbl_dashboard_signin_out_time"));
+                ((MainViewModel) fragment.viewModel).message.postValue(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dashboard_signin_out_time"));
             } else if (!fragment.isInitialized) {
-                ((MainViewModel) fragment.viewModel).message.j(Localizer.localize(fragment.getActivity(), "", "lbl_dashboard_signin_out_location"));
+                ((MainViewModel) fragment.viewModel).message.postValue(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dashboard_signin_out_location"));
             }
         }
     }

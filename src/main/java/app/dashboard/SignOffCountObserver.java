@@ -9,7 +9,7 @@ import app.duty.model.ChatUnread;
  * Shows the unread chat count on the sign-off badge, following the same rules as
  * SignOnCountObserver.
  */
-public class SignOffCountObserver implements e.p.p {
+public class SignOffCountObserver implements androidx.lifecycle.Observer {
 
     private final DashboardFragment fragment;
 

@@ -8,7 +8,7 @@ import app.duty.model.UnseenNotification;
 /**
  * Shows the unseen notification count on the sign-on badge.
  */
-public class SignOnCountObserver implements e.p.p {
+public class SignOnCountObserver implements androidx.lifecycle.Observer {
 
     private final DashboardFragment fragment;
 

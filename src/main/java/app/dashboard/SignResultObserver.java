@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.duty.viewmodel2.MainViewModel;
-import app.language.Localizer;
+import common.binding.BindingAdapters;
 
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
 
-public class SignResultObserver implements e.p.p {
+public class SignResultObserver implements androidx.lifecycle.Observer {
 
     private final DashboardFragment fragment;
 
@@ -24,10 +24,10 @@ public class SignResultObserver implements e.p.p {
         if (result.equalsIgnoreCase("success")) {
             // The toast follows the signOn value at the moment the result arrives: 1 means sign-in
             // and 0 means sign-out.
-            if (((MainViewModel) fragment.viewModel).signOn.n == 1) {
-                Toast.makeText(fragment.getActivity(), Localizer.localize(fragment.getActivity(), "", "lbl_dashboard_signin_success"), Toast.LENGTH_SHORT).show();
-            } else if (((MainViewModel) fragment.viewModel).signOn.n == 0) {
-                Toast.makeText(fragment.getActivity(), Localizer.localize(fragment.getActivity(), "", "lbl_dashboard_signout_success"), Toast.LENGTH_SHORT).show();
+            if (((MainViewModel) fragment.viewModel).signOn.get() == 1) {
+                Toast.makeText(fragment.getActivity(), BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dashboard_signin_success"), Toast.LENGTH_SHORT).show();
+            } else if (((MainViewModel) fragment.viewModel).signOn.get() == 0) {
+                Toast.makeText(fragment.getActivity(), BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dashboard_signout_success"), Toast.LENGTH_SHORT).show();
             }
             if (fragment.isNetworkConnected()) {
                 ((MainViewModel) fragment.viewModel).loadDashboardDuty();

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-public class UnauthorizedObserver implements e.p.p {
+public class UnauthorizedObserver implements androidx.lifecycle.Observer {
 
     private final DashboardFragment fragment;
 

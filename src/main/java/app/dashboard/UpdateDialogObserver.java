@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.duty.model.AppUpdate;
-import app.language.Localizer;
+import common.binding.BindingAdapters;
 
 import com.ixletix.tbsdriver.R;
 
-public class UpdateDialogObserver implements e.p.p {
+public class UpdateDialogObserver implements androidx.lifecycle.Observer {
 
     private final DashboardFragment fragment;
 
@@ -39,9 +39,9 @@ public class UpdateDialogObserver implements e.p.p {
             final Button btnUpdate = (Button) fragment.dialog.findViewById(R.id.btnUpdate);
             final TextView tvSenderName = (TextView) fragment.dialog.findViewById(R.id.tvSenderName);
             final TextView tvMsg = (TextView) fragment.dialog.findViewById(R.id.tvMsg);
-            tvSenderName.setText(Localizer.localize(fragment.getActivity(), "", "lbl_AppUpdate_Title"));
-            tvMsg.setText(Localizer.localize(fragment.getActivity(), "", "lbl_AppUpdate_Detail"));
-            btnUpdate.setText(Localizer.localize(fragment.getActivity(), "", "lbl_AppUpdate_btn_Update"));
+            tvSenderName.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_AppUpdate_Title"));
+            tvMsg.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_AppUpdate_Detail"));
+            btnUpdate.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_AppUpdate_btn_Update"));
 
             btnUpdate.setOnClickListener(new UpdateClickListener(fragment));
             fragment.dialog.show();

@@ -14,8 +14,8 @@ import com.ixletix.tbsdriver.R;
 
 import app.base.BaseViewModel;
 import app.duty.viewmodel2.HomeViewModel;
-import e.k.e_2;
-import e.k.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds the no-data action bar to a HomeViewModel. Only the action button's visibility follows the
@@ -43,12 +43,12 @@ public class ActionBarNoDataBinding extends ActionBarBaseBinding{
      */
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-    public ActionBarNoDataBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, null, sViewsWithIds));
+    public ActionBarNoDataBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Receives the layout's views, collected once by index.
-    private ActionBarNoDataBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActionBarNoDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field, matching localFieldId 0 in v(). noDataTitle gets bindings[6] and
         // noDataDescription gets bindings[7].
         super(
@@ -87,19 +87,19 @@ public class ActionBarNoDataBinding extends ActionBarBaseBinding{
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
     public boolean v(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelShowProgress((i_2) object, fieldId);
+                return onChangeViewModelShowProgress((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelShowProgress(i_2 ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(ObservableBoolean ViewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -120,8 +120,8 @@ public class ActionBarNoDataBinding extends ActionBarBaseBinding{
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
-            i(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             i = false;
         }
@@ -139,7 +139,7 @@ public class ActionBarNoDataBinding extends ActionBarBaseBinding{
             this.mDirtyFlags = 0;
         }
         int viewModelShowProgressViewVISIBLEViewGONE_1 = 0;
-        i_2 viewModelShowProgress = null;
+        ObservableBoolean viewModelShowProgress = null;
         int viewModelShowProgressViewVISIBLEViewGONE = 0;
         boolean viewModelShowProgressEnabled = false;
         BaseViewModel viewModel = this.viewModel;
@@ -151,11 +151,11 @@ public class ActionBarNoDataBinding extends ActionBarBaseBinding{
             if (viewModel != null) {
                 viewModelShowProgress = viewModel.showProgress;
             }
-            A(0, viewModelShowProgress);
+            updateRegistration(0, viewModelShowProgress);
 
 
             if (viewModelShowProgress != null) {
-                viewModelShowProgressEnabled = viewModelShowProgress.n;
+                viewModelShowProgressEnabled = viewModelShowProgress.get();
             }
             viewModelShowProgressViewVISIBLEViewGONE = viewModelShowProgressEnabled ? 1 : 0;
             if ((dirtyFlags & 0x7L) != 0) {

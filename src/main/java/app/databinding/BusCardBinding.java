@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixletix.tbsdriver.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bus card with no bound data. The views are reached through the base class fields, and this
@@ -38,12 +38,12 @@ public class BusCardBinding extends BusCardBaseBinding{
      */
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-    public BusCardBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, null, sViewsWithIds));
+    public BusCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Receives the layout's views, collected once by index.
-    private BusCardBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private BusCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields. Note that stopsNumberText is bindings[3] and startTime is
         // bindings[4].
         super(
@@ -76,7 +76,7 @@ public class BusCardBinding extends BusCardBaseBinding{
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.ixletix.tbsdriver.R;
 
 import app.duty.viewmodel.DutyMainViewModel;
 
-import app.common.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Binds the bus info screen. Indexes 0 to 9 are tagged views: root, edit profile, title, call

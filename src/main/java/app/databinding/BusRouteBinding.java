@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ixletix.tbsdriver.R;
 
 import app.base.BaseViewModel;
-import app.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.bus.routes.BusRouteViewModel;
 
 /**
@@ -194,8 +194,8 @@ public class BusRouteBinding extends ListScreenBinding {
         }
         // The no-data texts are set only on invalidateAll (0x8).
         if ((dirtyFlags & 0x8L) != 0L) {
-            BindingAdapters.setLocalizedText(this.noDataTitle, "lbl_Bus_Route_noData");
-            BindingAdapters.setLocalizedText(this.noDataDescription, "lbl_Bus_Route_noDataDesc");
+            BindingAdapters.setLabel(this.noDataTitle, "lbl_Bus_Route_noData");
+            BindingAdapters.setLabel(this.noDataDescription, "lbl_Bus_Route_noDataDesc");
         }
     }
 

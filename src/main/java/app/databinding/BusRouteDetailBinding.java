@@ -16,11 +16,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ixletix.tbsdriver.R;
 
-import app.common.core.utils.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.base.BaseViewModel;
 import app.bus.routes.BusStopViewModel;
-import e.k.e_2;
-import e.k.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds the bus route detail layout to a view model. Two observable flags drive three view
@@ -55,10 +55,10 @@ public class BusRouteDetailBinding extends CollapsingToolbarBinding {
     public final CoordinatorLayout mboundView0;
     public final LinearLayout mboundView2;
 
-    public BusRouteDetailBinding(e_2 bindingComponent, View root) {
+    public BusRouteDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private BusRouteDetailBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private BusRouteDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable slots: slot 0 for busy, slot 1 for showProgress. The
         // casts must follow the superclass parameter order.
         super(bindingComponent, root, 2
@@ -138,13 +138,13 @@ public class BusRouteDetailBinding extends CollapsingToolbarBinding {
         // and cause no rebind.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelBusy((i_2) object, fieldId);
+            return onChangeViewModelBusy((ObservableBoolean) object, fieldId);
         case 1 :
-            return onChangeViewModelShowProgress((i_2) object, fieldId);
+            return onChangeViewModelShowProgress((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBusy(i_2 ViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(ObservableBoolean ViewModelBusy, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -154,7 +154,7 @@ public class BusRouteDetailBinding extends CollapsingToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowProgress(i_2 ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(ObservableBoolean ViewModelShowProgress, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -176,8 +176,8 @@ public class BusRouteDetailBinding extends CollapsingToolbarBinding {
         }
         BaseViewModel viewModel = this.viewModel;
         boolean viewModelBusyN = false;
-        i_2 viewModelBusy = null;
-        i_2 viewModelShowProgress = null;
+        ObservableBoolean viewModelBusy = null;
+        ObservableBoolean viewModelShowProgress = null;
         boolean viewModelShowProgressN = false;
         int viewModelBusyNVISIBLEViewGONE = 0;
         int viewModelShowProgressNViewGONEViewVISIBLE = 0;
@@ -200,7 +200,7 @@ public class BusRouteDetailBinding extends CollapsingToolbarBinding {
 
                     if (viewModelBusy != null) {
                         // read viewModel.busy.n
-                        viewModelBusyN = viewModelBusy.n;
+                        viewModelBusyN = viewModelBusy.get();
                     }
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelBusyN) {
@@ -227,7 +227,7 @@ public class BusRouteDetailBinding extends CollapsingToolbarBinding {
 
                     if (viewModelShowProgress != null) {
                         // read viewModel.showProgress.n
-                        viewModelShowProgressN = viewModelShowProgress.n;
+                        viewModelShowProgressN = viewModelShowProgress.get();
                     }
                 if((dirtyFlags & 0xeL) != 0) {
                     if(viewModelShowProgressN) {
@@ -262,8 +262,8 @@ public class BusRouteDetailBinding extends CollapsingToolbarBinding {
         // The label texts depend on no observable, so only a full rebind sets them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setLabelText(this.titleText, "lbl_dr_Bus_Route_Detail_noData");
-            BindingAdapters.setLabelText(this.subtitleText, "lbl_dr_Bus_Route_Detail_noDataDesc");
+            BindingAdapters.setLabel(this.titleText, "lbl_dr_Bus_Route_Detail_noData");
+            BindingAdapters.setLabel(this.subtitleText, "lbl_dr_Bus_Route_Detail_noDataDesc");
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.ixletix.tbsdriver.R;
 
 import app.occurrence.viewmodel.OccurrenceViewModel;
-import leave.fragment.AddAdviceUnusedLeaveFragment;
+import common.binding.BindingAdapters;
 
 public class CalendarScreenBinding extends CalendarBaseBinding {
   /**
@@ -35,13 +35,13 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public CalendarScreenBinding(e.k.e_2 bindingComponent, View root) {
+  public CalendarScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 16 is the bindings array size, covering slots 0 to 15. The highest slot, 15, is
     // rvCalanedrView.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private CalendarScreenBinding(e.k.e_2 bindingComponent, View root,
+  private CalendarScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 3 is the number of observed local fields: currentDuty, loading and nextDuty, registered as
     // ids 0, 1 and 2. Slot numbers must match sViewsWithIds and the layout. For example,
@@ -110,15 +110,15 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCurrentDuty((e.k.i_2) object, fieldId);
+        return onChangeViewModelCurrentDuty((androidx.databinding.ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeViewModelLoading((e.k.i_2) object, fieldId);
+        return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
       case 2 :
-        return onChangeViewModelNextDuty((e.k.i_2) object, fieldId);
+        return onChangeViewModelNextDuty((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCurrentDuty(e.k.i_2 ViewModelCurrentDuty, int fieldId) {
+  private boolean onChangeViewModelCurrentDuty(androidx.databinding.ObservableBoolean ViewModelCurrentDuty, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(e.k.i_2 ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelNextDuty(e.k.i_2 ViewModelNextDuty, int fieldId) {
+  private boolean onChangeViewModelNextDuty(androidx.databinding.ObservableBoolean ViewModelNextDuty, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -156,9 +156,9 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
       mDirtyFlags = 0;
     }
     OccurrenceViewModel viewModel = mViewModel;
-    e.k.i_2 viewModelCurrentDuty = null;
-    e.k.i_2 viewModelLoading = null;
-    e.k.i_2 viewModelNextDuty = null;
+    androidx.databinding.ObservableBoolean viewModelCurrentDuty = null;
+    androidx.databinding.ObservableBoolean viewModelLoading = null;
+    androidx.databinding.ObservableBoolean viewModelNextDuty = null;
     boolean viewModelCurrentDutyActive = false;
     boolean viewModelLoadingActive = false;
     boolean viewModelNextDutyActive = false;
@@ -181,7 +181,7 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
 
             if (viewModelCurrentDuty != null) {
                 // read viewModel.currentDuty.n
-                viewModelCurrentDutyActive = viewModelCurrentDuty.n;
+                viewModelCurrentDutyActive = viewModelCurrentDuty.get();
             }
             dirtyFlags |= viewModelCurrentDutyActive ? 0x40L : 0x20L;
             dirtyFlags |= !viewModelCurrentDutyActive ? 0x100L : 0x80L;
@@ -199,7 +199,7 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
 
             if (viewModelLoading != null) {
                 // read viewModel.loading.n
-                viewModelLoadingActive = viewModelLoading.n;
+                viewModelLoadingActive = viewModelLoading.get();
             }
         }
 
@@ -211,7 +211,7 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
 
             if (viewModelNextDuty != null) {
                 // read viewModel.nextDuty.n
-                viewModelNextDutyActive = viewModelNextDuty.n;
+                viewModelNextDutyActive = viewModelNextDuty.get();
             }
             dirtyFlags |= viewModelNextDutyActive ? 0x400L : 0x200L;
 
@@ -233,11 +233,11 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
     }
     // Labels are bound only on the setup pass. A new view model does not bind them again.
     if ((dirtyFlags & 0x10L) != 0) {
-            AddAdviceUnusedLeaveFragment.bindTextLabel(this.drivingTitleText, "lbl_dr_alert_driving_title");
-            AddAdviceUnusedLeaveFragment.bindTextLabel(this.noDataText, "lbl_dr_alert_noData");
-            AddAdviceUnusedLeaveFragment.bindTextLabel(this.noDataDescText, "lbl_dr_alert_noDataDesc");
-            AddAdviceUnusedLeaveFragment.bindTextLabel(this.alertTitleText, "lbl_dr_alert_title");
-            AddAdviceUnusedLeaveFragment.bindTextLabel(this.alertSubTitleText, "lbl_alert_sub_title");
+            BindingAdapters.setLabel(this.drivingTitleText, "lbl_dr_alert_driving_title");
+            BindingAdapters.setLabel(this.noDataText, "lbl_dr_alert_noData");
+            BindingAdapters.setLabel(this.noDataDescText, "lbl_dr_alert_noDataDesc");
+            BindingAdapters.setLabel(this.alertTitleText, "lbl_dr_alert_title");
+            BindingAdapters.setLabel(this.alertSubTitleText, "lbl_alert_sub_title");
     }
   }
 }

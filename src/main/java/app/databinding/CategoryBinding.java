@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixletix.tbsdriver.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a category card. It has no variables and no data-driven views.
@@ -31,12 +31,12 @@ public class CategoryBinding extends BaseCategoryBinding {
     /**
      * 3 slots: the root plus the two ids.
      */
-    public CategoryBinding(e_2 bindingComponent, View root) {
+    public CategoryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CategoryBinding(e_2 bindingComponent, View root,
+    private CategoryBinding(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (LinearLayout) bindings[1],
                 (TextView) bindings[2]);

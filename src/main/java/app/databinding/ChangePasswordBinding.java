@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.ixletix.tbsdriver.R;
 
-import app.common.view.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import driver.login.viewmodel.ChangePasswordViewModel;
-import e.h.b.f_2;
-import e.k.e_2;
-import e.k.g_2;
-import e.k.i_2;
-import e.k.j_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the change-password layout to a ChangePasswordViewModel. Two text fields sync both ways
@@ -50,15 +50,15 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
      * Writes the new-password field text into the model's confirmPassword on every change. With no
      * model or no field this does nothing.
      */
-    public g_2 newPassWatcher = new g_2() {
+    public InverseBindingListener newPassWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = f_2.D(newPassEdit);
+        public void onChange() {
+            String text = TextViewBindingAdapter.D(newPassEdit);
             ChangePasswordViewModel binding = viewModel;
             if (binding != null ) {
-                j_2<String> binderField = binding.confirmPassword;
+                ObservableField<String> binderField = binding.confirmPassword;
                 if (binderField != null) {
-                    binderField.j(text);
+                    binderField.set(text);
                 }
             }
         }
@@ -67,15 +67,15 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
      * Writes the old-password field text into the model's password. A missing model or field makes
      * this a no-op.
      */
-    public g_2 oldPassWatcher = new g_2() {
+    public InverseBindingListener oldPassWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = f_2.D(oldPassEdit);
+        public void onChange() {
+            String text = TextViewBindingAdapter.D(oldPassEdit);
             ChangePasswordViewModel binding = viewModel;
             if (binding != null ) {
-                j_2<String> binderField = binding.password;
+                ObservableField<String> binderField = binding.password;
                 if (binderField != null) {
-                    binderField.j(text);
+                    binderField.set(text);
                 }
             }
         }
@@ -86,12 +86,12 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
      */
     public long mDirtyFlags = -1;
 
-    public ChangePasswordBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 11, null, sViewsWithIds));
+    public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // Receives the layout's views, collected once by index.
-    private ChangePasswordBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the observed-field count and matches localFieldId 0 to 2 in v().
         super(
                 bindingComponent, root, 3,
@@ -141,7 +141,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        y();
+        requestRebind();
     }
 
     /**
@@ -152,19 +152,19 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
         boolean result = false;
         switch (localFieldId) {
             case 0:
-                result = onChangeViewModelPassword((j_2<String>) object, fieldId);
+                result = onChangeViewModelPassword((ObservableField<String>) object, fieldId);
                 break;
             case 1:
-                result = onChangeViewModelConfirmPassword((j_2<String>) object, fieldId);
+                result = onChangeViewModelConfirmPassword((ObservableField<String>) object, fieldId);
                 break;
             case 2:
-                result = onChangeViewModelShowProgress((i_2) object, fieldId);
+                result = onChangeViewModelShowProgress((ObservableBoolean) object, fieldId);
                 break;
         }
         return result;
     }
 
-    private boolean onChangeViewModelPassword(j_2<String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id is ignored and reports false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -175,7 +175,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelConfirmPassword(j_2<String> ViewModelConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(ObservableField<String> ViewModelConfirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelShowProgress(i_2 ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(ObservableBoolean ViewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -208,8 +208,8 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
-            i(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -232,10 +232,10 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
         int viewModelShowProgressBoxVisibilityViewVISIBLEViewVISIBLE = 0;
         boolean viewModelShowProgressEnabled = false;
         String textBinderViewModelConfirmPasswordValue = null;
-        i_2 viewModelShowProgress = null;
+        ObservableBoolean viewModelShowProgress = null;
         ChangePasswordViewModel viewModel = this.viewModel;
-        j_2 viewModelPassword = null;
-        j_2 viewModelConfirmPassword = null;
+        ObservableField viewModelPassword = null;
+        ObservableField viewModelConfirmPassword = null;
 
         // 0x1f covers bits 1 to 16. If none of them is set, nothing is read from the model.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -247,11 +247,11 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
                 if (viewModel != null) {
                     viewModelPassword = viewModel.password;
                 }
-                A(0, viewModelPassword);
+                updateRegistration(0, viewModelPassword);
 
 
                 if (viewModelPassword != null) {
-                    textBinderViewModelPasswordValue = (String) viewModelPassword.n;
+                    textBinderViewModelPasswordValue = (String) viewModelPassword.get();
                 }
             }
             // 0x1a = 16 + 8 + 2, for confirmPassword.
@@ -260,11 +260,11 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
                 if (viewModel != null) {
                     viewModelConfirmPassword = viewModel.confirmPassword;
                 }
-                A(1, viewModelConfirmPassword);
+                updateRegistration(1, viewModelConfirmPassword);
 
 
                 if (viewModelConfirmPassword != null) {
-                    textBinderViewModelConfirmPasswordValue = (String) viewModelConfirmPassword.n;
+                    textBinderViewModelConfirmPasswordValue = (String) viewModelConfirmPassword.get();
                 }
             }
             // 0x1c = 16 + 8 + 4. A null model or flag counts as not busy.
@@ -273,11 +273,11 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
                 if (viewModel != null) {
                     viewModelShowProgress = viewModel.showProgress;
                 }
-                A(2, viewModelShowProgress);
+                updateRegistration(2, viewModelShowProgress);
 
 
                 if (viewModelShowProgress != null) {
-                    viewModelShowProgressEnabled = viewModelShowProgress.n;
+                    viewModelShowProgressEnabled = viewModelShowProgress.get();
                 }
                 int viewModelShowProgressViewVISIBLEViewVISIBLE = viewModelShowProgressEnabled ? 1 : 0;
                 int viewModelShowProgressViewVISIBLEViewVISIBLE_1 = (viewModelShowProgressEnabled) ? 0 : 1;
@@ -316,22 +316,22 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
         // Runs only when bit 16 is set, so labels and watchers are attached once rather than on
         // every model change.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setButtonLabel(this.submitButton, "lbl_submit");
-            BindingAdapters.setEditTextLabel(this.newPassEdit, "lbl_new_pass");
-            f_2.e0(newPassEdit, null, null, null, newPassWatcher);
-            BindingAdapters.setEditTextLabel(this.oldPassEdit, "lbl_old_pass");
-            f_2.e0(oldPassEdit, null, null, null, oldPassWatcher);
-            BindingAdapters.setTextLabel(this.mboundView1, "lbl_change_pass");
-            BindingAdapters.setTextLabel(this.mboundView2, "lbl_change_pass_title");
+            BindingAdapters.setLabel(this.submitButton, "lbl_submit");
+            BindingAdapters.setHint(this.newPassEdit, "lbl_new_pass");
+            TextViewBindingAdapter.e0(newPassEdit, null, null, null, newPassWatcher);
+            BindingAdapters.setHint(this.oldPassEdit, "lbl_old_pass");
+            TextViewBindingAdapter.e0(oldPassEdit, null, null, null, oldPassWatcher);
+            BindingAdapters.setLabel(this.mboundView1, "lbl_change_pass");
+            BindingAdapters.setLabel(this.mboundView2, "lbl_change_pass_title");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // newPassEdit shows confirmPassword, the same field newPassWatcher writes back.
-            f_2.c0(this.newPassEdit, textBinderViewModelConfirmPasswordValue);
+            TextViewBindingAdapter.c0(this.newPassEdit, textBinderViewModelConfirmPasswordValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            f_2.c0(this.oldPassEdit, textBinderViewModelPasswordValue);
+            TextViewBindingAdapter.c0(this.oldPassEdit, textBinderViewModelPasswordValue);
         }
     }
 

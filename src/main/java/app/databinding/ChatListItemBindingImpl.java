@@ -87,7 +87,7 @@ public class ChatListItemBindingImpl extends ChatListItemBinding  {
         }
         // Runs only after invalidateAll, which sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapters.setLocalizedText(this.newIndicator, "lbl_dr_noti_new");
+                BindingAdapters.setLabel(this.newIndicator, "lbl_dr_noti_new");
         }
     }
     // dirty flag 0x1L: all bindings (static texts)

@@ -24,12 +24,12 @@ public class ChatMessageBinding extends MessageBaseBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
     
-    public ChatMessageBinding(e.k.e_2 bindingComponent, View root) {
+    public ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private ChatMessageBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvDateTime (5) goes to dateTimeText and tvText (4) to messageText. Both are TextViews,
         // so swapping the indices compiles but shows each text in the wrong view.
         super(bindingComponent, root, 0
@@ -57,7 +57,7 @@ public class ChatMessageBinding extends MessageBaseBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

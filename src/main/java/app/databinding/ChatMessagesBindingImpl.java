@@ -10,7 +10,7 @@ import com.ixletix.tbsdriver.R;
 
 import common.binding.BindingAdapters;
 
-import e.k.i_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds the chat messages screen. Only linearContainer follows the view model, through
@@ -124,11 +124,11 @@ public class ChatMessagesBindingImpl extends NotificationFragmentBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the one passed to updateRegistration(0, ...).
-                return onChangeViewModelBusy((i_2) object, fieldId);
+                return onChangeViewModelBusy((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBusy(i_2 ViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(ObservableBoolean ViewModelBusy, int fieldId) {
         // Only field id 0 marks busy dirty. Any other id returns false and no rebind follows.
         if (fieldId == 0) {
             synchronized(this) {
@@ -148,7 +148,7 @@ public class ChatMessagesBindingImpl extends NotificationFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 viewModelBusy = null;
+        ObservableBoolean viewModelBusy = null;
         boolean viewModelBusyOnDuty = false;
         int viewModelBusyOnDutyViewVISIBLEViewGONE = 0;
         BaseViewModel viewModel = this.viewModel;
@@ -167,7 +167,7 @@ public class ChatMessagesBindingImpl extends NotificationFragmentBinding  {
 
                 if (viewModelBusy != null) {
                     // read viewModel.busy.n
-                    viewModelBusyOnDuty = viewModelBusy.n;
+                    viewModelBusyOnDuty = viewModelBusy.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelBusyOnDuty) {
@@ -185,10 +185,10 @@ public class ChatMessagesBindingImpl extends NotificationFragmentBinding  {
         // Only invalidateAll sets 0x4, so these texts are not reapplied when the view model
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
-                BindingAdapters.setPlaceholderText(this.etSearch, "lbl_dr_chatsc_typing_placeholder");
-                BindingAdapters.setLocalizedText(this.tvNoData, "lbl_dr_chatsc_search_noData");
-                BindingAdapters.setLocalizedText(this.tvNoDataDesc, "lbl_dr_chatsc_search_noDataDesc");
-                BindingAdapters.setLocalizedText(this.tvUserTypingName, "lbl_dr_chat_resolved_message_description");
+                BindingAdapters.setHint(this.etSearch, "lbl_dr_chatsc_typing_placeholder");
+                BindingAdapters.setLabel(this.tvNoData, "lbl_dr_chatsc_search_noData");
+                BindingAdapters.setLabel(this.tvNoDataDesc, "lbl_dr_chatsc_search_noDataDesc");
+                BindingAdapters.setLabel(this.tvUserTypingName, "lbl_dr_chat_resolved_message_description");
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Without a view model or busy object this is GONE.

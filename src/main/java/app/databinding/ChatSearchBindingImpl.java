@@ -10,7 +10,7 @@ import com.ixletix.tbsdriver.R;
 
 import common.binding.BindingAdapters;
 
-import e.k.i_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds the chat search screen. viewModel.busy switches between emptyStateLayout and resultsList,
@@ -118,14 +118,14 @@ public class ChatSearchBindingImpl extends ChatSearchBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 matches updateRegistration(0, ...) for busy.
-                return onChangeViewModelBusy((i_2) object, fieldId);
+                return onChangeViewModelBusy((ObservableBoolean) object, fieldId);
             case 1 :
                 // Slot 1 matches updateRegistration(1, ...) for showProgress.
-                return onChangeViewModelShowProgress((i_2) object, fieldId);
+                return onChangeViewModelShowProgress((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBusy(i_2 ViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(ObservableBoolean ViewModelBusy, int fieldId) {
         // Only field id 0 marks the flag. Any other id causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -135,7 +135,7 @@ public class ChatSearchBindingImpl extends ChatSearchBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowProgress(i_2 ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(ObservableBoolean ViewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class ChatSearchBindingImpl extends ChatSearchBinding  {
             long busyDirtyFlags = dirtyFlags & 0xdL;
             boolean viewModelShowProgressOnDuty = true;
             if (busyDirtyFlags != 0) {
-                i_2 viewModelBusy = null;
+                ObservableBoolean viewModelBusy = null;
                 if (viewModel != null) {
                     // read viewModel.busy
                     viewModelBusy = viewModel.busy;
@@ -178,7 +178,7 @@ public class ChatSearchBindingImpl extends ChatSearchBinding  {
                 boolean viewModelBusyOnDuty = false;
                 if (viewModelBusy != null) {
                     // read viewModel.busy.n
-                    viewModelBusyOnDuty = viewModelBusy.n;
+                    viewModelBusyOnDuty = viewModelBusy.get();
                 }
                 // The negated value drives resultsList, so it shows exactly when emptyStateLayout
                 // is hidden.
@@ -214,7 +214,7 @@ public class ChatSearchBindingImpl extends ChatSearchBinding  {
             // 0xe is showProgress 0x2, viewModel 0x4 and all 0x8.
             long showProgressDirtyFlags = dirtyFlags & 0xeL;
             if (showProgressDirtyFlags != 0) {
-                i_2 viewModelShowProgress = null;
+                ObservableBoolean viewModelShowProgress = null;
                 if (viewModel != null) {
                     // read viewModel.showProgress
                     viewModelShowProgress = viewModel.showProgress;
@@ -223,7 +223,7 @@ public class ChatSearchBindingImpl extends ChatSearchBinding  {
                 updateRegistration(1, viewModelShowProgress);
 
                 // read viewModel.showProgress.n
-                if (viewModelShowProgress == null || !viewModelShowProgress.n) {
+                if (viewModelShowProgress == null || !viewModelShowProgress.get()) {
                     viewModelShowProgressOnDuty = false;
                 }
                 if (showProgressDirtyFlags != 0) {
@@ -246,11 +246,11 @@ public class ChatSearchBindingImpl extends ChatSearchBinding  {
         }
         // Only invalidateAll sets 0x8, so replacing the view model does not reapply these texts.
         if ((dirtyFlags & 0x8L) != 0) {
-                BindingAdapters.setLocalizedButtonText(this.sendRttButton, "lbl_dr_chatsc_sendrtt");
-                BindingAdapters.setPlaceholderText(this.searchInput, "lbl_dr_chatsc_search_placeholder");
-                BindingAdapters.setLocalizedText(this.noDataText, "lbl_dr_chatsc_search_noData");
-                BindingAdapters.setLocalizedText(this.noDataDescText, "lbl_dr_chatsc_search_noDataDesc");
-                BindingAdapters.setLocalizedText(this.titleText, "lbl_dr_chatsc_title");
+                BindingAdapters.setLabel(this.sendRttButton, "lbl_dr_chatsc_sendrtt");
+                BindingAdapters.setHint(this.searchInput, "lbl_dr_chatsc_search_placeholder");
+                BindingAdapters.setLabel(this.noDataText, "lbl_dr_chatsc_search_noData");
+                BindingAdapters.setLabel(this.noDataDescText, "lbl_dr_chatsc_search_noDataDesc");
+                BindingAdapters.setLabel(this.titleText, "lbl_dr_chatsc_title");
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.clearIcon.setVisibility(viewModelShowProgressOnDutyViewVISIBLEViewGONE);

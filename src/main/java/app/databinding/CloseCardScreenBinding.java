@@ -22,12 +22,12 @@ public class CloseCardScreenBinding extends CloseCardBinding {
 
   public long mDirtyFlags = -1L;
 
-  public CloseCardScreenBinding(e.k.e_2 bindingComponent, View root) {
+  public CloseCardScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two slots: the root layout at 0 and the cvClose card at 1.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private CloseCardScreenBinding(e.k.e_2 bindingComponent, View root, Object[] bindings
+  private CloseCardScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     // With 0 local fields, nothing is ever registered, so onFieldChange always returns false.
     super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[1]);

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ixletix.tbsdriver.R;
 
-import app.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.duty.viewmodel2.MainViewModel;
 
 /**
@@ -366,23 +366,23 @@ public class DashboardBinding extends ProfileScreenBinding {
         // Localized labels are set only on invalidateAll, not on view-model or field changes. The
         // literal keys are passed to BindingAdapters.setLocalizedText as written.
         if ((dirtyFlags & 0x10L) != 0L) {
-            BindingAdapters.setLocalizedText(this.tvDashboard, "lbl_dashboard");
-            BindingAdapters.setLocalizedText(this.tvChat, "lbl_dash_chat");
-            BindingAdapters.setLocalizedText(this.tvNotification, "lbl_dash_notification");
-            BindingAdapters.setLocalizedText(this.tvGrievances, "lbl_grievances");
-            BindingAdapters.setLocalizedText(this.tvFeedback, "lbl_feedback");
-            BindingAdapters.setLocalizedText(alertLabel, "lbl_Alert");
-            BindingAdapters.setLocalizedText(busRouteLabel, "lbl_bus_route");
-            BindingAdapters.setLocalizedText(calendarLabel, "lbl_dash_calender");
-            BindingAdapters.setLocalizedText(chatLabel, "lbl_dash_chat");
-            BindingAdapters.setLocalizedText(dutyListLabel, "lbl_dashboard_duty_list");
-            BindingAdapters.setLocalizedText(notificationLabel, "lbl_dash_notification");
-            BindingAdapters.setLocalizedText(reportingStartTimeLabel, "lbl_Duty_reporting_start_time");
-            BindingAdapters.setLocalizedText(signOnLabel, "lbl_duty_sign_on");
-            BindingAdapters.setLocalizedText(dutyTimeLabel, "lbl_Duty_time");
-            BindingAdapters.setLocalizedText(stopsLabel, "lbl_Duty_Stops");
-            BindingAdapters.setLocalizedText(trainingLabel, "lbl_Traning");
-            BindingAdapters.setLocalizedText(dutyEndTimeLabel, "lbl_Duty_duty_end_time");
+            BindingAdapters.setLabel(this.tvDashboard, "lbl_dashboard");
+            BindingAdapters.setLabel(this.tvChat, "lbl_dash_chat");
+            BindingAdapters.setLabel(this.tvNotification, "lbl_dash_notification");
+            BindingAdapters.setLabel(this.tvGrievances, "lbl_grievances");
+            BindingAdapters.setLabel(this.tvFeedback, "lbl_feedback");
+            BindingAdapters.setLabel(alertLabel, "lbl_Alert");
+            BindingAdapters.setLabel(busRouteLabel, "lbl_bus_route");
+            BindingAdapters.setLabel(calendarLabel, "lbl_dash_calender");
+            BindingAdapters.setLabel(chatLabel, "lbl_dash_chat");
+            BindingAdapters.setLabel(dutyListLabel, "lbl_dashboard_duty_list");
+            BindingAdapters.setLabel(notificationLabel, "lbl_dash_notification");
+            BindingAdapters.setLabel(reportingStartTimeLabel, "lbl_Duty_reporting_start_time");
+            BindingAdapters.setLabel(signOnLabel, "lbl_duty_sign_on");
+            BindingAdapters.setLabel(dutyTimeLabel, "lbl_Duty_time");
+            BindingAdapters.setLabel(stopsLabel, "lbl_Duty_Stops");
+            BindingAdapters.setLabel(trainingLabel, "lbl_Traning");
+            BindingAdapters.setLabel(dutyEndTimeLabel, "lbl_Duty_duty_end_time");
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             dutyLayout.setVisibility(noDutyVisibility);

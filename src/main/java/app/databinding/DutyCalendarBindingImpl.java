@@ -19,6 +19,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.base.BaseViewModel;
 import app.duty.viewmodel.DutyLocationViewModel;
+import common.binding.BindingAdapters;
 
 /**
  * Turns noData and iconVisible of the view model into view visibility. It fills the fixed label
@@ -256,15 +257,15 @@ public class DutyCalendarBindingImpl extends DutyCalendarBinding {
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 			// Runs only when bit 3 is set. The texts come from keys, not from the view model.
-			common.utility.BindingAdapters.setTextFromKey(this.mboundView7, "lbl_dr_cal_sub_title");
-			common.utility.BindingAdapters.setTextFromKey(this.tvDutyList, "lbl_duty_list");
-			common.utility.BindingAdapters.setTextFromKey(this.tvCalNoData, "lbl_dr_cal_noData");
-			common.utility.BindingAdapters.setTextFromKey(this.tvCalNoDataDesc, "lbl_dr_cal_noDataDesc");
-			common.utility.BindingAdapters.setTextFromKey(this.tvDutyTitle, "lbl_duty_calendar");
-			common.utility.BindingAdapters.setTextFromKey(this.tvCalDuty, "lbl_dr_cal_duty");
-			common.utility.BindingAdapters.setTextFromKey(this.tvNodata, "lbl_duty_noData");
-			common.utility.BindingAdapters.setTextFromKey(this.tvNodataDesc, "lbl_duty_noDataDesc");
-			common.utility.BindingAdapters.setTextFromKey(this.tvCalVacation, "lbl_dr_cal_vacation");
+			BindingAdapters.setLabel(this.mboundView7, "lbl_dr_cal_sub_title");
+			BindingAdapters.setLabel(this.tvDutyList, "lbl_duty_list");
+			BindingAdapters.setLabel(this.tvCalNoData, "lbl_dr_cal_noData");
+			BindingAdapters.setLabel(this.tvCalNoDataDesc, "lbl_dr_cal_noDataDesc");
+			BindingAdapters.setLabel(this.tvDutyTitle, "lbl_duty_calendar");
+			BindingAdapters.setLabel(this.tvCalDuty, "lbl_dr_cal_duty");
+			BindingAdapters.setLabel(this.tvNodata, "lbl_duty_noData");
+			BindingAdapters.setLabel(this.tvNodataDesc, "lbl_duty_noDataDesc");
+			BindingAdapters.setLabel(this.tvCalVacation, "lbl_dr_cal_vacation");
 		}
 	}
 }

@@ -18,10 +18,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ixletix.tbsdriver.R;
 
-import app.common.core.utils.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.duty.viewmodel.DutyMainViewModel;
-import e.k.e_2;
-import e.k.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds the duty detail layout. Five observable flags on the view model drive the duty container,
@@ -99,10 +99,10 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
     public final TextView mapViewText;
     public final CardView signOnCard;
 
-    public DutyDetailBinding(e_2 bindingComponent, View root) {
+    public DutyDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 65, null, sViewsWithIds));
     }
-    private DutyDetailBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DutyDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observable slots, numbered as in onFieldChange. The casts follow
         // the superclass parameter order. Many neighbouring parameters share a type, so a swap
         // compiles and runs but binds the wrong view.
@@ -252,19 +252,19 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
         // isProgressVisible, 2 isBusy, 3 isLoading, 4 showProgress.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelBusy((i_2) object, fieldId);
+            return onChangeViewModelBusy((ObservableBoolean) object, fieldId);
         case 1 :
-            return onChangeViewModelIsProgressVisible((i_2) object, fieldId);
+            return onChangeViewModelIsProgressVisible((ObservableBoolean) object, fieldId);
         case 2 :
-            return onChangeViewModelIsBusy((i_2) object, fieldId);
+            return onChangeViewModelIsBusy((ObservableBoolean) object, fieldId);
         case 3 :
-            return onChangeViewModelIsLoading((i_2) object, fieldId);
+            return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
         case 4 :
-            return onChangeViewModelShowProgress((i_2) object, fieldId);
+            return onChangeViewModelShowProgress((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBusy(i_2 ViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(ObservableBoolean ViewModelBusy, int fieldId) {
         // Here and in the handlers below, only whole-object changes (fieldId 0) mark a slot dirty.
         // Other ids are ignored.
         switch (fieldId) {
@@ -276,7 +276,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsProgressVisible(i_2 ViewModelIsProgressVisible, int fieldId) {
+    private boolean onChangeViewModelIsProgressVisible(ObservableBoolean ViewModelIsProgressVisible, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -286,7 +286,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsBusy(i_2 ViewModelIsBusy, int fieldId) {
+    private boolean onChangeViewModelIsBusy(ObservableBoolean ViewModelIsBusy, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -296,7 +296,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(ObservableBoolean ViewModelIsLoading, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -306,7 +306,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowProgress(i_2 ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(ObservableBoolean ViewModelShowProgress, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -327,21 +327,21 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
             mDirtyFlags = 0;
         }
         DutyMainViewModel viewModel = this.viewModel;
-        i_2 viewModelIsProgressVisible = null;
+        ObservableBoolean viewModelIsProgressVisible = null;
         boolean viewModelIsProgressVisibleN = false;
         boolean viewModelIsProgressVisibleNNot = false;
         int viewModelIsProgressVisibleNViewGONEViewVISIBLE = 0;
-        i_2 viewModelIsBusy = null;
+        ObservableBoolean viewModelIsBusy = null;
         boolean viewModelIsBusyN = false;
-        i_2 viewModelIsLoading = null;
+        ObservableBoolean viewModelIsLoading = null;
         boolean viewModelIsLoadingN = false;
         boolean viewModelIsLoadingNNot = false;
         int viewModelIsLoadingNViewGONEViewVISIBLE = 0;
         int viewModelIsLoadingNViewVISIBLEViewGONE = 0;
-        i_2 viewModelShowProgress = null;
+        ObservableBoolean viewModelShowProgress = null;
         boolean viewModelShowProgressN = false;
         int viewModelShowProgressNViewVISIBLEViewGONE = 0;
-        i_2 viewModelBusy = null;
+        ObservableBoolean viewModelBusy = null;
         boolean viewModelBusyN = false;
         boolean viewModelIsProgressVisibleNNotViewModelBusyN = false;
         int viewModelIsProgressVisibleNNotViewModelBusyNViewVISIBLEViewGONE = 0;
@@ -362,7 +362,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
 
                     if (viewModelIsProgressVisible != null) {
                         // read viewModel.isProgressVisible.n
-                        viewModelIsProgressVisibleN = viewModelIsProgressVisible.n;
+                        viewModelIsProgressVisibleN = viewModelIsProgressVisible.get();
                     }
                     // read !viewModel.isProgressVisible.n
                     viewModelIsProgressVisibleNNot = !viewModelIsProgressVisibleN;
@@ -403,7 +403,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
 
                     if (viewModelIsBusy != null) {
                         // read viewModel.isBusy.n
-                        viewModelIsBusyN = viewModelIsBusy.n;
+                        viewModelIsBusyN = viewModelIsBusy.get();
                     }
             }
             // 0x68 means isLoading changed, the view model changed, or a full rebind.
@@ -418,7 +418,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
 
                     if (viewModelIsLoading != null) {
                         // read viewModel.isLoading.n
-                        viewModelIsLoadingN = viewModelIsLoading.n;
+                        viewModelIsLoadingN = viewModelIsLoading.get();
                     }
                     // read !viewModel.isLoading.n
                     viewModelIsLoadingNNot = !viewModelIsLoadingN;
@@ -457,7 +457,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
 
                     if (viewModelShowProgress != null) {
                         // read viewModel.showProgress.n
-                        viewModelShowProgressN = viewModelShowProgress.n;
+                        viewModelShowProgressN = viewModelShowProgress.get();
                     }
                 if((dirtyFlags & 0x70L) != 0) {
                     if(viewModelShowProgressN) {
@@ -487,7 +487,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
 
                 if (viewModelBusy != null) {
                     // read viewModel.busy.n
-                    viewModelBusyN = viewModelBusy.n;
+                    viewModelBusyN = viewModelBusy.get();
                 }
         }
         // This is a short-circuit AND. For example, isProgressVisible false with busy true gives
@@ -525,22 +525,22 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
         // and breakTimeValueText get the same key.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters.setLabelText(this.breakTimeLabel, "lbl_duty_detail_break_time");
-            BindingAdapters.setLabelText(this.stopsLabel, "lbl_Duty_Stops");
-            BindingAdapters.setLabelText(this.sectionOneTitle, "lbl_duty_detail_section_one_title");
-            BindingAdapters.setLabelText(this.findBusTitle, "lbl_duty_find_my_bus_title");
-            BindingAdapters.setLabelText(this.dwacText, "lbl_dr_duty_info_shortdwac");
-            BindingAdapters.setLabelText(this.mapViewText, "lbl_duty_info_map_view");
-            BindingAdapters.setLabelText(this.breakTimeTitle, "lbl_duty_detail_break_time");
-            BindingAdapters.setLabelText(this.breakTimeValue, "lbl_duty_detail_break_time_value");
-            BindingAdapters.setLabelText(this.breakTimeValueText, "lbl_duty_detail_break_time_value");
-            BindingAdapters.setLabelText(this.sectionSecondTitle, "lbl_duty_detail_section_second_title");
-            BindingAdapters.setLabelText(this.noDataTitle, "lbl_duty_info_NoData_Title");
-            BindingAdapters.setLabelText(this.noDataDesc, "lbl_duty_info_NoData_dec");
-            BindingAdapters.setLabelText(this.signInText, "lbl_dashboard_sign_in");
-            BindingAdapters.setLabelText(this.dutyEndTimeLabel, "lbl_Duty_duty_end_time");
-            BindingAdapters.setLabelText(this.dutyTimeLabel, "lbl_Duty_time");
-            BindingAdapters.setLabelText(this.reportingStartTimeLabel, "lbl_Duty_reporting_start_time");
+            BindingAdapters.setLabel(this.breakTimeLabel, "lbl_duty_detail_break_time");
+            BindingAdapters.setLabel(this.stopsLabel, "lbl_Duty_Stops");
+            BindingAdapters.setLabel(this.sectionOneTitle, "lbl_duty_detail_section_one_title");
+            BindingAdapters.setLabel(this.findBusTitle, "lbl_duty_find_my_bus_title");
+            BindingAdapters.setLabel(this.dwacText, "lbl_dr_duty_info_shortdwac");
+            BindingAdapters.setLabel(this.mapViewText, "lbl_duty_info_map_view");
+            BindingAdapters.setLabel(this.breakTimeTitle, "lbl_duty_detail_break_time");
+            BindingAdapters.setLabel(this.breakTimeValue, "lbl_duty_detail_break_time_value");
+            BindingAdapters.setLabel(this.breakTimeValueText, "lbl_duty_detail_break_time_value");
+            BindingAdapters.setLabel(this.sectionSecondTitle, "lbl_duty_detail_section_second_title");
+            BindingAdapters.setLabel(this.noDataTitle, "lbl_duty_info_NoData_Title");
+            BindingAdapters.setLabel(this.noDataDesc, "lbl_duty_info_NoData_dec");
+            BindingAdapters.setLabel(this.signInText, "lbl_dashboard_sign_in");
+            BindingAdapters.setLabel(this.dutyEndTimeLabel, "lbl_Duty_duty_end_time");
+            BindingAdapters.setLabel(this.dutyTimeLabel, "lbl_Duty_time");
+            BindingAdapters.setLabel(this.reportingStartTimeLabel, "lbl_Duty_reporting_start_time");
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -33,12 +33,12 @@ public class DutyInfoBinding extends DetailBaseBinding  {
     public long dirtyFlags = -1;
 
     public final android.widget.LinearLayout rootLayout;
-    public DutyInfoBinding(e.k.e_2 bindingComponent, View root) {
+    public DutyInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 slots: the root at 0 and the ids numbered 1 to 16 in viewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIds));
     }
 
-    private DutyInfoBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private DutyInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow DetailBaseBinding's constructor order, not slot order. Each index
         // must equal the number its id got in viewIds; for example, 14 is R.id.tvCat and 16 is
         // R.id.tvEndDate.
@@ -90,7 +90,7 @@ public class DutyInfoBinding extends DetailBaseBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixletix.tbsdriver.R;
 
-import app.common.ui.binding.LabelBindingAdapters;
-import e.k.e_2;
+import common.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the duty reporting card. It takes no variables and only sets five fixed labels, on the
@@ -57,12 +57,12 @@ public class DutyReportingBinding extends BaseDutyReportingBinding {
     /**
      * 28 slots: 0 through 27.
      */
-    public DutyReportingBinding(e_2 bindingComponent, View root) {
+    public DutyReportingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
-    private DutyReportingBinding(e_2 bindingComponent, View root,
+    private DutyReportingBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // Arguments must follow BaseDutyReportingBinding's parameter order exactly. Many slots are
         // TextViews, so a swap still compiles and runs but shows text in the wrong view. For
@@ -134,11 +134,11 @@ public class DutyReportingBinding extends BaseDutyReportingBinding {
 
         // 0x1 is set only by invalidateAll, so the labels are applied once per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            LabelBindingAdapters.setTextLabel(this.tvReportingStart, "lbl_Duty_reporting_start_time");
-            LabelBindingAdapters.setTextLabel(this.tvDutyTime, "lbl_Duty_time");
-            LabelBindingAdapters.setTextLabel(this.tvDutyStops, "lbl_Duty_Stops");
-            LabelBindingAdapters.setTextLabel(this.tvDutyEndTime, "lbl_Duty_duty_end_time");
-            LabelBindingAdapters.setTextLabel(this.tvSignOn, "lbl_duty_sign_on");
+            BindingAdapters.setLabel(this.tvReportingStart, "lbl_Duty_reporting_start_time");
+            BindingAdapters.setLabel(this.tvDutyTime, "lbl_Duty_time");
+            BindingAdapters.setLabel(this.tvDutyStops, "lbl_Duty_Stops");
+            BindingAdapters.setLabel(this.tvDutyEndTime, "lbl_Duty_duty_end_time");
+            BindingAdapters.setLabel(this.tvSignOn, "lbl_duty_sign_on");
         }
     }
 }

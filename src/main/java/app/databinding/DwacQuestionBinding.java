@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletix.tbsdriver.R;
 
-import app.common.view.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.base.BaseViewModel;
 import app.duty.viewmodel.PreTripInspectionViewModel;
-import e.k.e_2;
-import e.k.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds the question layout. The busy flag switches between the second and third views and the
@@ -55,13 +55,13 @@ public class DwacQuestionBinding extends DwacBaseBinding{
      */
     public long mDirtyFlags = -1;
 
-    public DwacQuestionBinding(e_2 bindingComponent, View root) {
+    public DwacQuestionBinding(DataBindingComponent bindingComponent, View root) {
         // 20 view slots, indices 0 to 19.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     // Receives the layout's views, collected once by index.
-    private DwacQuestionBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DwacQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields, matching localFieldId 0 and 1 in v(). optionIcon comes from
         // bindings[9].
         super(
@@ -119,7 +119,7 @@ public class DwacQuestionBinding extends DwacBaseBinding{
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        y();
+        requestRebind();
     }
 
     /**
@@ -129,14 +129,14 @@ public class DwacQuestionBinding extends DwacBaseBinding{
     public boolean v(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBusy((i_2) object, fieldId);
+                return onChangeViewModelBusy((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelShowProgress((i_2) object, fieldId);
+                return onChangeViewModelShowProgress((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelBusy(i_2 ViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(ObservableBoolean ViewModelBusy, int fieldId) {
         // Only fieldId 0 marks the field dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -147,7 +147,7 @@ public class DwacQuestionBinding extends DwacBaseBinding{
         return false;
     }
 
-    private boolean onChangeViewModelShowProgress(i_2 ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(ObservableBoolean ViewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -169,8 +169,8 @@ public class DwacQuestionBinding extends DwacBaseBinding{
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            i(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             i = false;
         }
@@ -187,11 +187,11 @@ public class DwacQuestionBinding extends DwacBaseBinding{
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        i_2 viewModelShowProgress = null;
+        ObservableBoolean viewModelShowProgress = null;
         boolean viewModelShowProgressEnabled = false;
         int viewModelShowProgressViewGONEViewGONE = 0;
         boolean viewModelShowProgressEnabled_1 = false;
-        i_2 viewModelBusy = null;
+        ObservableBoolean viewModelBusy = null;
         int viewModelShowProgressViewGONEViewGONE_2 = 0;
         int viewModelBusyBoxVisibilityViewGONEViewGONE = 0;
         BaseViewModel viewModel = this.viewModel;
@@ -205,11 +205,11 @@ public class DwacQuestionBinding extends DwacBaseBinding{
                 if (viewModel != null) {
                     viewModelBusy = viewModel.busy;
                 }
-                A(0, viewModelBusy);
+                updateRegistration(0, viewModelBusy);
 
 
                 if (viewModelBusy != null) {
-                    viewModelShowProgressEnabled_1 = viewModelBusy.n;
+                    viewModelShowProgressEnabled_1 = viewModelBusy.get();
                 }
                 int viewModelShowProgressViewVISIBLEViewGONE = viewModelShowProgressEnabled_1 ? 1 : 0;
                 int viewModelShowProgressViewVISIBLEViewGONE_1 = (viewModelShowProgressEnabled_1) ? 0 : 1;
@@ -240,11 +240,11 @@ public class DwacQuestionBinding extends DwacBaseBinding{
                 if (viewModel != null) {
                     viewModelShowProgress = viewModel.showProgress;
                 }
-                A(1, viewModelShowProgress);
+                updateRegistration(1, viewModelShowProgress);
 
 
                 if (viewModelShowProgress != null) {
-                    viewModelShowProgressEnabled = viewModelShowProgress.n;
+                    viewModelShowProgressEnabled = viewModelShowProgress.get();
                 }
                 int viewModelShowProgressViewVISIBLEViewGONE_1 = viewModelShowProgressEnabled ? 1 : 0;
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -273,11 +273,11 @@ public class DwacQuestionBinding extends DwacBaseBinding{
         }
         // Labels are set only on the bit-8 pass.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setTextLabel(this.noDataText, "lbl_duty_dwac_noData");
-            BindingAdapters.setTextLabel(this.noDataDescText, "lbl_duty_dwac_noDataDesc");
-            BindingAdapters.setTextLabel(this.titleText, "lbl_duty_dwac_title");
-            BindingAdapters.setTextLabel(this.noButtonText, "lbl_dr_duty_info_dwac_no");
-            BindingAdapters.setTextLabel(this.yesButtonText, "lbl_dr_duty_info_dwac_yes");
+            BindingAdapters.setLabel(this.noDataText, "lbl_duty_dwac_noData");
+            BindingAdapters.setLabel(this.noDataDescText, "lbl_duty_dwac_noDataDesc");
+            BindingAdapters.setLabel(this.titleText, "lbl_duty_dwac_title");
+            BindingAdapters.setLabel(this.noButtonText, "lbl_dr_duty_info_dwac_no");
+            BindingAdapters.setLabel(this.yesButtonText, "lbl_dr_duty_info_dwac_yes");
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ixletix.tbsdriver.R;
 
 import app.profile.viewmodel.ProfileEditViewModel;
+import common.binding.BindingAdapters;
 
 /**
  * Binds the edit-profile layout to a ProfileEditViewModel in both directions. Observable fields
@@ -48,77 +49,77 @@ public class EditProfileBinding extends EditProfileBaseBinding {
   public final EditText lastNameEdit;
   public final EditText addressEdit;
   // Inverse binding listeners: write the edited text back into the view model
-  public e.k.g_2 nameListener = new e.k.g_2() {
+  public androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String nameValue = e.h.b.f_2.D(nameEdit);
+    public void onChange() {
+      String nameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
       final ProfileEditViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e.k.j_2<String> viewModelFirstName = viewModel.firstName;
+        androidx.databinding.ObservableField<String> viewModelFirstName = viewModel.firstName;
         if (viewModelFirstName != null) {
-          viewModelFirstName.j(nameValue);
+          viewModelFirstName.set(nameValue);
         }
       }
     }
   };
-  public e.k.g_2 lastNameListener = new e.k.g_2() {
+  public androidx.databinding.InverseBindingListener lastNameListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String lastNameValue = e.h.b.f_2.D(lastNameEdit);
+    public void onChange() {
+      String lastNameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEdit);
       final ProfileEditViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e.k.j_2<String> viewModelLastName = viewModel.lastName;
+        androidx.databinding.ObservableField<String> viewModelLastName = viewModel.lastName;
         if (viewModelLastName != null) {
-          viewModelLastName.j(lastNameValue);
+          viewModelLastName.set(lastNameValue);
         }
       }
     }
   };
-  public e.k.g_2 contactListener = new e.k.g_2() {
+  public androidx.databinding.InverseBindingListener contactListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String contactValue = e.h.b.f_2.D(contactEdit);
+    public void onChange() {
+      String contactValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contactEdit);
       final ProfileEditViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e.k.j_2<String> viewModelContactNumber = viewModel.contactNumber;
+        androidx.databinding.ObservableField<String> viewModelContactNumber = viewModel.contactNumber;
         if (viewModelContactNumber != null) {
-          viewModelContactNumber.j(contactValue);
+          viewModelContactNumber.set(contactValue);
         }
       }
     }
   };
-  public e.k.g_2 emailListener = new e.k.g_2() {
+  public androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String emailValue = e.h.b.f_2.D(emailEdit);
+    public void onChange() {
+      String emailValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
       final ProfileEditViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e.k.j_2<String> viewModelEmail = viewModel.email;
+        androidx.databinding.ObservableField<String> viewModelEmail = viewModel.email;
         if (viewModelEmail != null) {
-          viewModelEmail.j(emailValue);
+          viewModelEmail.set(emailValue);
         }
       }
     }
   };
-  public e.k.g_2 addressListener = new e.k.g_2() {
+  public androidx.databinding.InverseBindingListener addressListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String addressValue = e.h.b.f_2.D(addressEdit);
+    public void onChange() {
+      String addressValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit);
       final ProfileEditViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        e.k.j_2<String> viewModelAddress = viewModel.address;
+        androidx.databinding.ObservableField<String> viewModelAddress = viewModel.address;
         if (viewModelAddress != null) {
-          viewModelAddress.j(addressValue);
+          viewModelAddress.set(addressValue);
         }
       }
     }
   };
 
-  public EditProfileBinding(e.k.e_2 bindingComponent, View root) {
+  public EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 18 must cover the highest slot used, which is 17.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 18, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
-  private EditProfileBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 6 is the number of observed fields: local ids 0 to 5, used both in v() and in A() inside
     // j().
     super(bindingComponent, root, 6
@@ -163,7 +164,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     synchronized(this) {
             mDirtyFlags = 0x80L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
@@ -185,8 +186,8 @@ public class EditProfileBinding extends EditProfileBaseBinding {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
-      i(1);
-      y();
+      notifyPropertyChanged(1);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -198,24 +199,24 @@ public class EditProfileBinding extends EditProfileBaseBinding {
   public boolean v(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelAddress((e.k.j_2) object, fieldId);
+        return onChangeViewModelAddress((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelFirstName((e.k.j_2) object, fieldId);
+        return onChangeViewModelFirstName((androidx.databinding.ObservableField) object, fieldId);
       case 2 :
-        return onChangeViewModelContactNumber((e.k.j_2) object, fieldId);
+        return onChangeViewModelContactNumber((androidx.databinding.ObservableField) object, fieldId);
       case 3 :
-        return onChangeViewModelLastName((e.k.j_2) object, fieldId);
+        return onChangeViewModelLastName((androidx.databinding.ObservableField) object, fieldId);
       case 4 :
-        return onChangeViewModelEmail((e.k.j_2) object, fieldId);
+        return onChangeViewModelEmail((androidx.databinding.ObservableField) object, fieldId);
       case 5 :
-        return onChangeViewModelShowProgress((e.k.i_2) object, fieldId);
+        return onChangeViewModelShowProgress((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0 marks the field dirty. Any other id is reported as unhandled.
    */
-  private boolean onChangeViewModelAddress(e.k.j_2 ViewModelAddress, int fieldId) {
+  private boolean onChangeViewModelAddress(androidx.databinding.ObservableField ViewModelAddress, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -224,7 +225,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFirstName(e.k.j_2 ViewModelFirstName, int fieldId) {
+  private boolean onChangeViewModelFirstName(androidx.databinding.ObservableField ViewModelFirstName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -233,7 +234,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelContactNumber(e.k.j_2 ViewModelContactNumber, int fieldId) {
+  private boolean onChangeViewModelContactNumber(androidx.databinding.ObservableField ViewModelContactNumber, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -242,7 +243,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLastName(e.k.j_2 ViewModelLastName, int fieldId) {
+  private boolean onChangeViewModelLastName(androidx.databinding.ObservableField ViewModelLastName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -251,7 +252,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelEmail(e.k.j_2 ViewModelEmail, int fieldId) {
+  private boolean onChangeViewModelEmail(androidx.databinding.ObservableField ViewModelEmail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -260,7 +261,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelShowProgress(e.k.i_2 ViewModelShowProgress, int fieldId) {
+  private boolean onChangeViewModelShowProgress(androidx.databinding.ObservableBoolean ViewModelShowProgress, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -277,18 +278,18 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     long dirtyFlags = 0;
     int viewModelShowProgressValueViewGONEViewVISIBLE = 0;
     String viewModelAddressGetValue = null;
-    e.k.j_2<String> viewModelFirstName = null;
+    androidx.databinding.ObservableField<String> viewModelFirstName = null;
     String viewModelFirstNameValue = null;
-    e.k.j_2<String> viewModelContactNumber = null;
+    androidx.databinding.ObservableField<String> viewModelContactNumber = null;
     String viewModelContactNumberValue = null;
     int viewModelShowProgressValueViewVISIBLEViewGONE = 0;
-    e.k.j_2<String> viewModelAddress = null;
-    e.k.j_2<String> viewModelLastName = null;
+    androidx.databinding.ObservableField<String> viewModelAddress = null;
+    androidx.databinding.ObservableField<String> viewModelLastName = null;
     String viewModelLastNameValue = null;
-    e.k.j_2<String> viewModelEmail = null;
+    androidx.databinding.ObservableField<String> viewModelEmail = null;
     String viewModelEmailValue = null;
     boolean viewModelShowProgressValue = false;
-    e.k.i_2 viewModelShowProgress = null;
+    androidx.databinding.ObservableBoolean viewModelShowProgress = null;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
@@ -306,11 +307,11 @@ public class EditProfileBinding extends EditProfileBaseBinding {
                     viewModelAddress = viewModel.address;
                 }
             // Registered under local id 0, matching the address case in v().
-            A(0, viewModelAddress);
+            updateRegistration(0, viewModelAddress);
 
 
             if (viewModelAddress != null) {
-                viewModelAddressGetValue = viewModelAddress.n;
+                viewModelAddressGetValue = viewModelAddress.get();
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -318,11 +319,11 @@ public class EditProfileBinding extends EditProfileBaseBinding {
                 if (viewModel != null) {
                     viewModelFirstName = viewModel.firstName;
                 }
-            A(1, viewModelFirstName);
+            updateRegistration(1, viewModelFirstName);
 
 
             if (viewModelFirstName != null) {
-                viewModelFirstNameValue = viewModelFirstName.n;
+                viewModelFirstNameValue = viewModelFirstName.get();
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -330,11 +331,11 @@ public class EditProfileBinding extends EditProfileBaseBinding {
                 if (viewModel != null) {
                     viewModelContactNumber = viewModel.contactNumber;
                 }
-            A(2, viewModelContactNumber);
+            updateRegistration(2, viewModelContactNumber);
 
 
             if (viewModelContactNumber != null) {
-                viewModelContactNumberValue = viewModelContactNumber.n;
+                viewModelContactNumberValue = viewModelContactNumber.get();
             }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -342,11 +343,11 @@ public class EditProfileBinding extends EditProfileBaseBinding {
                 if (viewModel != null) {
                     viewModelLastName = viewModel.lastName;
                 }
-            A(3, viewModelLastName);
+            updateRegistration(3, viewModelLastName);
 
 
             if (viewModelLastName != null) {
-                viewModelLastNameValue = viewModelLastName.n;
+                viewModelLastNameValue = viewModelLastName.get();
             }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -354,11 +355,11 @@ public class EditProfileBinding extends EditProfileBaseBinding {
                 if (viewModel != null) {
                     viewModelEmail = viewModel.email;
                 }
-            A(4, viewModelEmail);
+            updateRegistration(4, viewModelEmail);
 
 
             if (viewModelEmail != null) {
-                viewModelEmailValue = viewModelEmail.n;
+                viewModelEmailValue = viewModelEmail.get();
             }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -366,12 +367,12 @@ public class EditProfileBinding extends EditProfileBaseBinding {
                 if (viewModel != null) {
                     viewModelShowProgress = viewModel.showProgress;
                 }
-            // Registered under local id 5. It is cast to e.k.i_2 in v(), unlike the text fields.
-            A(5, viewModelShowProgress);
+            // Registered under local id 5. It is cast to androidx.databinding.ObservableBoolean in v(), unlike the text fields.
+            updateRegistration(5, viewModelShowProgress);
 
 
             if (viewModelShowProgress != null) {
-                viewModelShowProgressValue = viewModelShowProgress.n;
+                viewModelShowProgressValue = viewModelShowProgress.get();
             }
 
 
@@ -398,38 +399,38 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     if ((dirtyFlags & 0x80L) != 0) {
       // one-time setup: localized labels and hints, text watchers
 
-      f.c.a.c.a.P(this.updateButton, "lbl_btn_update");
-      f.c.a.c.a.K(this.emailEdit, "lbl_email_id");
-      e.h.b.f_2.e0(this.emailEdit, null, null, null, emailListener);
-      f.c.a.c.a.K(this.nameEdit, "lbl_Name");
-      e.h.b.f_2.e0(this.nameEdit, null, null, null, nameListener);
-      f.c.a.c.a.K(this.contactEdit, "lbl_contact_number");
-      e.h.b.f_2.e0(this.contactEdit, null, null, null, contactListener);
-      f.c.a.c.a.K(this.lastNameEdit, "lbl_lastname");
-      e.h.b.f_2.e0(this.lastNameEdit, null, null, null, lastNameListener);
-      f.c.a.c.a.K(this.addressEdit, "lbl_address");
-      e.h.b.f_2.e0(this.addressEdit, null, null, null, addressListener);
-      f.c.a.c.a.P(this.titleText, "lbl_edit_profile");
+      BindingAdapters.setLabel(this.updateButton, "lbl_btn_update");
+      BindingAdapters.setHint(this.emailEdit, "lbl_email_id");
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailListener);
+      BindingAdapters.setHint(this.nameEdit, "lbl_Name");
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameListener);
+      BindingAdapters.setHint(this.contactEdit, "lbl_contact_number");
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contactEdit, null, null, null, contactListener);
+      BindingAdapters.setHint(this.lastNameEdit, "lbl_lastname");
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, lastNameListener);
+      BindingAdapters.setHint(this.addressEdit, "lbl_address");
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressListener);
+      BindingAdapters.setLabel(this.titleText, "lbl_edit_profile");
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
-      e.h.b.f_2.c0(this.nameEdit, viewModelFirstNameValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, viewModelFirstNameValue);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 
-      e.h.b.f_2.c0(this.lastNameEdit, viewModelLastNameValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameEdit, viewModelLastNameValue);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
-      e.h.b.f_2.c0(this.contactEdit, viewModelContactNumberValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactEdit, viewModelContactNumberValue);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
-      e.h.b.f_2.c0(this.emailEdit, viewModelEmailValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, viewModelEmailValue);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-      e.h.b.f_2.c0(this.addressEdit, viewModelAddressGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, viewModelAddressGetValue);
     }
   }
   // dirty flags: one bit per observed field, 0x40 view model, 0x80 one-time setup

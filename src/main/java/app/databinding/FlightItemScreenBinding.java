@@ -30,13 +30,13 @@ public class FlightItemScreenBinding extends FlightItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public FlightItemScreenBinding(e.k.e_2 bindingComponent,
+  public FlightItemScreenBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 10 slots: the root at 0 and the nine views with ids at 1 to 9.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private FlightItemScreenBinding(e.k.e_2 bindingComponent, View root,
+  private FlightItemScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots are passed in base constructor order, not index order. For example, slot 5 is the
     // departure city text and slot 1 is the date text.

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.common.util.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import driver.login.viewmodel.ForgotPasswordViewModel;
 import com.ixletix.tbsdriver.R;
 
@@ -34,12 +34,12 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
 
     public final android.widget.RelativeLayout rootLayout;
     
-    public ForgotPasswordBinding(e.k.e_2 bindingComponent, View root) {
+    public ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: views 0 to 5, plus ivLogo at 6 and ivBack at 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
-    private ForgotPasswordBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 matches the two observed fields: 0 for email and 1 for
         // showProgress, as dispatched in onFieldChange.
         super(bindingComponent, root, 2
@@ -74,7 +74,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
                 // steps still run, because the 0xd and 0xe masks include 0x8.
                 dirtyFlags = 0x8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
                     // new view model.
                     dirtyFlags |= 0x4L;
             }
-            i(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -111,13 +111,13 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelEmail((e.k.j_2<String>) object, fieldId);
+            return onChangeViewModelEmail((androidx.databinding.ObservableField<String>) object, fieldId);
         case 1 :
-            return onChangeViewModelShowProgress((e.k.i_2) object, fieldId);
+            return onChangeViewModelShowProgress((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(e.k.j_2<String> viewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<String> viewModelEmail, int fieldId) {
         // Only field id 0 marks the view dirty; other ids are ignored and return false.
         switch (fieldId) {
             case 0:
@@ -130,7 +130,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowProgress(e.k.i_2 viewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(androidx.databinding.ObservableBoolean viewModelShowProgress, int fieldId) {
         switch (fieldId) {
             case 0:
             {
@@ -160,16 +160,16 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is email (0x1) | viewModel (0x4) | labels (0x8).
             if ((dirtyFlags & 0xdL) != 0) {
-                e.k.j_2<String> viewModelEmail = null;
+                androidx.databinding.ObservableField<String> viewModelEmail = null;
                 if (viewModel != null) {
                     // read viewModel.email
                     viewModelEmail = viewModel.email;
                 }
                 // Slot 0 here must stay the id that onFieldChange routes to
                 // onChangeViewModelEmail.
-                A(0, viewModelEmail);
+                updateRegistration(0, viewModelEmail);
                 if (viewModelEmail != null) {
-                    viewModelEmailValue = (java.lang.String) viewModelEmail.n;
+                    viewModelEmailValue = (java.lang.String) viewModelEmail.get();
                 }
                 else {
                     viewModelEmailValue = null;
@@ -181,14 +181,14 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
             // 0xe is showProgress (0x2) | viewModel (0x4) | labels (0x8).
             long progressFlags = dirtyFlags & 0xeL;
             if (progressFlags != 0) {
-                e.k.i_2 viewModelShowProgress = null;
+                androidx.databinding.ObservableBoolean viewModelShowProgress = null;
                 if (viewModel != null) {
                     // read viewModel.showProgress
                     viewModelShowProgress = viewModel.showProgress;
                 }
-                A(1, viewModelShowProgress);
+                updateRegistration(1, viewModelShowProgress);
                 // A null view model or a null showProgress counts as false.
-                boolean viewModelShowProgressValue = viewModelShowProgress != null ? viewModelShowProgress.n : false;
+                boolean viewModelShowProgressValue = viewModelShowProgress != null ? viewModelShowProgress.get() : false;
                 if (progressFlags != 0) {
                     dirtyFlags |= viewModelShowProgressValue ? 0x80L : 0x40L;
                 }
@@ -218,14 +218,14 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
             // Label keys and the text-change listener are applied only when 0x8 is set, and only
             // invalidateAll sets it.
-            BindingAdapters.setButtonLabel(this.sendButton, "lbl_send");
-            BindingAdapters.setTextLabel(this.forgotPasswordText, "lbl_forgot_pass");
-            BindingAdapters.setTextLabel(this.forgotPasswordTitle, "lbl_forgot_pass_title");
-            BindingAdapters.setHintLabel(this.emailInput, "lbl_forgot_email");
-            e.h.b.f_2.e0(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            BindingAdapters.setLabel(this.sendButton, "lbl_send");
+            BindingAdapters.setLabel(this.forgotPasswordText, "lbl_forgot_pass");
+            BindingAdapters.setLabel(this.forgotPasswordTitle, "lbl_forgot_pass_title");
+            BindingAdapters.setHint(this.emailInput, "lbl_forgot_email");
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            e.h.b.f_2.c0(this.emailInput, viewModelEmailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailValue);
         }
     }
 
@@ -233,16 +233,16 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
      * Writes edits back into viewModel.email; does nothing when viewModel or its email field is
      * null.
      */
-    public e.k.g_2 emailInputandroidTextAttrChanged = new e.k.g_2() {
+    public androidx.databinding.InverseBindingListener emailInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Pushes the edited text back into viewModel.email
-            final java.lang.String emailText = e.h.b.f_2.D(emailInput);
+            final java.lang.String emailText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             ForgotPasswordViewModel viewModel = ForgotPasswordBinding.this.viewModel;
             if (viewModel != null) {
-                e.k.j_2<String> viewModelEmail = viewModel.email;
+                androidx.databinding.ObservableField<String> viewModelEmail = viewModel.email;
                 if (viewModelEmail != null) {
-                    viewModelEmail.j(emailText);
+                    viewModelEmail.set(emailText);
                 }
             }
         }

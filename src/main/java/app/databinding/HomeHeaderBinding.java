@@ -52,10 +52,10 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
   public final TextView emailText;
   public final TextView nameText2;
 
-  public HomeHeaderBinding(e.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 22, null, sViewsWithIds));
+  public HomeHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
-  private HomeHeaderBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private HomeHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are matched by position: slot 6 goes in as ivStatus and becomes locationButton,
     // and slot 2 goes in as tvName and becomes nameText.
     super(bindingComponent, root, 6
@@ -100,7 +100,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
             // fields.
             mDirtyFlags = 0x80L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
@@ -121,8 +121,8 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
-      i(1);
-      y();
+      notifyPropertyChanged(1);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -134,21 +134,21 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
   public boolean v(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelAddress((e.k.j_2) object, fieldId);
+        return onChangeViewModelAddress((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelFirstName((e.k.j_2) object, fieldId);
+        return onChangeViewModelFirstName((androidx.databinding.ObservableField) object, fieldId);
       case 2 :
-        return onChangeViewModelDriverCode((e.k.j_2) object, fieldId);
+        return onChangeViewModelDriverCode((androidx.databinding.ObservableField) object, fieldId);
       case 3 :
-        return onChangeViewModelContactNumber((e.k.j_2) object, fieldId);
+        return onChangeViewModelContactNumber((androidx.databinding.ObservableField) object, fieldId);
       case 4 :
-        return onChangeViewModelLastName((e.k.j_2) object, fieldId);
+        return onChangeViewModelLastName((androidx.databinding.ObservableField) object, fieldId);
       case 5 :
-        return onChangeViewModelShowProgress((e.k.i_2) object, fieldId);
+        return onChangeViewModelShowProgress((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelAddress(e.k.j_2 ViewModelAddress, int fieldId) {
+  private boolean onChangeViewModelAddress(androidx.databinding.ObservableField ViewModelAddress, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFirstName(e.k.j_2 ViewModelFirstName, int fieldId) {
+  private boolean onChangeViewModelFirstName(androidx.databinding.ObservableField ViewModelFirstName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelDriverCode(e.k.j_2 ViewModelDriverCode, int fieldId) {
+  private boolean onChangeViewModelDriverCode(androidx.databinding.ObservableField ViewModelDriverCode, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelContactNumber(e.k.j_2 ViewModelContactNumber, int fieldId) {
+  private boolean onChangeViewModelContactNumber(androidx.databinding.ObservableField ViewModelContactNumber, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLastName(e.k.j_2 ViewModelLastName, int fieldId) {
+  private boolean onChangeViewModelLastName(androidx.databinding.ObservableField ViewModelLastName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -193,7 +193,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelShowProgress(e.k.i_2 ViewModelShowProgress, int fieldId) {
+  private boolean onChangeViewModelShowProgress(androidx.databinding.ObservableBoolean ViewModelShowProgress, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -207,19 +207,19 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
   public void j() {
     long dirtyFlags = 0;
     String viewModelAddressGetValue = null;
-    e.k.j_2<String> viewModelFirstName = null;
-    e.k.j_2<String> viewModelDriverCode = null;
+    androidx.databinding.ObservableField<String> viewModelFirstName = null;
+    androidx.databinding.ObservableField<String> viewModelDriverCode = null;
     String viewModelDriverCodeValue = null;
     String viewModelFirstNameGetValueViewModelLastNameGetValue = null;
     String viewModelFirstNameValue = null;
-    e.k.j_2<String> viewModelAddress = null;
-    e.k.j_2<String> viewModelLastName = null;
+    androidx.databinding.ObservableField<String> viewModelAddress = null;
+    androidx.databinding.ObservableField<String> viewModelLastName = null;
     String viewModelLastNameValue = null;
     boolean viewModelShowProgressValue = false;
-    e.k.i_2 viewModelShowProgress = null;
+    androidx.databinding.ObservableBoolean viewModelShowProgress = null;
     int viewModelShowProgressValueViewGONEViewVISIBLE = 0;
     int viewModelShowProgressValueViewVISIBLEViewGONE = 0;
-    e.k.j_2<String> viewModelContactNumber = null;
+    androidx.databinding.ObservableField<String> viewModelContactNumber = null;
     String viewModelContactNumberValue = null;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so changes arriving during the pass are kept
@@ -237,11 +237,11 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
                 if (viewModel != null) {
                     viewModelAddress = viewModel.address;
                 }
-            A(0, viewModelAddress);
+            updateRegistration(0, viewModelAddress);
 
 
             if (viewModelAddress != null) {
-                viewModelAddressGetValue = viewModelAddress.n;
+                viewModelAddressGetValue = viewModelAddress.get();
             }
         }
         // 0xd2 = 0x80 | 0x40 | 0x10 | 0x02. The full name is rebuilt when either firstName (0x2)
@@ -252,15 +252,15 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
                     viewModelFirstName = viewModel.firstName;
                     viewModelLastName = viewModel.lastName;
                 }
-            A(1, viewModelFirstName);
-            A(4, viewModelLastName);
+            updateRegistration(1, viewModelFirstName);
+            updateRegistration(4, viewModelLastName);
 
 
             if (viewModelFirstName != null) {
-                viewModelFirstNameValue = viewModelFirstName.n;
+                viewModelFirstNameValue = viewModelFirstName.get();
             }
             if (viewModelLastName != null) {
-                viewModelLastNameValue = viewModelLastName.n;
+                viewModelLastNameValue = viewModelLastName.get();
             }
 
             // full name: first name, a space, last name
@@ -271,11 +271,11 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
                 if (viewModel != null) {
                     viewModelDriverCode = viewModel.driverCode;
                 }
-            A(2, viewModelDriverCode);
+            updateRegistration(2, viewModelDriverCode);
 
 
             if (viewModelDriverCode != null) {
-                viewModelDriverCodeValue = viewModelDriverCode.n;
+                viewModelDriverCodeValue = viewModelDriverCode.get();
             }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -283,11 +283,11 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
                 if (viewModel != null) {
                     viewModelContactNumber = viewModel.contactNumber;
                 }
-            A(3, viewModelContactNumber);
+            updateRegistration(3, viewModelContactNumber);
 
 
             if (viewModelContactNumber != null) {
-                viewModelContactNumberValue = viewModelContactNumber.n;
+                viewModelContactNumberValue = viewModelContactNumber.get();
             }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -295,11 +295,11 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
                 if (viewModel != null) {
                     viewModelShowProgress = viewModel.showProgress;
                 }
-            A(5, viewModelShowProgress);
+            updateRegistration(5, viewModelShowProgress);
 
 
             if (viewModelShowProgress != null) {
-                viewModelShowProgressValue = viewModelShowProgress.n;
+                viewModelShowProgressValue = viewModelShowProgress.get();
             }
 
 
@@ -324,19 +324,19 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
     // the address.
     if ((dirtyFlags & 0xc4L) != 0) {
 
-      e.h.b.f_2.c0(this.locationText, viewModelDriverCodeValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, viewModelDriverCodeValue);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 
-      e.h.b.f_2.c0(this.emailText, viewModelContactNumberValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelContactNumberValue);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-      e.h.b.f_2.c0(this.nameText2, viewModelAddressGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText2, viewModelAddressGetValue);
     }
     if ((dirtyFlags & 0xd2L) != 0) {
 
-      e.h.b.f_2.c0(this.nameText, viewModelFirstNameGetValueViewModelLastNameGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelFirstNameGetValueViewModelLastNameGetValue);
     }
   }
   // dirty flags: one bit per observed field, 0x40 view model, 0x80 initial rebind

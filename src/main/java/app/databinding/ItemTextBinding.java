@@ -23,10 +23,10 @@ public class ItemTextBinding extends ItemTextBaseBinding {
     // views
     public final LinearLayout rootLayout;
 
-    public ItemTextBinding(e.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, null, sViewsWithIds));
+    public ItemTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ItemTextBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
@@ -41,7 +41,7 @@ public class ItemTextBinding extends ItemTextBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

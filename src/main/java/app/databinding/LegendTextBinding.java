@@ -31,12 +31,12 @@ public class LegendTextBinding extends SummaryBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public LegendTextBinding(e.k.e_2 bindingComponent, View root) {
+    public LegendTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at 0 plus the seven ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
-    private LegendTextBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private LegendTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
   
             , (android.widget.LinearLayout) bindings[0]
@@ -67,7 +67,7 @@ public class LegendTextBinding extends SummaryBaseBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

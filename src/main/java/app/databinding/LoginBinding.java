@@ -54,7 +54,7 @@ public class LoginBinding extends BaseFormBinding  {
                 @Override
                 public void onChange() {
                     // Inverse of LoginViewModel.deviceId2
-                    String value = e.h.b.f_2.D(lastFourDigitsInput);
+                    String value = androidx.databinding.adapters.TextViewBindingAdapter.D(lastFourDigitsInput);
                     // Set it to LoginViewModel
                     final LoginViewModel aM1 = viewModel;
                     if (aM1 != null) {
@@ -72,7 +72,7 @@ public class LoginBinding extends BaseFormBinding  {
                 @Override
                 public void onChange() {
                     // Inverse of LoginViewModel.password
-                    String value = e.h.b.f_2.D(dutyCodeInput);
+                    String value = androidx.databinding.adapters.TextViewBindingAdapter.D(dutyCodeInput);
                     // Set it to LoginViewModel
                     final LoginViewModel aM = viewModel;
                     if (aM != null) {
@@ -222,17 +222,17 @@ public class LoginBinding extends BaseFormBinding  {
         if ((dirtyFlags & 16) != 0) {
             // static labels and text watchers, bound once
 
-            BindingAdapters.setButtonLabel(this.loginButton, "lbl_dr_login_login_btn");
+            BindingAdapters.setLabel(this.loginButton, "lbl_dr_login_login_btn");
 
             BindingAdapters.setHint(this.lastFourDigitsInput, "lbl_dr_Number_Last_Four_Digit");
 
             // lastFourDigitsListener is handed to the input only here, so its write-back cannot
             // start before the first pass.
-            e.h.b.f_2.e0(this.lastFourDigitsInput, null, null, null, lastFourDigitsListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.e0(this.lastFourDigitsInput, null, null, null, lastFourDigitsListener);
 
             BindingAdapters.setHint(this.dutyCodeInput, "lbl_dr_Duty_Code");
 
-            e.h.b.f_2.e0(this.dutyCodeInput, null, null, null, dutyCodeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.e0(this.dutyCodeInput, null, null, null, dutyCodeListener);
 
             BindingAdapters.setLabel(this.loginText, "lbl_dr_login_login_btn");
 
@@ -247,11 +247,11 @@ public class LoginBinding extends BaseFormBinding  {
         }
         // On the first pass this runs after the listener hand-off above.
         if ((dirtyFlags & 28) != 0) {
-            e.h.b.f_2.c0(this.lastFourDigitsInput, aValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.c0(this.lastFourDigitsInput, aValue2);
         }
 
         if ((dirtyFlags & 25) != 0) {
-            e.h.b.f_2.c0(this.dutyCodeInput, aValueGet );
+            androidx.databinding.adapters.TextViewBindingAdapter.c0(this.dutyCodeInput, aValueGet );
         }
 
     }

@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.ixletix.tbsdriver.R;
 
 import app.duty.viewmodel2.NotificationViewModel;
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the main screen. It accepts a NotificationViewModel variable but binds nothing from it.
@@ -40,12 +40,12 @@ public class MainBinding extends BaseMainBinding {
     /**
      * 6 slots: the root plus the five ids above.
      */
-    public MainBinding(e_2 bindingComponent, View root) {
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MainBinding(e_2 bindingComponent, View root,
+    private MainBinding(DataBindingComponent bindingComponent, View root,
                         Object[] bindings) {
         super(bindingComponent, root, 0, (BottomAppBar) bindings[3], (BottomNavigationView) bindings[4],
                 (FrameLayout) bindings[1],

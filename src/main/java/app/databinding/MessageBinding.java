@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixletix.tbsdriver.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a message row. Nothing is bound from data, so executeBindings only clears the flag.
@@ -39,12 +39,12 @@ public class MessageBinding extends BaseMessageBinding {
     /**
      * 6 slots: the root plus the five ids above.
      */
-    public MessageBinding(e_2 bindingComponent, View root) {
+    public MessageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MessageBinding(e_2 bindingComponent, View root,
+    private MessageBinding(DataBindingComponent bindingComponent, View root,
                            Object[] bindings) {
         // bindings[1] is the view with id llMessage, a RelativeLayout. The llMessage field in this
         // class is the root LinearLayout at slot 0.

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixletix.tbsdriver.R;
 
 import app.notification.viewmodel.NotificationViewModel;
+import common.binding.BindingAdapters;
 
 /**
  * Drives the no-data panel, the list, the swipe spinner and ivLast from three ObservableBoolean
@@ -223,9 +224,9 @@ public class NotificationsBindingImpl extends NotificationsBinding {
 		}
 		if ((dirtyFlags & 0x10L) != 0) {
 			// Set only under bit 4, that is after invalidateAll.
-			common.utility.BindingAdapters.setTextFromKey(this.tvNodata, "lbl_dr_noti_noData");
-			common.utility.BindingAdapters.setTextFromKey(this.tvNodataDesc, "lbl_dr_noti_noDataDesc");
-			common.utility.BindingAdapters.setTextFromKey(this.tvTitle, "lbl_dr_noti_title");
+			BindingAdapters.setLabel(this.tvNodata, "lbl_dr_noti_noData");
+			BindingAdapters.setLabel(this.tvNodataDesc, "lbl_dr_noti_noDataDesc");
+			BindingAdapters.setLabel(this.tvTitle, "lbl_dr_noti_title");
 		}
 	}
 }

@@ -16,7 +16,7 @@ import com.ixletix.tbsdriver.R;
 
 import app.base.BaseViewModel;
 import app.duty.viewmodel.BusRealTimeViewModel;
-import core.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 public class NotificationsScreenBinding extends ScheduleBinding  {
 
@@ -234,8 +234,8 @@ public class NotificationsScreenBinding extends ScheduleBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
             // Label keys do not depend on the view model, so they are set only on the first
             // binding.
-            BindingAdapters.setLabelText(this.subTitle, "lbl_dr_noti_noData");
-            BindingAdapters.setLabelText(this.subTitle1, "lbl_dr_noti_noDataDesc");
+            BindingAdapters.setLabel(this.subTitle, "lbl_dr_noti_noData");
+            BindingAdapters.setLabel(this.subTitle1, "lbl_dr_noti_noDataDesc");
         }
     }
 

@@ -19,12 +19,12 @@ public class PdfMessageBinding extends ItemBaseBinding  {
 
     public long dirtyFlags = -1;
 
-    public PdfMessageBinding(e.k.e_2 bindingComponent, View root) {
+    public PdfMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 and the four ids above at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private PdfMessageBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PdfMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at slot 0 goes to the base along with its children. Argument order follows
         // ItemBaseBinding's constructor, not slot order.
         super(bindingComponent, root, 0
@@ -50,7 +50,7 @@ public class PdfMessageBinding extends ItemBaseBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Binding for the route detail layout; the only bound content is two fixed label keys, and the
@@ -102,8 +102,8 @@ public class RouteDetailBinding extends BaseDashboardBinding {
         // The labels are constant, so they are written only after an invalidation, not on every
         // rebind.
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapters.setLabelText(this.textFirst, "lbl_Duty_circular_duty_arrival_trip");
-            BindingAdapters.setLabelText(this.textFourth, "lbl_Duty_circular_duty_departure_trip");
+            BindingAdapters.setLabel(this.textFirst, "lbl_Duty_circular_duty_arrival_trip");
+            BindingAdapters.setLabel(this.textFourth, "lbl_Duty_circular_duty_departure_trip");
         }
     }
 

@@ -89,11 +89,11 @@ public class RouteInfoBindingImpl extends RouteInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRouteInfoDeviceId4((e.k.j_2) object, fieldId);
+                return onChangeRouteInfoDeviceId4((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRouteInfoDeviceId4(e.k.j_2 DeviceId4, int fieldId) {
+    private boolean onChangeRouteInfoDeviceId4(androidx.databinding.ObservableField DeviceId4, int fieldId) {
         switch (fieldId) {
             // Only notifications with field id 0 mark the binding dirty. Any other field id
             // returns false and causes no rebind.
@@ -116,7 +116,7 @@ public class RouteInfoBindingImpl extends RouteInfoBinding {
         }
         String routeinfoDeviceId4 = null;
         AppConfigViewModel routeInfo = this.routeInfo;
-        e.k.j_2 RouteInfoDeviceId4 = null;
+        androidx.databinding.ObservableField RouteInfoDeviceId4 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -134,14 +134,14 @@ public class RouteInfoBindingImpl extends RouteInfoBinding {
 
                 if (RouteInfoDeviceId4 != null) {
                     // read the current value of routeInfo.deviceId4
-                    routeinfoDeviceId4 = (String) RouteInfoDeviceId4.n;
+                    routeinfoDeviceId4 = (String) RouteInfoDeviceId4.get();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The value is null when routeInfo or its deviceId4 is null.
-            e.h.b.f_2.c0(this.valueText, routeinfoDeviceId4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, routeinfoDeviceId4);
         }
     }
     // dirty flag

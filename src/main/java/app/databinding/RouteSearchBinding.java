@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.common.util.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.base.BaseViewModel;
 import app.viewmodel.search.SearchViewModel;
 import com.ixletix.tbsdriver.R;
@@ -58,12 +58,12 @@ public class RouteSearchBinding extends SearchBaseBinding  {
 
     public final android.widget.RelativeLayout rootLayout;
     
-    public RouteSearchBinding(e.k.e_2 bindingComponent, View root) {
+    public RouteSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 30 slots: views 0 to 12 plus the seventeen ids at 13 to 29.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, viewIds));
     }
 
-    private RouteSearchBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RouteSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means only showProgress is observed, at local field id 0.
         super(bindingComponent, root, 1
   
@@ -144,7 +144,7 @@ public class RouteSearchBinding extends SearchBaseBinding  {
                 // includes it.
                 dirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -167,8 +167,8 @@ public class RouteSearchBinding extends SearchBaseBinding  {
                     // Setting 0x2 forces showProgress to be reread from the new view model.
                     dirtyFlags |= 0x2L;
             }
-            i(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -180,11 +180,11 @@ public class RouteSearchBinding extends SearchBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelShowProgress((e.k.i_2) object, fieldId);
+            return onChangeViewModelShowProgress((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowProgress(e.k.i_2 viewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(androidx.databinding.ObservableBoolean viewModelShowProgress, int fieldId) {
         // Only field id 0 marks the view dirty; other ids return false.
         switch (fieldId) {
             case 0:
@@ -210,7 +210,7 @@ public class RouteSearchBinding extends SearchBaseBinding  {
         // showProgress is read through the BaseViewModel type, so it must be reachable on
         // BaseViewModel.
         BaseViewModel viewModel = this.viewModel;
-        e.k.i_2 viewModelShowProgress = null;
+        androidx.databinding.ObservableBoolean viewModelShowProgress = null;
         // 0x7 covers showProgress (0x1), viewModel (0x2) and labels (0x4).
         long progressFlags = dirtyFlags & 0x7L;
         int progressBarVisibility = 0;
@@ -221,9 +221,9 @@ public class RouteSearchBinding extends SearchBaseBinding  {
                 viewModelShowProgress = viewModel.showProgress;
             }
             // Slot 0 must match the local field id that onFieldChange handles.
-            A(0, viewModelShowProgress);
+            updateRegistration(0, viewModelShowProgress);
             // A null view model or a null showProgress counts as false, which hides the bar.
-            boolean viewModelShowProgressValue = viewModelShowProgress != null ? viewModelShowProgress.n : false;
+            boolean viewModelShowProgressValue = viewModelShowProgress != null ? viewModelShowProgress.get() : false;
 
             if (progressFlags != 0) {
                 dirtyFlags |= viewModelShowProgressValue ? 0x10L : 0x8L;
@@ -239,17 +239,17 @@ public class RouteSearchBinding extends SearchBaseBinding  {
         }
         // Fixed label keys are applied only when 0x4 is set, and only invalidateAll sets it.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setButtonLabel(this.routeSearchButton, "lbl_search_oprion_route_search_btn");
-            BindingAdapters.setHintLabel(this.routeNameInput, "lbl_search_oprion_route_name_no_placeholder");
-            BindingAdapters.setTextLabel(this.routeNoLabel, "lbl_search_oprion_route_no");
-            BindingAdapters.setTextLabel(this.routeNameLabel, "lbl_search_oprion_route_name");
-            BindingAdapters.setTextLabel(this.orLabel, "lbl_search_option_Or");
-            BindingAdapters.setButtonLabel(this.stopSearchButton, "lbl_search_oprion_stop_search_btn");
-            BindingAdapters.setTextLabel(this.stopNameLabel, "lbl_search_oprion_stop_name");
-            BindingAdapters.setTextLabel(this.stopNoLabel, "lbl_search_oprion_stop_no");
-            BindingAdapters.setHintLabel(this.stopNameInput, "lbl_search_oprion_to_placeholder");
-            BindingAdapters.setTextLabel(this.titleText, "lbl_Search_TItle");
-            BindingAdapters.setHintLabel(this.searchInput, "lbl_Search_Placeholder");
+            BindingAdapters.setLabel(this.routeSearchButton, "lbl_search_oprion_route_search_btn");
+            BindingAdapters.setHint(this.routeNameInput, "lbl_search_oprion_route_name_no_placeholder");
+            BindingAdapters.setLabel(this.routeNoLabel, "lbl_search_oprion_route_no");
+            BindingAdapters.setLabel(this.routeNameLabel, "lbl_search_oprion_route_name");
+            BindingAdapters.setLabel(this.orLabel, "lbl_search_option_Or");
+            BindingAdapters.setLabel(this.stopSearchButton, "lbl_search_oprion_stop_search_btn");
+            BindingAdapters.setLabel(this.stopNameLabel, "lbl_search_oprion_stop_name");
+            BindingAdapters.setLabel(this.stopNoLabel, "lbl_search_oprion_stop_no");
+            BindingAdapters.setHint(this.stopNameInput, "lbl_search_oprion_to_placeholder");
+            BindingAdapters.setLabel(this.titleText, "lbl_Search_TItle");
+            BindingAdapters.setHint(this.searchInput, "lbl_Search_Placeholder");
         }
     }
 }

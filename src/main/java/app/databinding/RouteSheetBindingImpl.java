@@ -14,7 +14,7 @@ import app.directions.viewmodel.ParkingLocationViewModel;
 
 import com.ixletix.tbsdriver.R;
 
-import app.common.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Binds the route sheet. Indexes 0 to 6 are tagged views: root, to, from, time, distance, stops

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletix.tbsdriver.R;
 
-import app.common.ui.binding.LabelBindingAdapters;
+import common.binding.BindingAdapters;
 import app.base.BaseViewModel;
 import app.viewmodel.search.SearchStateModel;
-import e.k.e_2;
-import e.k.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds the search screen. Dirty bits: 0x1 is a showProgress change, 0x2 a busy change, 0x4 a
@@ -50,12 +50,12 @@ public class SearchBinding extends BaseSearchBinding {
     /**
      * 15 slots: 0 through 14.
      */
-    public SearchBinding(e_2 bindingComponent, View root) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private SearchBinding(e_2 bindingComponent, View root,
+    private SearchBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
         // A localFieldCount of 2 reserves registration 0 for showProgress and 1 for busy. The
         // rvBottom field gets bindings[3], a RecyclerView, while bindings[12], the view with id
@@ -128,14 +128,14 @@ public class SearchBinding extends BaseSearchBinding {
         // showProgress and 1 is busy.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelShowProgress((i_2) object, fieldId);
+                return onChangeViewModelShowProgress((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelBusy((i_2) object, fieldId);
+                return onChangeViewModelBusy((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelShowProgress(i_2 ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(ObservableBoolean ViewModelShowProgress, int fieldId) {
         // Only fieldId 0 marks showProgress dirty. Any other field id is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -147,7 +147,7 @@ public class SearchBinding extends BaseSearchBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBusy(i_2 ViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(ObservableBoolean ViewModelBusy, int fieldId) {
         // Same rule as above, for busy and bit 0x2.
         if (fieldId == 0) {
             synchronized (this) {
@@ -167,10 +167,10 @@ public class SearchBinding extends BaseSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 viewModelShowProgress = null;
+        ObservableBoolean viewModelShowProgress = null;
         int viewModelShowProgressNGetViewVISIBLEViewGONE = 0;
         int viewModelShowProgressNGetViewGONEViewVISIBLE = 0;
-        i_2 viewModelBusy = null;
+        ObservableBoolean viewModelBusy = null;
         int viewModelBusyNGetViewVISIBLEViewGONE = 0;
         BaseViewModel viewModel = mViewModel;
 
@@ -182,7 +182,7 @@ public class SearchBinding extends BaseSearchBinding {
                 // Re-registers slot 0, so an observable from a replaced model stops triggering
                 // rebinds.
                 updateRegistration(0, viewModelShowProgress);
-                boolean viewModelShowProgressNGet = (viewModelShowProgress != null) ? viewModelShowProgress.n : false;
+                boolean viewModelShowProgressNGet = (viewModelShowProgress != null) ? viewModelShowProgress.get() : false;
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModelShowProgressNGet) {
                         // These bits are not tested anywhere below.
@@ -200,7 +200,7 @@ public class SearchBinding extends BaseSearchBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 viewModelBusy = (viewModel != null) ? viewModel.busy : null;
                 updateRegistration(1, viewModelBusy);
-                boolean viewModelBusyNGet = (viewModelBusy != null) ? viewModelBusy.n : false;
+                boolean viewModelBusyNGet = (viewModelBusy != null) ? viewModelBusy.get() : false;
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModelBusyNGet) {
                         dirtyFlags |= 0x80L;
@@ -216,10 +216,10 @@ public class SearchBinding extends BaseSearchBinding {
         if ((8L & dirtyFlags) != 0) {
             // The label keys are fixed, so they are set only on a full rebind (0x8), never on a
             // model or field change.
-            LabelBindingAdapters.setHintLabel(this.etSearch, "lbl_search_list_placeholder");
-            LabelBindingAdapters.setTextLabel(this.tvNoData, "lbl_search_list_noData");
-            LabelBindingAdapters.setTextLabel(this.tvNoDataDesc, "lbl_search_list_noDataDesc");
-            LabelBindingAdapters.setTextLabel(this.tvTitle, "lbl_search_List_title");
+            BindingAdapters.setHint(this.etSearch, "lbl_search_list_placeholder");
+            BindingAdapters.setLabel(this.tvNoData, "lbl_search_list_noData");
+            BindingAdapters.setLabel(this.tvNoDataDesc, "lbl_search_list_noDataDesc");
+            BindingAdapters.setLabel(this.tvTitle, "lbl_search_List_title");
         }
         if ((0xeL & dirtyFlags) != 0) {
             this.ivClear.setVisibility(viewModelBusyNGetViewVISIBLEViewGONE);

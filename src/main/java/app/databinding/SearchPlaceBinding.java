@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixletix.tbsdriver.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Search row with no bound data. Its binding passes only clear the dirty state.
@@ -34,12 +34,12 @@ public class SearchPlaceBinding extends SearchPlaceBaseBinding{
      */
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-    public SearchPlaceBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, null, sViewsWithIds));
+    public SearchPlaceBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the layout's views, collected once by index.
-    private SearchPlaceBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchPlaceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields. The root layout at slot 0 is kept here as searchLayout, not in the
         // base.
         super(
@@ -70,7 +70,7 @@ public class SearchPlaceBinding extends SearchPlaceBaseBinding{
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

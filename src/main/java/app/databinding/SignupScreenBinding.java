@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixletix.tbsdriver.R;
 
 import driver.login.viewmodel.SessionViewModel;
-import leave.fragment.AddAdviceUnusedLeaveFragment;
+import common.binding.BindingAdapters;
 
 /**
  * Signup screen binding with two-way text fields. Each edit shows one observable string and writes
@@ -47,18 +47,18 @@ public class SignupScreenBinding extends SignupBinding {
    * Writes rePassEdit text into viewModel.phone. If the view model or the field is null, the typed
    * text is not stored anywhere.
    */
-  public e.k.g_2 rePassWatcher = new e.k.g_2() {
+  public androidx.databinding.InverseBindingListener rePassWatcher = new androidx.databinding.InverseBindingListener() {
           @Override
-          public void a() {
+          public void onChange() {
             // Inverse of viewModel.phone.n
-            String callbackArg_0 = e.h.b.f_2.D(rePassEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(rePassEdit);
             SessionViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                e.k.j_2<String> viewModelPhone = viewModel.phone;
+                androidx.databinding.ObservableField<String> viewModelPhone = viewModel.phone;
 
                 if (viewModelPhone != null) {
-                    viewModelPhone.j(callbackArg_0);
+                    viewModelPhone.set(callbackArg_0);
                 }
             }
           }
@@ -66,18 +66,18 @@ public class SignupScreenBinding extends SignupBinding {
   /**
    * Writes passwordEdit text into viewModel.language, and does nothing when either is null.
    */
-  public e.k.g_2 passwordWatcher = new e.k.g_2() {
+  public androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
           @Override
-          public void a() {
+          public void onChange() {
             // Inverse of viewModel.language.n
-            String callbackArg_0 = e.h.b.f_2.D(passwordEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             SessionViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                e.k.j_2<String> viewModelLanguage = viewModel.language;
+                androidx.databinding.ObservableField<String> viewModelLanguage = viewModel.language;
 
                 if (viewModelLanguage != null) {
-                    viewModelLanguage.j(callbackArg_0);
+                    viewModelLanguage.set(callbackArg_0);
                 }
             }
           }
@@ -85,18 +85,18 @@ public class SignupScreenBinding extends SignupBinding {
   /**
    * Writes firstNameEdit text into viewModel.email, and does nothing when either is null.
    */
-  public e.k.g_2 firstNameWatcher = new e.k.g_2() {
+  public androidx.databinding.InverseBindingListener firstNameWatcher = new androidx.databinding.InverseBindingListener() {
           @Override
-          public void a() {
+          public void onChange() {
             // Inverse of viewModel.email.n
-            String callbackArg_0 = e.h.b.f_2.D(firstNameEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameEdit);
             SessionViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                e.k.j_2<String> viewModelEmail = viewModel.email;
+                androidx.databinding.ObservableField<String> viewModelEmail = viewModel.email;
 
                 if (viewModelEmail != null) {
-                    viewModelEmail.j(callbackArg_0);
+                    viewModelEmail.set(callbackArg_0);
                 }
             }
           }
@@ -104,18 +104,18 @@ public class SignupScreenBinding extends SignupBinding {
   /**
    * Writes lastNameEdit text into viewModel.password, and does nothing when either is null.
    */
-  public e.k.g_2 lastNameWatcher = new e.k.g_2() {
+  public androidx.databinding.InverseBindingListener lastNameWatcher = new androidx.databinding.InverseBindingListener() {
           @Override
-          public void a() {
+          public void onChange() {
             // Inverse of viewModel.password.n
-            String callbackArg_0 = e.h.b.f_2.D(lastNameEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEdit);
             SessionViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                e.k.j_2<String> viewModelPassword = viewModel.password;
+                androidx.databinding.ObservableField<String> viewModelPassword = viewModel.password;
 
                 if (viewModelPassword != null) {
-                    viewModelPassword.j(callbackArg_0);
+                    viewModelPassword.set(callbackArg_0);
                 }
             }
           }
@@ -123,18 +123,18 @@ public class SignupScreenBinding extends SignupBinding {
   /**
    * Writes emailEdit text into viewModel.deviceId3, and does nothing when either is null.
    */
-  public e.k.g_2 emailWatcher = new e.k.g_2() {
+  public androidx.databinding.InverseBindingListener emailWatcher = new androidx.databinding.InverseBindingListener() {
           @Override
-          public void a() {
+          public void onChange() {
             // Inverse of viewModel.deviceId3.n
-            String callbackArg_0 = e.h.b.f_2.D(emailEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
             SessionViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                e.k.j_2<String> viewModelDeviceId3 = viewModel.deviceId3;
+                androidx.databinding.ObservableField<String> viewModelDeviceId3 = viewModel.deviceId3;
 
                 if (viewModelDeviceId3 != null) {
-                    viewModelDeviceId3.j(callbackArg_0);
+                    viewModelDeviceId3.set(callbackArg_0);
                 }
             }
           }
@@ -144,12 +144,12 @@ public class SignupScreenBinding extends SignupBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public SignupScreenBinding(e.k.e_2 bindingComponent, View root) {
+  public SignupScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 15 slots, 0 to 14. The highest is tvSignin at 14.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  private SignupScreenBinding(e.k.e_2 bindingComponent, View root, Object[] bindings
+  private SignupScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     // 6 local fields: phone, email, password, deviceId3, rememberMe and language, registered as
     // ids 0 to 5. Slot numbers must match the layout. For example, bindings[8] is the
@@ -220,21 +220,21 @@ public class SignupScreenBinding extends SignupBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPhone((e.k.j_2<String>) object, fieldId);
+        return onChangeViewModelPhone((androidx.databinding.ObservableField<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelEmail((e.k.j_2<String>) object, fieldId);
+        return onChangeViewModelEmail((androidx.databinding.ObservableField<String>) object, fieldId);
       case 2 :
-        return onChangeViewModelPassword((e.k.j_2<String>) object, fieldId);
+        return onChangeViewModelPassword((androidx.databinding.ObservableField<String>) object, fieldId);
       case 3 :
-        return onChangeViewModelDeviceId3((e.k.j_2<String>) object, fieldId);
+        return onChangeViewModelDeviceId3((androidx.databinding.ObservableField<String>) object, fieldId);
       case 4 :
-        return onChangeViewModelRememberMe((e.k.i_2) object, fieldId);
+        return onChangeViewModelRememberMe((androidx.databinding.ObservableBoolean) object, fieldId);
       case 5 :
-        return onChangeViewModelLanguage((e.k.j_2<String>) object, fieldId);
+        return onChangeViewModelLanguage((androidx.databinding.ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPhone(e.k.j_2<String> ViewModelPhone, int fieldId) {
+  private boolean onChangeViewModelPhone(androidx.databinding.ObservableField<String> ViewModelPhone, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -243,7 +243,7 @@ public class SignupScreenBinding extends SignupBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelEmail(e.k.j_2<String> ViewModelEmail, int fieldId) {
+  private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<String> ViewModelEmail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -252,7 +252,7 @@ public class SignupScreenBinding extends SignupBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPassword(e.k.j_2<String> ViewModelPassword, int fieldId) {
+  private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<String> ViewModelPassword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -261,7 +261,7 @@ public class SignupScreenBinding extends SignupBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelDeviceId3(e.k.j_2<String> ViewModelDeviceId3, int fieldId) {
+  private boolean onChangeViewModelDeviceId3(androidx.databinding.ObservableField<String> ViewModelDeviceId3, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -270,7 +270,7 @@ public class SignupScreenBinding extends SignupBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelRememberMe(e.k.i_2 ViewModelRememberMe, int fieldId) {
+  private boolean onChangeViewModelRememberMe(androidx.databinding.ObservableBoolean ViewModelRememberMe, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -279,7 +279,7 @@ public class SignupScreenBinding extends SignupBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLanguage(e.k.j_2<String> ViewModelLanguage, int fieldId) {
+  private boolean onChangeViewModelLanguage(androidx.databinding.ObservableField<String> ViewModelLanguage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -298,20 +298,20 @@ public class SignupScreenBinding extends SignupBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    e.k.j_2<String> viewModelPhone = null;
+    androidx.databinding.ObservableField<String> viewModelPhone = null;
     int viewModelRememberMeActiveViewVISIBLEViewGone2 = 0;
     int viewModelRememberMeActiveViewVISIBLEViewGone3 = 0;
-    e.k.j_2<String> viewModelLanguage = null;
+    androidx.databinding.ObservableField<String> viewModelLanguage = null;
     String viewModelEmailN = null;
     String viewModelDeviceId3N = null;
     String viewModelPhoneN = null;
     String viewModelPasswordN = null;
-    e.k.j_2<String> viewModelEmail = null;
-    e.k.j_2<String> viewModelDeviceId3 = null;
+    androidx.databinding.ObservableField<String> viewModelEmail = null;
+    androidx.databinding.ObservableField<String> viewModelDeviceId3 = null;
     String viewModelLanguageN = null;
-    e.k.j_2<String> viewModelPassword = null;
+    androidx.databinding.ObservableField<String> viewModelPassword = null;
     SessionViewModel viewModel = mViewModel;
-    e.k.i_2 viewModelRememberMe = null;
+    androidx.databinding.ObservableBoolean viewModelRememberMe = null;
     boolean viewModelRememberMeActive = false;
 
     // 0xff covers every input bit. With a null view model, every text stays null and rememberMe
@@ -329,7 +329,7 @@ public class SignupScreenBinding extends SignupBinding {
 
                 if (viewModelPhone != null) {
                     // read viewModel.phone.n
-                    viewModelPhoneN = viewModelPhone.n;
+                    viewModelPhoneN = viewModelPhone.get();
                 }
             }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -342,7 +342,7 @@ public class SignupScreenBinding extends SignupBinding {
 
                 if (viewModelEmail != null) {
                     // read viewModel.email.n
-                    viewModelEmailN = viewModelEmail.n;
+                    viewModelEmailN = viewModelEmail.get();
                 }
             }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -355,7 +355,7 @@ public class SignupScreenBinding extends SignupBinding {
 
                 if (viewModelPassword != null) {
                     // read viewModel.password.n
-                    viewModelPasswordN = viewModelPassword.n;
+                    viewModelPasswordN = viewModelPassword.get();
                 }
             }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -368,7 +368,7 @@ public class SignupScreenBinding extends SignupBinding {
 
                 if (viewModelDeviceId3 != null) {
                     // read viewModel.deviceId3.n
-                    viewModelDeviceId3N = viewModelDeviceId3.n;
+                    viewModelDeviceId3N = viewModelDeviceId3.get();
                 }
             }
 
@@ -385,7 +385,7 @@ public class SignupScreenBinding extends SignupBinding {
 
                 if (viewModelRememberMe != null) {
                     // read viewModel.rememberMe.n
-                    viewModelRememberMeActive = viewModelRememberMe.n;
+                    viewModelRememberMeActive = viewModelRememberMe.get();
                 }
             if((dirtyFlags & 0xd0L) != 0) {
                 if(viewModelRememberMeActive) {
@@ -413,26 +413,26 @@ public class SignupScreenBinding extends SignupBinding {
 
                 if (viewModelLanguage != null) {
                     // read viewModel.language.n
-                    viewModelLanguageN = viewModelLanguage.n;
+                    viewModelLanguageN = viewModelLanguage.get();
                 }
             }
     }
     // Labels and the five watchers are handed over only on the setup pass. Until the first
     // executeBindings after invalidateAll, typed text is not written back.
     if ((dirtyFlags & 0x80L) != 0) {
-        AddAdviceUnusedLeaveFragment.bindButtonLabel(this.createAccountButton, "lbl_btn_create_account");
-        AddAdviceUnusedLeaveFragment.bindEditTextLabel(this.rePassEdit, "lbl_re_pass");
-        e.h.b.f_2.e0(this.rePassEdit, null, null, null, rePassWatcher);
-        AddAdviceUnusedLeaveFragment.bindEditTextLabel(this.passwordEdit, "lbl_signup_pass");
-        e.h.b.f_2.e0(this.passwordEdit, null, null, null, passwordWatcher);
-        AddAdviceUnusedLeaveFragment.bindTextLabel(this.createAccountText, "lbl_create_account");
-        AddAdviceUnusedLeaveFragment.bindTextLabel(this.signupTitleText, "lbl_signup_title");
-        AddAdviceUnusedLeaveFragment.bindEditTextLabel(this.firstNameEdit, "lbl_first_name");
-        e.h.b.f_2.e0(this.firstNameEdit, null, null, null, firstNameWatcher);
-        AddAdviceUnusedLeaveFragment.bindEditTextLabel(this.lastNameEdit, "lbl_last_name");
-        e.h.b.f_2.e0(this.lastNameEdit, null, null, null, lastNameWatcher);
-        AddAdviceUnusedLeaveFragment.bindEditTextLabel(this.emailEdit, "lbl_signup_email");
-        e.h.b.f_2.e0(this.emailEdit, null, null, null, emailWatcher);
+        BindingAdapters.setLabel(this.createAccountButton, "lbl_btn_create_account");
+        BindingAdapters.setHint(this.rePassEdit, "lbl_re_pass");
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.rePassEdit, null, null, null, rePassWatcher);
+        BindingAdapters.setHint(this.passwordEdit, "lbl_signup_pass");
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
+        BindingAdapters.setLabel(this.createAccountText, "lbl_create_account");
+        BindingAdapters.setLabel(this.signupTitleText, "lbl_signup_title");
+        BindingAdapters.setHint(this.firstNameEdit, "lbl_first_name");
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, firstNameWatcher);
+        BindingAdapters.setHint(this.lastNameEdit, "lbl_last_name");
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, lastNameWatcher);
+        BindingAdapters.setHint(this.emailEdit, "lbl_signup_email");
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailWatcher);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
         this.createAccountButton.setVisibility(viewModelRememberMeActiveViewVISIBLEViewGone3);
@@ -441,19 +441,19 @@ public class SignupScreenBinding extends SignupBinding {
     // Each edit's text comes from the same observable its watcher writes to. For example,
     // rePassEdit is read from phone and passwordEdit from language.
     if ((dirtyFlags & 0xc1L) != 0) {
-        e.h.b.f_2.c0(this.rePassEdit, viewModelPhoneN);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rePassEdit, viewModelPhoneN);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-        e.h.b.f_2.c0(this.passwordEdit, viewModelLanguageN);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelLanguageN);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-        e.h.b.f_2.c0(this.firstNameEdit, viewModelEmailN);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEdit, viewModelEmailN);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-        e.h.b.f_2.c0(this.lastNameEdit, viewModelPasswordN);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameEdit, viewModelPasswordN);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-        e.h.b.f_2.c0(this.emailEdit, viewModelDeviceId3N);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, viewModelDeviceId3N);
     }
   }
 }

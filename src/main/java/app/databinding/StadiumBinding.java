@@ -27,12 +27,12 @@ public class StadiumBinding extends StadiumBaseBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
     
-    public StadiumBinding(e.k.e_2 bindingComponent, View root) {
+    public StadiumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus the six ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
-    private StadiumBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private StadiumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow StadiumBaseBinding's order: lltextview (3), rl1 (1), tvNumber1 (4),
         // tvStadiumName1 (5), tvStadiumName2 (6), viewline1 (2).
         super(bindingComponent, root, 0
@@ -62,7 +62,7 @@ public class StadiumBinding extends StadiumBaseBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

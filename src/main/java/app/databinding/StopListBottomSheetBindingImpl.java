@@ -15,6 +15,7 @@ import com.ixletix.tbsdriver.R;
 
 import app.base.BaseViewModel;
 import app.directions.viewmodel.RouteViewModel;
+import common.binding.BindingAdapters;
 
 /**
  * Binds the stop list bottom sheet onto the CurrentLocationBinding fields. Only noData drives view
@@ -161,9 +162,9 @@ public class StopListBottomSheetBindingImpl extends CurrentLocationBinding {
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
 			// Runs only after invalidateAll.
-			common.utility.BindingAdapters.setTextFromKey(this.tvMapview, "lbl_map_on_view_DutyRoute");
-			common.utility.BindingAdapters.setTextFromKey(this.tvNoTitle, "lbl_nodata_stop_list");
-			common.utility.BindingAdapters.setTextFromKey(this.tvNodata, "lbl_nodata_stop_listdesc");
+			BindingAdapters.setLabel(this.tvMapview, "lbl_map_on_view_DutyRoute");
+			BindingAdapters.setLabel(this.tvNoTitle, "lbl_nodata_stop_list");
+			BindingAdapters.setLabel(this.tvNodata, "lbl_nodata_stop_listdesc");
 		}
 	}
 }

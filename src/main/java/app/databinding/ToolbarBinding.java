@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixletix.tbsdriver.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Toolbar layout with no variables and no observed fields. Binding passes only clear the dirty
@@ -35,12 +35,12 @@ public class ToolbarBinding extends ToolbarBaseBinding{
      */
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-    public ToolbarBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, sViewsWithIds));
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the layout's views, collected once by index.
-    private ToolbarBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so v() has nothing to route.
         super(
                 bindingComponent, root, 0,
@@ -69,7 +69,7 @@ public class ToolbarBinding extends ToolbarBaseBinding{
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     /**

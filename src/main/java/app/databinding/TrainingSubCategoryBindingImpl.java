@@ -10,7 +10,7 @@ import com.ixletix.tbsdriver.R;
 
 import common.binding.BindingAdapters;
 
-import e.k.i_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds the training sub-category screen. viewModel.busy switches between linAdvanceSearch and
@@ -118,14 +118,14 @@ public class TrainingSubCategoryBindingImpl extends SearchFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBusy((i_2) object, fieldId);
+                return onChangeViewModelBusy((ObservableBoolean) object, fieldId);
             case 1 :
                 // Slot 1 is the one passed to updateRegistration(1, ...).
-                return onChangeViewModelShowProgress((i_2) object, fieldId);
+                return onChangeViewModelShowProgress((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBusy(i_2 ViewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(ObservableBoolean ViewModelBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class TrainingSubCategoryBindingImpl extends SearchFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowProgress(i_2 ViewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(ObservableBoolean ViewModelShowProgress, int fieldId) {
         // Only field id 0 marks showProgress dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -168,7 +168,7 @@ public class TrainingSubCategoryBindingImpl extends SearchFragmentBinding  {
             // Starts true and is cleared when showProgress is missing or its n is false.
             boolean viewModelShowProgressOnDuty = true;
             if (busyDirtyFlags != 0) {
-                i_2 viewModelBusy = null;
+                ObservableBoolean viewModelBusy = null;
                 if (viewModel != null) {
                     // read viewModel.busy
                     viewModelBusy = viewModel.busy;
@@ -179,7 +179,7 @@ public class TrainingSubCategoryBindingImpl extends SearchFragmentBinding  {
                 boolean viewModelBusyOnDuty = false;
                 if (viewModelBusy != null) {
                     // read viewModel.busy.n
-                    viewModelBusyOnDuty = viewModelBusy.n;
+                    viewModelBusyOnDuty = viewModelBusy.get();
                 }
                 boolean viewModelBusyOnDutyBooleanFalse = !viewModelBusyOnDuty;
                 if (busyDirtyFlags != 0) {
@@ -213,7 +213,7 @@ public class TrainingSubCategoryBindingImpl extends SearchFragmentBinding  {
             // 0xe is 0x2 | 0x4 | 0x8 (showProgress, viewModel, all).
             long showProgressDirtyFlags = dirtyFlags & 0xeL;
             if (showProgressDirtyFlags != 0) {
-                i_2 viewModelShowProgress = null;
+                ObservableBoolean viewModelShowProgress = null;
                 if (viewModel != null) {
                     // read viewModel.showProgress
                     viewModelShowProgress = viewModel.showProgress;
@@ -222,7 +222,7 @@ public class TrainingSubCategoryBindingImpl extends SearchFragmentBinding  {
                 updateRegistration(1, viewModelShowProgress);
 
                 // read viewModel.showProgress.n
-                if (viewModelShowProgress == null || !viewModelShowProgress.n) {
+                if (viewModelShowProgress == null || !viewModelShowProgress.get()) {
                     viewModelShowProgressOnDuty = false;
                 }
                 if (showProgressDirtyFlags != 0) {
@@ -246,10 +246,10 @@ public class TrainingSubCategoryBindingImpl extends SearchFragmentBinding  {
         }
         // Only invalidateAll sets 0x8, so these texts are applied once per full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-                BindingAdapters.setPlaceholderText(this.etSearch, "lbl_dr_chatsc_search_placeholder");
-                BindingAdapters.setLocalizedText(this.tvNoData, "lbl_dr_training_noData");
-                BindingAdapters.setLocalizedText(this.tvNoDataDesc, "lbl_dr_training_noDataDesc");
-                BindingAdapters.setLocalizedText(this.tvTitle, "lbl_dr_training_title");
+                BindingAdapters.setHint(this.etSearch, "lbl_dr_chatsc_search_placeholder");
+                BindingAdapters.setLabel(this.tvNoData, "lbl_dr_training_noData");
+                BindingAdapters.setLabel(this.tvNoDataDesc, "lbl_dr_training_noDataDesc");
+                BindingAdapters.setLabel(this.tvTitle, "lbl_dr_training_title");
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.imgCross.setVisibility(viewModelShowProgressOnDutyViewVISIBLEViewGONE);

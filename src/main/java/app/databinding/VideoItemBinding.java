@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixletix.tbsdriver.R;
 
-import e.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the video list item. It takes no variables, so there is nothing to rebind after the first
@@ -43,12 +43,12 @@ public class VideoItemBinding extends ListItemBaseBinding {
     /**
      * 8 slots: the root plus the seven ids above.
      */
-    public VideoItemBinding(e_2 bindingComponent, View root) {
+    public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private VideoItemBinding(e_2 bindingComponent, View root,
+    private VideoItemBinding(DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
         // Each cast must match the view type in the layout for that slot, or construction throws
         // ClassCastException.

@@ -36,18 +36,18 @@ public final class LanguageClickListener implements View.OnClickListener {
         // Nothing happens until the view model is bound.
         boolean variableSet = (viewModel == null) ? false : true;
         if (variableSet) {
-          viewModel.helper.j(0);
+          viewModel.helper.set(0);
           ObservableField text = viewModel.text;
           String newVal = "1";
           // Compares references, so the field is updated and notified only when it does not
           // already hold this same string object.
-          if (newVal != text.n) {
-            text.n = newVal;
-            text.e();
+          if (newVal != text.get()) {
+            text.set(newVal);
+            text.notifyChange();
           }
           // Saved from the field after the update, so the stored value here is "1".
-          AppPreference.getInstance(viewModel.context).saveString(AppPreferenceKey.PREF_SELECTED_LANGUAGE, viewModel.text.n);
-          viewModel.message2.i(viewModel.text.n);
+          AppPreference.getInstance(viewModel.context).saveString(AppPreferenceKey.PREF_SELECTED_LANGUAGE, viewModel.text.get());
+          viewModel.message2.setValue(viewModel.text.get());
         }
         break;
       case 2:
@@ -55,15 +55,15 @@ public final class LanguageClickListener implements View.OnClickListener {
         boolean set = (vm != null) ? true : false;
         if (set) {
           // Same steps as case 1, with argument 1 and value "2".
-          vm.helper.j(1);
+          vm.helper.set(1);
           ObservableField text = vm.text;
           String newVal = "2";
-          if (newVal != text.n) {
-            text.n = newVal;
-            text.e();
+          if (newVal != text.get()) {
+            text.set(newVal);
+            text.notifyChange();
           }
-          AppPreference.getInstance(vm.context).saveString(AppPreferenceKey.PREF_SELECTED_LANGUAGE, vm.text.n);
-          vm.message2.i(vm.text.n);
+          AppPreference.getInstance(vm.context).saveString(AppPreferenceKey.PREF_SELECTED_LANGUAGE, vm.text.get());
+          vm.message2.setValue(vm.text.get());
         }
         break;
     }

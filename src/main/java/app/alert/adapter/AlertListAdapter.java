@@ -99,7 +99,7 @@ public class AlertListAdapter extends RecyclerView.Adapter {
       }
       alertViewHolder.binding.secondText.setText(String.valueOf(text));
     }
-    alertViewHolder.binding.p();
+    alertViewHolder.binding.executePendingBindings();
   }
 
   //Overriding the onCreateViewHolder() function which
@@ -117,7 +117,7 @@ public class AlertListAdapter extends RecyclerView.Adapter {
 
 
     public AlertViewHolder(TextPairBinding bind) {
-      super(bind.r);
+      super(bind.getRoot());
       this.binding = bind;
     }
   }

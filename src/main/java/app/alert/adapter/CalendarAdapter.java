@@ -55,7 +55,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DateVi
       holder.binding.tvValue.setTextColor(context.getResources().getColor(R.color.text_color_dark));
       holder.binding.tvTitle.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
     }
-    holder.binding.p();
+    holder.binding.executePendingBindings();
   }
 
   @Override
@@ -63,11 +63,11 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DateVi
     ViewDataBinding binding = HtmlBuilder.inflate(parent, R.layout.item_date_view, parent, false);
 
     //Assign the measured value of the width to the params
-    ViewGroup.LayoutParams params = ((BaseSummaryBinding) binding).r.getLayoutParams();
+    ViewGroup.LayoutParams params = ((BaseSummaryBinding) binding).getRoot().getLayoutParams();
     // Each cell takes a seventh of the parent's measured width, e.g. 700 px gives 100 px cells.
     // Before the parent is measured this is 0.
     params.width = parent.getMeasuredWidth() / 7;
-    ((BaseSummaryBinding) binding).r.setLayoutParams(params);
+    ((BaseSummaryBinding) binding).getRoot().setLayoutParams(params);
 
     return new DateViewHolder((BaseSummaryBinding) binding);
   }
@@ -82,7 +82,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DateVi
     public BaseSummaryBinding binding;
 
     public DateViewHolder(BaseSummaryBinding bind) {
-      super(bind.r);
+      super(bind.getRoot());
       this.binding = bind;
     }
   }

@@ -3,14 +3,13 @@ package app.bus.routes;
 import com.ixletix.tbsdriver.data.Response;
 import com.ixletix.tbsdriver.model.AddSaveRouteModel;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the save-route reply for the row at position, captured when the call was made.
  */
-public class SaveRouteCallback implements f_2<Response<AddSaveRouteModel>> {
+public class SaveRouteCallback implements Callback<Response<AddSaveRouteModel>> {
 
     public final BusRouteViewModel viewModel;
     public final int position;
@@ -21,34 +20,34 @@ public class SaveRouteCallback implements f_2<Response<AddSaveRouteModel>> {
     }
 
     @Override
-    public void a(d_2<Response<AddSaveRouteModel>> call, a0<Response<AddSaveRouteModel>> response) {
+    public void onResponse(Call<Response<AddSaveRouteModel>> call, retrofit2.Response<Response<AddSaveRouteModel>> response) {
         viewModel.hideProgress();
-        switch (response.a.p) {
+        switch (response.raw().code()) {
             case 200:
-                if (response.b.getSuccess() == 1) {
+                if (response.body().getSuccess() == 1) {
                     // savedRouteId is set before selectedPosition; keep this order if observers of
                     // the position read the id.
-                    viewModel.savedRouteId.j(response.b.getResult().getnSavedRoutesId());
-                    viewModel.selectedPosition.i(this.position);
+                    viewModel.savedRouteId.set(response.body().getResult().getnSavedRoutesId());
+                    viewModel.selectedPosition.setValue(this.position);
                 } else {
                     viewModel.hideProgress();
                 }
                 break;
             case 401:
-                viewModel.authError.i("401");
-                viewModel.busy.j(true);
+                viewModel.authError.setValue("401");
+                viewModel.busy.set(true);
 
                 break;
             default:
                 // Any status other than 200 or 401 sets busy with no message.
-                viewModel.busy.j(true);
+                viewModel.busy.set(true);
         }
     }
 
     @Override
-    public void b(d_2<Response<AddSaveRouteModel>> call, Throwable t) {
+    public void onFailure(Call<Response<AddSaveRouteModel>> call, Throwable t) {
         viewModel.hideProgress();
         t.printStackTrace();
-        viewModel.errorMessage.i("fail");
+        viewModel.errorMessage.setValue("fail");
     }
 }

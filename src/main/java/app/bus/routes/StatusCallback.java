@@ -2,16 +2,15 @@ package app.bus.routes;
 
 import com.ixletix.tbsdriver.data.Response;
 
-import f.c.c.o;
+import com.google.gson.JsonElement;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles a status-change reply; the body is read only for getSuccess().
  */
-public class StatusCallback implements f_2<Response<o>> {
+public class StatusCallback implements Callback<Response<JsonElement>> {
     public final BusRouteViewModel viewModel;
     public final int position;
 
@@ -21,32 +20,32 @@ public class StatusCallback implements f_2<Response<o>> {
     }
 
     @Override
-    public void a(d_2<Response<o>> call, a0<Response<o>> response) {
+    public void onResponse(Call<Response<JsonElement>> call, retrofit2.Response<Response<JsonElement>> response) {
         viewModel.hideProgress();
-        switch (response.a.p) {
+        switch (response.raw().code()) {
             case 200:
-                if (response.b.getSuccess() == 1) {
+                if (response.body().getSuccess() == 1) {
                     // selectedId receives the row position captured at construction, not an id
                     // from the response.
-                    viewModel.selectedId.i(position);
+                    viewModel.selectedId.setValue(position);
                 } else {
-                    viewModel.busy.j(true);
+                    viewModel.busy.set(true);
                     viewModel.hideProgress();
                 }
                 break;
             case 401:
-                viewModel.authError.i("401");
-                viewModel.busy.j(true);
+                viewModel.authError.setValue("401");
+                viewModel.busy.set(true);
 
                 break;
             default:
-                viewModel.busy.j(true);
+                viewModel.busy.set(true);
         }
     }
 
     @Override
-    public void b(d_2<Response<o>> call, Throwable t) {
+    public void onFailure(Call<Response<JsonElement>> call, Throwable t) {
         t.printStackTrace();
-        viewModel.errorMessage.i("fail");
+        viewModel.errorMessage.setValue("fail");
     }
 }

@@ -11,7 +11,7 @@ import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.ui.busroutes.activity.BusRouteActivity;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
 
-import f.c.c.r;
+import com.google.gson.JsonObject;
 
 /**
  * Dialog confirm handler that deletes one saved route on the server. Position and view model are
@@ -36,13 +36,13 @@ public class DeleteRouteClickListener implements DialogInterface.OnClickListener
         if (activity.isNetworkConnected()) {
             BusRouteViewModel viewModel = (BusRouteViewModel) activity.viewModel;
             viewModel.setLiveText("");
-            r params = new r();
-            params.e("nUserId", "1");
-            params.e("cToken", "YOUR_API_TOKEN");
-            params.e("nSavedRoutesId", routeId);
-            params.e("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+            JsonObject params = new JsonObject();
+            params.addProperty("nUserId", "1");
+            params.addProperty("cToken", "YOUR_API_TOKEN");
+            params.addProperty("nSavedRoutesId", routeId);
+            params.addProperty("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
             // routeId goes out as nSavedRoutesId, with the stored auth token as a bearer header.
-            viewModel.getApiService2().getDeleteRoute("Bearer " + AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
+            viewModel.getApiService().getDeleteRoute("Bearer " + AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
                     params).x(new DeleteRouteCallback(viewModel, position));
         } else {
             activity.startActivityForResult(new Intent(activity, NoInternetActivity.class), 101);

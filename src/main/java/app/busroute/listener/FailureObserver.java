@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.ixletix.tbsdriver.ui.busroutes.activity.BusRouteActivity;
 import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class FailureObserver implements p<String> {
+public class FailureObserver implements Observer<String> {
 
     public final BusRouteActivity activity;
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.ixletix.tbsdriver.ui.busroutes.activity.BusRouteDetailActivity;
 import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class RouteDetailFailureObserver implements p<String> {
+public class RouteDetailFailureObserver implements Observer<String> {
 
     public final BusRouteDetailActivity activity;
 

@@ -4,11 +4,11 @@ import app.bus.routes.BusStopViewModel;
 
 import com.ixletix.tbsdriver.ui.busroutes.activity.BusRouteDetailActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public class RouteDetailListObserver implements p<List> {
+public class RouteDetailListObserver implements Observer<List> {
 
     public final BusRouteDetailActivity activity;
 

@@ -31,7 +31,7 @@ public class RouteDetailScrollListener implements ViewTreeObserver.OnScrollChang
         // Reached the bottom: load the next page if there is one
         if (diff == 0) {
             if (activity.isNetworkConnected()) {
-                if (((BusStopViewModel) activity.viewModel).hasMore.n) {
+                if (((BusStopViewModel) activity.viewModel).hasMore.get()) {
                     BusStopViewModel viewModel = (BusStopViewModel) activity.viewModel;
                     // The page number is raised before loadStops so that the call fetches the next
                     // page.

@@ -2,9 +2,9 @@ package app.busroute.listener;
 
 import com.ixletix.tbsdriver.ui.busroutes.activity.BusRouteDetailActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class RouteDetailUnauthorizedObserver implements p<String> {
+public class RouteDetailUnauthorizedObserver implements Observer<String> {
 
     public final BusRouteDetailActivity activity;
 

@@ -5,11 +5,11 @@ import app.bus.routes.BusRouteViewModel;
 
 import com.ixletix.tbsdriver.ui.busroutes.activity.BusRouteActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public class RouteListObserver implements p<List<RouteListResponse.Route>> {
+public class RouteListObserver implements Observer<List<RouteListResponse.Route>> {
 
     public final BusRouteActivity activity;
 

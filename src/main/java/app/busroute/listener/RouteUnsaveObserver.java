@@ -2,9 +2,9 @@ package app.busroute.listener;
 
 import com.ixletix.tbsdriver.ui.busroutes.activity.BusRouteActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class RouteUnsaveObserver implements p<Integer> {
+public class RouteUnsaveObserver implements Observer<Integer> {
 
     public final BusRouteActivity activity;
 

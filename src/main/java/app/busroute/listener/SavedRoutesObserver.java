@@ -4,11 +4,11 @@ import app.bus.routes.BusRouteViewModel;
 
 import com.ixletix.tbsdriver.ui.busroutes.activity.BusRouteActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-import f.c.a.c.a;
+import common.binding.BindingAdapters;
 
-public class SavedRoutesObserver implements p<Integer> {
+public class SavedRoutesObserver implements Observer<Integer> {
 
     public final BusRouteActivity activity;
 
@@ -23,12 +23,12 @@ public class SavedRoutesObserver implements p<Integer> {
         // model.
         if (activity.routes != null && activity.routes.size() > 0) {
             activity.routes.get(position).setRouteAdd(1);
-            activity.routes.get(position).setSavedRoutesId(((BusRouteViewModel) activity.viewModel).savedRouteId.n);
+            activity.routes.get(position).setSavedRoutesId(((BusRouteViewModel) activity.viewModel).savedRouteId.get());
             activity.routeAdapter.notifyDataSetChanged();
         }
 
         // The success message is posted even when routes is null or empty.
-        String snackbarSaved = a.M(activity, "", "lbl_Bus_Route_SavedRoutes_Success");
-        ((BusRouteViewModel) activity.viewModel).message.j(snackbarSaved);
+        String snackbarSaved = BindingAdapters.getLabel(activity, "", "lbl_Bus_Route_SavedRoutes_Success");
+        ((BusRouteViewModel) activity.viewModel).message.postValue(snackbarSaved);
     }
 }

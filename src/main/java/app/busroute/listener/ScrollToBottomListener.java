@@ -32,7 +32,7 @@ public class ScrollToBottomListener implements ViewTreeObserver.OnScrollChangedL
         // Reached the bottom: load the next page if there is one
         if (diff == 0) {
             if (activity.isNetworkConnected()) {
-                if (((BusRouteViewModel) activity.viewModel).hasMore.n) {
+                if (((BusRouteViewModel) activity.viewModel).hasMore.get()) {
                     BusRouteViewModel viewModel = (BusRouteViewModel) activity.viewModel;
                     // The page number is raised before loadRoutes so that the call fetches the
                     // next page.

@@ -2,9 +2,9 @@ package app.busroute.listener;
 
 import com.ixletix.tbsdriver.ui.busroutes.activity.BusRouteActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class UnauthorizedObserver implements p<String> {
+public class UnauthorizedObserver implements Observer<String> {
 
     public final BusRouteActivity activity;
 

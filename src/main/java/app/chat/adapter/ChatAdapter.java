@@ -81,14 +81,14 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             OwnMessageViewHolder holderMsg = (OwnMessageViewHolder) holder;
             holderMsg.binding.tvText.setText(messages.get(position).getMessage());
             holderMsg.binding.tvDateTime.setText(DateFormatter.parseTime(messages.get(position).getUpdatedDatetime()));
-            holderMsg.binding.p();
+            holderMsg.binding.executePendingBindings();
         } else if (getItemViewType(position) == 1) {
             OtherMessageViewHolder holderMsg = (OtherMessageViewHolder) holder;
             // In the other-sender layout, dateTimeText receives the message body and routeNameText
             // the time.
             holderMsg.binding.dateTimeText.setText(messages.get(position).getMessage());
             holderMsg.binding.routeNameText.setText(DateFormatter.parseTime(messages.get(position).getUpdatedDatetime()));
-            holderMsg.binding.p();
+            holderMsg.binding.executePendingBindings();
         }
     }
 
@@ -113,7 +113,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public BaseMessageBinding binding;
 
         public OwnMessageViewHolder(BaseMessageBinding baseMessageBinding) {
-            super(baseMessageBinding.r);
+            super(baseMessageBinding.getRoot());
             binding = baseMessageBinding;
         }
     }
@@ -122,7 +122,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public MessageBaseBinding binding;
 
         public OtherMessageViewHolder(MessageBaseBinding messageItemFromBinding) {
-            super(messageItemFromBinding.r);
+            super(messageItemFromBinding.getRoot());
             binding = messageItemFromBinding;
         }
     }

@@ -15,7 +15,7 @@ import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.ui.chat.activity.MessageSendNewActivity;
 
-import app.common.base.helper.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.chat.callbacks.CancelStatusClickListener;
 import app.chat.callbacks.DismissStatusClickListener;
 import app.chat.callbacks.MessageFragment;
@@ -54,23 +54,23 @@ public class RequestClickListener implements View.OnClickListener {
                 // otherwise.
                 if (!String.valueOf(chatRoom.getRecipientIdMessage()).equals(AppPreference.getInstance(adapter.context).getUser().getnAppUserId().toString())) {
                     holder.binding.statusText.setVisibility(View.GONE);
-                    adapter.readState.j(0);
-                    Log.e("msg update 1", String.valueOf(adapter.readState.n));
+                    adapter.readState.set(0);
+                    Log.e("msg update 1", String.valueOf(adapter.readState.get()));
                 } else if (chatRoom.getTotalIsRead() != 0) {
-                    adapter.readState.j(1);
+                    adapter.readState.set(1);
                     holder.binding.statusText.setVisibility(View.VISIBLE);
                     holder.binding.statusText.setText(chatRoom.getTotalIsRead().toString());
-                    Log.e("msg update 2", String.valueOf(adapter.readState.n));
+                    Log.e("msg update 2", String.valueOf(adapter.readState.get()));
                 } else {
-                    adapter.readState.j(0);
+                    adapter.readState.set(0);
                     holder.binding.statusText.setVisibility(View.GONE);
-                    Log.e("msg update 3", String.valueOf(adapter.readState.n));
+                    Log.e("msg update 3", String.valueOf(adapter.readState.get()));
                 }
             }
         }
         RequestItem item = adapter.items.get(position);
         // Read only after the j calls above, and passed on as the "isUpdate" extra.
-        Integer isUpdate = adapter.readState.n;
+        Integer isUpdate = adapter.readState.get();
         // The adapter's listener must be a MessageItemListener, or this cast throws
         // ClassCastException.
         MessageItemListener itemListener = (MessageItemListener) adapter.listener;

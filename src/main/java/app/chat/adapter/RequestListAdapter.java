@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 
-import e.k.k_2;
+import androidx.databinding.ObservableInt;
 
 import app.databinding.DutyTimeBinding;
 import app.model.request.ChatRoom;
@@ -31,7 +31,7 @@ public class RequestListAdapter extends RecyclerView.Adapter {
     /**
      * Shared with RequestClickListener, which calls j on it. This adapter only logs its n.
      */
-    public k_2 readState = new k_2() ;
+    public ObservableInt readState = new ObservableInt() ;
     public Context context;
 
     public RequestListAdapter(Context context) {
@@ -74,17 +74,17 @@ public class RequestListAdapter extends RecyclerView.Adapter {
             if (!String.valueOf(chatRoom.getRecipientIdMessage()).equals(AppPreference.getInstance(context).getUser().getnAppUserId().toString())) {
                 holder.binding.statusText.setVisibility(View.GONE);
                 holder.binding.statusText.setText( "0");
-                Log.e("msg update 1", String.valueOf(readState.n));
+                Log.e("msg update 1", String.valueOf(readState.get()));
             }
             else if (chatRoom.getTotalIsRead() != 0) {
                 holder.binding.statusText.setVisibility(View.VISIBLE);
                 holder.binding.statusText.setText(chatRoom.getTotalIsRead().toString());
-                Log.e("getIsRead", String.valueOf(readState.n));
+                Log.e("getIsRead", String.valueOf(readState.get()));
 
             }else {
                 holder.binding.statusText.setVisibility(View.GONE);
                 holder.binding.statusText.setText("0");
-                Log.e("getIsRead", String.valueOf(readState.n));
+                Log.e("getIsRead", String.valueOf(readState.get()));
             }
         }else {
             // Without chat details the badge is always hidden.
@@ -99,7 +99,7 @@ public class RequestListAdapter extends RecyclerView.Adapter {
         } else {
             holder.binding.divider.setVisibility(View.VISIBLE);
         }
-        holder.binding.p();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class RequestListAdapter extends RecyclerView.Adapter {
         public DutyTimeBinding binding;
 
         public RequestViewHolder(DutyTimeBinding dutyTimeBinding) {
-            super(dutyTimeBinding.r);
+            super(dutyTimeBinding.getRoot());
             binding = dutyTimeBinding;
         }
     }

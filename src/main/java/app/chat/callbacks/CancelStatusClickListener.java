@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.viewmodel.RequestViewModel;
 
-import e.k.j_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Sends the status given at construction; "cancelled" goes only to searchText, which is set before
@@ -24,11 +24,11 @@ public class CancelStatusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        j_2<String> observableValue = ((RequestViewModel) fragment.viewModel).searchText;
+        ObservableField<String> observableValue = ((RequestViewModel) fragment.viewModel).searchText;
         // Notify observers only when the stored reference changes
-        if ("cancelled" != observableValue.n) {
-            observableValue.n = "cancelled";
-            observableValue.e();
+        if ("cancelled" != observableValue.get()) {
+            observableValue.set("cancelled");
+            observableValue.notifyChange();
         }
         ((RequestViewModel) fragment.viewModel).updateRequestStatus(status);
         fragment.statusDialog.dismiss();

@@ -2,11 +2,11 @@ package app.chat.callbacks;
 
 import app.model.TrainingCategory;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public  class CategoryListObserver implements p {
+public  class CategoryListObserver implements Observer {
 
     public final MessageFragment fragment;
 

@@ -48,7 +48,7 @@ public class IncomingMessageRunnable implements Runnable {
             }
 
             activity.chatAdapter.addMessage(chatMessage);
-            ((NotificationFragmentBinding) activity.binding).recyclerList.j0(activity.chatAdapter.getItemCount() - 1);
+            ((NotificationFragmentBinding) activity.binding).recyclerList.scrollToPosition(activity.chatAdapter.getItemCount() - 1);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,13 +1,13 @@
 package app.chat.callbacks;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
 /**
  * Registered on rawItems in MessageFragment.onViewCreated.
  */
-public  class ListSizeObserver implements p {
+public  class ListSizeObserver implements Observer {
     public ListSizeObserver(MessageFragment fragment) {
     }
 

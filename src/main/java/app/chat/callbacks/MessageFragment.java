@@ -26,9 +26,9 @@ import app.model.request.RequestItem;
 import app.viewmodel.RequestViewModel;
 import app.viewmodel.TrainingCategoryListCallback;
 
-import e.p.x;
-import e.p.y;
-import e.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class MessageFragment extends BaseFragment implements Filterable {
     @Override
     public BaseViewModel createViewModel() {
         y.a factory = new y.a(requireActivity().getApplication());
-        z viewModelStore = getViewModelStore();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = RequestViewModel.class.getCanonicalName();
         // getCanonicalName() is null for local and anonymous classes, which cannot form the key
         // below.
@@ -86,7 +86,7 @@ public class MessageFragment extends BaseFragment implements Filterable {
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // This prefix matches the AndroidX ViewModelProvider default key, so lookups made through
         // the provider find the same instance.
-        x model = viewModelStore.a.get(key);
+        ViewModel model = viewModelStore.a.get(key);
         if (RequestViewModel.class.isInstance(model)) {
             if ((Object) factory instanceof y.e_2) {
                 ((y.e_2) (Object) factory).a(model);
@@ -94,7 +94,7 @@ public class MessageFragment extends BaseFragment implements Filterable {
         } else {
             model = (Object) factory instanceof y.c ? ((y.c) (Object) factory).b(key, RequestViewModel.class)
                     : factory.create(RequestViewModel.class);
-            x previous = viewModelStore.a.put(key, model);
+            ViewModel previous = viewModelStore.a.put(key, model);
             // Replacement happens only when the stored object is not a RequestViewModel; the old
             // one gets onCleared so it can release what it holds.
             if (previous != null) {
@@ -174,7 +174,7 @@ public class MessageFragment extends BaseFragment implements Filterable {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f.b.a.b.f(getActivity()).n().C(R.drawable.gif_progress).B(((ChatSearchBinding) binding).clearIcon);
+        com.bumptech.glide.Glide.with(getActivity()).asGif().C(R.drawable.gif_progress).B(((ChatSearchBinding) binding).clearIcon);
         // Language preference "2" selects Arabic, and the back arrow is turned 180 degrees for the
         // right-to-left layout.
         if (AppPreference.getInstance(getActivity()).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
@@ -196,8 +196,8 @@ public class MessageFragment extends BaseFragment implements Filterable {
             HashMap<String, String> map = new HashMap<>();
             map.put("nUserId", "1");
             map.put("cToken", "YOUR_API_TOKEN");
-            map.put("nLanguageId", AppPreference.getInstance(requestViewModel.application).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-            requestViewModel.getApiService2().getChatCat("Bearer " + AppPreference.getInstance(requestViewModel.application).getString(AppPreferenceKey.PREF_AUTH_TOKEN), map).x(new TrainingCategoryListCallback(requestViewModel));
+            map.put("nLanguageId", AppPreference.getInstance(requestViewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+            requestViewModel.getApiService().getChatCat("Bearer " + AppPreference.getInstance(requestViewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), map).x(new TrainingCategoryListCallback(requestViewModel));
         } else {
             startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);
 

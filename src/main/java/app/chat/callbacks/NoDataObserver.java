@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public  class NoDataObserver implements p {
+public  class NoDataObserver implements Observer {
 
     public final MessageFragment fragment;
 

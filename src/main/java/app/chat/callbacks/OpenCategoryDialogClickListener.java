@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixletix.tbsdriver.R;
 
 import app.chat.adapter.RttTypeAdapter;
+import common.binding.BindingAdapters;
 
 /**
  * Builds a fresh category dialog on every tap and stores it in fragment.categoryDialog, which
@@ -45,10 +46,10 @@ public class OpenCategoryDialogClickListener implements View.OnClickListener {
         TextView tvNoData = fragment.categoryDialog.findViewById(R.id.tvNoData);
         RecyclerView rvRttType = fragment.categoryDialog.findViewById(R.id.rvRttType);
 
-        tvTitle.setText(f.c.a.c.a.M(fragment.getActivity(), "", "lbl_dr_chatsc_popup_select_category_title"));
-        btnSubmit.setText(f.c.a.c.a.M(fragment.getActivity(), "", "lbl_dr_chatsc_submit"));
-        cancelButton.setText(f.c.a.c.a.M(fragment.getActivity(), "", "lbl_dr_chatsc_cancel"));
-        tvNoData.setText(f.c.a.c.a.M(fragment.getActivity(), "", "lbl_dr_chatsc_no_chat_category"));
+        tvTitle.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dr_chatsc_popup_select_category_title"));
+        btnSubmit.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dr_chatsc_submit"));
+        cancelButton.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dr_chatsc_cancel"));
+        tvNoData.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dr_chatsc_no_chat_category"));
 
         // A new adapter each time, so the list carries nothing over from an earlier opening.
         fragment.categoryAdapter = new RttTypeAdapter(fragment.getActivity());

@@ -6,14 +6,14 @@ import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
 
 import app.viewmodel.RequestViewModel;
 
-import e.p.p;
-import f.c.c.o;
+import androidx.lifecycle.Observer;
+import com.google.gson.JsonElement;
 
 /**
  * Registered on detailResult; any new value reloads the request list, or opens the no-internet
  * screen when offline.
  */
-public  class RefreshObserver implements p {
+public  class RefreshObserver implements Observer {
     public final MessageFragment fragment;
 
     public RefreshObserver(MessageFragment fragment) {
@@ -23,7 +23,7 @@ public  class RefreshObserver implements p {
     @Override
     public void onChanged(Object result) {
 
-        o message = (o) result;
+        JsonElement message = (JsonElement) result;
         if (fragment.isNetworkConnected()) {
             ((RequestViewModel) fragment.viewModel).fetchRequestList();
         } else {

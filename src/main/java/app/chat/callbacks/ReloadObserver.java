@@ -2,13 +2,13 @@ package app.chat.callbacks;
 
 import app.viewmodel.RequestViewModel;
 
-import e.p.p;
-import f.c.c.o;
+import androidx.lifecycle.Observer;
+import com.google.gson.JsonElement;
 
 /**
  * Registered on updateResult; reloads the list on every value without a network check.
  */
-public  class ReloadObserver implements p {
+public  class ReloadObserver implements Observer {
 
     public final MessageFragment fragment;
 
@@ -18,7 +18,7 @@ public  class ReloadObserver implements p {
 
     @Override
     public void onChanged(Object result) {
-        o message = (o) result;
+        JsonElement message = (JsonElement) result;
         ((RequestViewModel) fragment.viewModel).fetchRequestList();
     }
 }

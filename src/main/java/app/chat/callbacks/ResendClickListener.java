@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.viewmodel.RequestViewModel;
 
-import e.k.j_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Sends the status given at construction; "resend" is written only to searchText, before the
@@ -23,11 +23,11 @@ public class ResendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        j_2<String> observableValue = ((RequestViewModel) fragment.viewModel).searchText;
+        ObservableField<String> observableValue = ((RequestViewModel) fragment.viewModel).searchText;
         // Notify observers only when the stored reference changes
-        if ("resend" != observableValue.n) {
-            observableValue.n = "resend";
-            observableValue.e();
+        if ("resend" != observableValue.get()) {
+            observableValue.set("resend");
+            observableValue.notifyChange();
         }
         ((RequestViewModel) fragment.viewModel).updateRequestStatus(status);
         fragment.statusDialog.dismiss();

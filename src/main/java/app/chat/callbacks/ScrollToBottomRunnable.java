@@ -14,6 +14,6 @@ public class ScrollToBottomRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((NotificationFragmentBinding) observer.activity.binding).recyclerList.j0(observer.activity.chatAdapter.getItemCount() - 1);
+        ((NotificationFragmentBinding) observer.activity.binding).recyclerList.scrollToPosition(observer.activity.chatAdapter.getItemCount() - 1);
     }
 }

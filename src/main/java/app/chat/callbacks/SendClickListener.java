@@ -31,7 +31,7 @@ public class SendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // When socket.c is false the click does nothing, and the text stays in the field.
-        if (activity.socket.c) {
+        if (activity.socket.connected()) {
             // Resetting this lets TypingTextWatcher send a fresh "istyping" on the next change.
             activity.isTyping = false;
             String message = ((NotificationFragmentBinding) activity.binding).searchField.getText().toString().trim();
@@ -64,7 +64,7 @@ public class SendClickListener implements View.OnClickListener {
 
                 ((NotificationFragmentBinding) activity.binding).searchField.setText("");
                 jsonObj.toString();
-                activity.socket.a("sendchat", jsonObj.toString());
+                activity.socket.emit("sendchat", jsonObj.toString());
                 JSONObject isTypingstop = new JSONObject();
                 try {
                     isTypingstop.put("id", AppPreference.getInstance(activity.getApplicationContext()).getUser().getnAppUserId());
@@ -73,7 +73,7 @@ public class SendClickListener implements View.OnClickListener {
                 }
                 // The stop event is passed as a JSONObject, while the chat event above is passed
                 // as a string.
-                activity.socket.a("istypingstop", isTypingstop);
+                activity.socket.emit("istypingstop", isTypingstop);
                 Log.e(" Stop_typing_array", String.valueOf(isTypingstop));
             }
         }

@@ -9,7 +9,8 @@ import app.base.BaseViewModel;
 import app.viewmodel.DetailResultCallback;
 import app.viewmodel.RequestViewModel;
 
-import f.c.c.r;
+import com.google.gson.JsonObject;
+import common.binding.BindingAdapters;
 
 /**
  * Submits a new request for the chosen category, or shows a validation message when none is
@@ -31,22 +32,22 @@ public class SubmitCategoryClickListener implements View.OnClickListener {
             RequestViewModel viewModel = (RequestViewModel) fragment.viewModel;
             String selectedCategory = fragment.selectedCategory;
             viewModel.setLiveText("");
-            r map = new r();
-            map.e("nUserId", "1");
-            map.e("cToken", "YOUR_API_TOKEN");
-            map.e("nLanguageId", AppPreference.getInstance(viewModel.application).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-            map.e("nSenderId", AppPreference.getInstance(viewModel.application).getUser().getnAppUserId().toString());
-            map.e("nCategoryId", selectedCategory);
+            JsonObject map = new JsonObject();
+            map.addProperty("nUserId", "1");
+            map.addProperty("cToken", "YOUR_API_TOKEN");
+            map.e("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+            map.e("nSenderId", AppPreference.getInstance(viewModel.context).getUser().getnAppUserId().toString());
+            map.addProperty("nCategoryId", selectedCategory);
             // New requests always start with status "Pending".
-            map.e("cStatus", "Pending");
+            map.addProperty("cStatus", "Pending");
 
-           viewModel.getApiService2().getRttRequest("Bearer " + AppPreference.getInstance(viewModel.application).getString(AppPreferenceKey.PREF_AUTH_TOKEN), map).x(new DetailResultCallback(viewModel));
+           viewModel.getApiService().getRttRequest("Bearer " + AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), map).x(new DetailResultCallback(viewModel));
             // Dismissed right after the call is queued, before its result arrives.
             fragment.categoryDialog.dismiss();
         } else {
             BaseViewModel viewModel = (RequestViewModel) fragment.viewModel;
-            String message = f.c.a.c.a.M(fragment.getActivity(), "", "lbl_dr_chatsc_validation_category");
-            viewModel.message.j(message);
+            String message = BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dr_chatsc_validation_category");
+            viewModel.message.postValue(message);
         }
     }
 }

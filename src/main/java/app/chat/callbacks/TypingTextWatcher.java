@@ -37,7 +37,7 @@ public class TypingTextWatcher implements TextWatcher {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            activity.socket.a("istyping", jsonObjectIstyping);
+            activity.socket.emit("istyping", jsonObjectIstyping);
             Log.e("typing array", jsonObjectIstyping.toString());
         }
 
@@ -50,7 +50,7 @@ public class TypingTextWatcher implements TextWatcher {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            activity.socket.a("istypingstop", isTypingstop);
+            activity.socket.emit("istypingstop", isTypingstop);
             Log.e(" stop typing array", isTypingstop.toString());
         }
 

@@ -1,16 +1,16 @@
 package app.directions.model;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Route box given by two opposite corners; the two corner types declare identical lat and lng
  * fields.
  */
 public class Bounds {
-    @b("northeast")
+    @SerializedName("northeast")
     private LatLng2 northEast;
 
-    @b("southwest")
+    @SerializedName("southwest")
     private Corner southWest;
 
 

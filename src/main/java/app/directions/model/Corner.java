@@ -1,15 +1,15 @@
 package app.directions.model;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same lat and lng field pair as LatLng2; used for the bounds' southwest corner.
  */
 public class Corner {
-    @b("lat")
+    @SerializedName("lat")
     private double latitude;
 
-    @b("lng")
+    @SerializedName("lng")
     private double longitude;
 
 

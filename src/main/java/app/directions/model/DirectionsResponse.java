@@ -1,14 +1,14 @@
 package app.directions.model;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class DirectionsResponse {
-    @b("geocoded_waypoints")
+    @SerializedName("geocoded_waypoints")
     private List<Object> geocodedWaypoints;
 
-    @b("routes")
+    @SerializedName("routes")
     private List<Route> routes;
 
     /**
@@ -18,7 +18,7 @@ public class DirectionsResponse {
         return routes;
     }
 
-    @b("status")
+    @SerializedName("status")
     private String status;
 
 

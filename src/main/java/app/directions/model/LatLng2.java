@@ -1,15 +1,15 @@
 package app.directions.model;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same lat and lng field pair as Corner; used for the bounds' northeast corner.
  */
 public class LatLng2 {
-    @b("lat")
+    @SerializedName("lat")
     private double latitude;
 
-    @b("lng")
+    @SerializedName("lng")
     private double longitude;
 
 

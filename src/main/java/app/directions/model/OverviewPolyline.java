@@ -1,6 +1,6 @@
 package app.directions.model;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class OverviewPolyline {
 
@@ -11,7 +11,7 @@ public class OverviewPolyline {
         return points;
     }
 
-    @b("points")
+    @SerializedName("points")
     private String points;
 
 }

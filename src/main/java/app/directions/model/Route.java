@@ -1,6 +1,6 @@
 package app.directions.model;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ import java.util.List;
  * Only overviewPolyline has a getter; the other fields are held but never read in this class.
  */
 public class Route {
-    @b("bounds")
+    @SerializedName("bounds")
     private Bounds bounds;
 
-    @b("copyrights")
+    @SerializedName("copyrights")
     private String copyrights;
 
-    @b("legs")
+    @SerializedName("legs")
     private List<Object> legs;
 
-    @b("overview_polyline")
+    @SerializedName("overview_polyline")
     private OverviewPolyline overviewPolyline;
 
 
@@ -25,13 +25,13 @@ public class Route {
         return overviewPolyline;
     }
 
-    @b("summary")
+    @SerializedName("summary")
     private String summary;
 
-    @b("warnings")
+    @SerializedName("warnings")
     private List<Object> warnings;
 
-    @b("waypoint_order")
+    @SerializedName("waypoint_order")
     private List<Object> waypointOrder;
 
 

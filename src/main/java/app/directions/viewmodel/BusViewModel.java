@@ -6,8 +6,8 @@ import com.ixletix.tbsdriver.data.Response;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.text.outline.StringBuilders;
 import app.base.BaseViewModel;
@@ -18,9 +18,8 @@ import app.transit.stops.StopRecord;
 import java.util.HashMap;
 import java.util.List;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import static java.net.HttpURLConnection.HTTP_OK;
 import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
@@ -31,15 +30,15 @@ import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
  */
 public class BusViewModel extends BaseViewModel {
 
-    public j_2<String> routeIdInput = new j_2<>("");
-    public j_2<String> assetIdInput = new j_2<>("");
-    public o<List<GeometryInfo>> geometryList = new o<>();
-    public o<BusStatus> staffCabin = new o<>();
-    public o<List<StopRecord>> geometryStops = new o<>();
-    public o<String> errorCode = new o<>();
-    public o<String> failureMessage = new o<>();
-    public o<BusStatus> busRealTime = new o<>();
-    public o<BusStatus> busRoutesRealTime = new o<>();
+    public ObservableField<String> routeIdInput = new ObservableField<>("");
+    public ObservableField<String> assetIdInput = new ObservableField<>("");
+    public MutableLiveData<List<GeometryInfo>> geometryList = new MutableLiveData<>();
+    public MutableLiveData<BusStatus> staffCabin = new MutableLiveData<>();
+    public MutableLiveData<List<StopRecord>> geometryStops = new MutableLiveData<>();
+    public MutableLiveData<String> errorCode = new MutableLiveData<>();
+    public MutableLiveData<String> failureMessage = new MutableLiveData<>();
+    public MutableLiveData<BusStatus> busRealTime = new MutableLiveData<>();
+    public MutableLiveData<BusStatus> busRoutesRealTime = new MutableLiveData<>();
 
     public BusViewModel(Application application) {
         super(application);
@@ -53,39 +52,39 @@ public class BusViewModel extends BaseViewModel {
         HashMap<String, String> body = new HashMap<String, String>();
         body.put("nUserId", "1");
         body.put("cToken", "YOUR_API_TOKEN");
-        body.put("nRouteId", routeIdInput.n);
-        body.put("nAssetId", assetIdInput.n);
+        body.put("nRouteId", routeIdInput.get());
+        body.put("nAssetId", assetIdInput.get());
         body.put("pageSize", "1");
         body.put("pageNumber", "1");
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
         // The header is built from the stored auth token with the "Bearer " prefix, as in the
         // other loaders.
-        d_2<Response<BusStatus>> call = getApiService2().getBusOnRouteRealTime(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
-        call.x(new f_2<Response<BusStatus>>() {
+        Call<Response<BusStatus>> call = getApiService().getBusOnRouteRealTime(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        call.enqueue(new Callback<Response<BusStatus>>() {
             @Override
-            public void a(d_2<Response<BusStatus>> call, a0<Response<BusStatus>> response) {
+            public void onResponse(Call<Response<BusStatus>> call, retrofit2.Response<Response<BusStatus>> response) {
                 hideProgress();
-                if (response.a.p == HTTP_OK) {
-                    if (response.b.getSuccess() == 1) {
-                        busRealTime.i(response.b.getResult());
-                        busy.j(false);
+                if (response.raw().code() == HTTP_OK) {
+                    if (response.body().getSuccess() == 1) {
+                        busRealTime.setValue(response.body().getResult());
+                        busy.set(false);
                     } else {
-                        busy.j(true);
+                        busy.set(true);
                     }
-                } else if (response.a.p == HTTP_UNAUTHORIZED) {
-                    errorCode.i("401");
-                    busy.j(true);
+                } else if (response.raw().code() == HTTP_UNAUTHORIZED) {
+                    errorCode.setValue("401");
+                    busy.set(true);
                 } else {
-                    busy.j(true);
-                    reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                    busy.set(true);
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 }
             }
 
             @Override
-            public void b(d_2<Response<BusStatus>> call, Throwable t) {
+            public void onFailure(Call<Response<BusStatus>> call, Throwable t) {
                 t.printStackTrace();
-                reportError(call.b().b.j, t.getMessage(), "");
-                failureMessage.i("fail");
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                failureMessage.setValue("fail");
             }
         });
     }
@@ -96,37 +95,37 @@ public class BusViewModel extends BaseViewModel {
         body.put("nUserId", "1");
         body.put("cToken", "YOUR_API_TOKEN");
         // The route id is sent as nId for geometry, as in the other geometry requests.
-        body.put("nId", routeIdInput.n);
+        body.put("nId", routeIdInput.get());
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        d_2<Response<List<GeometryInfo>>> call = getApiService2().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
-        call.x(new f_2<Response<List<GeometryInfo>>>() {
+        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        call.enqueue(new Callback<Response<List<GeometryInfo>>>() {
             @Override
-            public void a(d_2<Response<List<GeometryInfo>>> call, a0<Response<List<GeometryInfo>>> response) {
+            public void onResponse(Call<Response<List<GeometryInfo>>> call, retrofit2.Response<Response<List<GeometryInfo>>> response) {
                 hideProgress();
-                if (response.a.p == HTTP_OK) {
+                if (response.raw().code() == HTTP_OK) {
                     // A 200 with a success other than 1 leaves busy and geometryList unchanged.
-                    if (response.b.getSuccess() == 1) {
-                        geometryList.i(response.b.getResult());
-                        busy.j(false);
+                    if (response.body().getSuccess() == 1) {
+                        geometryList.setValue(response.body().getResult());
+                        busy.set(false);
                     }
-                } else if (response.a.p == HTTP_UNAUTHORIZED) {
+                } else if (response.raw().code() == HTTP_UNAUTHORIZED) {
                     // A 401 is signalled only through errorCode; reportError is kept for the other
                     // statuses.
-                    errorCode.i("401");
-                    busy.j(true);
+                    errorCode.setValue("401");
+                    busy.set(true);
                 } else {
-                    busy.j(true);
-                    reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                    busy.set(true);
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 }
             }
 
             @Override
-            public void b(d_2<Response<List<GeometryInfo>>> call, Throwable t) {
+            public void onFailure(Call<Response<List<GeometryInfo>>> call, Throwable t) {
                 // The Throwable path hides progress, reports the message with an empty status and
                 // posts "fail".
                 hideProgress();
-                reportError(call.b().b.j, t.getMessage(), "");
-                failureMessage.i("fail");
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                failureMessage.setValue("fail");
             }
         });
     }

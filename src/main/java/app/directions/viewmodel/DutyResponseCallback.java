@@ -25,16 +25,16 @@ public class DutyResponseCallback implements Callback<Response<BusStatus>> {
             if (body.getSuccess() != 1) {
                 viewModel.errorState.j(true);
             } else {
-                viewModel.busRoutesRealTime.i(body.getResult());
+                viewModel.busRoutesRealTime.setValue(body.getResult());
                 viewModel.errorState.j(false);
             }
         } else if (response.code() == 401) {
             // A 401 publishes the code "401" and is not reported as an API error.
-            viewModel.errorCode.i("401");
+            viewModel.errorCode.setValue("401");
             viewModel.errorState.j(true);
         } else {
             viewModel.errorState.j(true);
-            var url= call.request().url().j;
+            var url= call.request().url().toString();
             viewModel.reportApiError(url, response.message(),
                     String.valueOf(response.code()));
 
@@ -45,9 +45,9 @@ public class DutyResponseCallback implements Callback<Response<BusStatus>> {
     @Override
     public void onFailure(Call<Response<BusStatus>> call, Throwable t) {
         t.printStackTrace();
-        var url= call.request().url().j;
+        var url= call.request().url().toString();
         viewModel.reportApiError(url, t.getMessage(), "");
         // Failures publish "fail" and leave the error state untouched.
-        viewModel.failureMessage.i("fail");
+        viewModel.failureMessage.setValue("fail");
     }
 }

@@ -4,9 +4,8 @@ import com.ixletix.tbsdriver.data.Response;
 
 import app.transit.stops.StopPage;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import static java.net.HttpURLConnection.HTTP_OK;
 import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
@@ -14,7 +13,7 @@ import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
 /**
  * Delivers the stops of a route into {@link GeometryViewModel#geometryStops}.
  */
-public class GeometryCallback implements f_2<Response<StopPage>> {
+public class GeometryCallback implements Callback<Response<StopPage>> {
 
     /**
      * The model whose fields this callback fills. It writes them directly rather than through
@@ -27,29 +26,29 @@ public class GeometryCallback implements f_2<Response<StopPage>> {
     }
 
     @Override
-    public void a(d_2<Response<StopPage>> call, a0<Response<StopPage>> response) {
+    public void onResponse(Call<Response<StopPage>> call, retrofit2.Response<Response<StopPage>> response) {
         // Progress is hidden first, for every status.
         viewModel.hideProgress();
-        if (response.a.p == HTTP_OK) {
-            if (response.b.getSuccess() == 1) {
+        if (response.raw().code() == HTTP_OK) {
+            if (response.body().getSuccess() == 1) {
                 // Only getResult().getData() is posted; the page wrapper itself is not kept.
-                viewModel.geometryStops.i(response.b.getResult().getData());
-                viewModel.busy.j(false);
+                viewModel.geometryStops.i(response.body().getResult().getData());
+                viewModel.busy.set(false);
             } else {
-                viewModel.busy.j(true);
+                viewModel.busy.set(true);
             }
-        } else if (response.a.p == HTTP_UNAUTHORIZED) {
-            viewModel.errorCode.i("401");
-            viewModel.busy.j(true);
+        } else if (response.raw().code() == HTTP_UNAUTHORIZED) {
+            viewModel.errorCode.setValue("401");
+            viewModel.busy.set(true);
         } else {
-            viewModel.busy.j(true);
-            viewModel.reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+            viewModel.busy.set(true);
+            viewModel.reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
         }
     }
 
     @Override
-    public void b(d_2<Response<StopPage>> call, Throwable t) {
-        viewModel.reportError(call.b().b.j, t.getMessage(), "");
+    public void onFailure(Call<Response<StopPage>> call, Throwable t) {
+        viewModel.reportError(call.request().url().toString(), t.getMessage(), "");
         t.printStackTrace();
     }
 }

@@ -12,15 +12,14 @@ import com.ixletix.tbsdriver.data.Response;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.List;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import static java.net.HttpURLConnection.HTTP_OK;
 import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
@@ -31,15 +30,15 @@ import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
  */
 public class GeometryViewModel extends BaseViewModel {
 
-    public o<String> toastMessage = new o<>();
-    public o<String> directionLiveData = new o<>();
-    public o<List<GeometryInfo>> geometryList = new o<>();
-    public o<BusStatus> staffCabin = new o<>();
-    public j_2<String> routeIdInput = new j_2<>("");
-    public o<List<StopRecord>> geometryStops = new o<>();
-    public o<String> errorCode = new o<>();
-    public o<Object> realTimeDetail = new o<>();
-    public o<List<StopRecord>> routeStops = new o<>();
+    public MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public MutableLiveData<String> directionLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<GeometryInfo>> geometryList = new MutableLiveData<>();
+    public MutableLiveData<BusStatus> staffCabin = new MutableLiveData<>();
+    public ObservableField<String> routeIdInput = new ObservableField<>("");
+    public MutableLiveData<List<StopRecord>> geometryStops = new MutableLiveData<>();
+    public MutableLiveData<String> errorCode = new MutableLiveData<>();
+    public MutableLiveData<Object> realTimeDetail = new MutableLiveData<>();
+    public MutableLiveData<List<StopRecord>> routeStops = new MutableLiveData<>();
 
     public GeometryViewModel(Application application) {
         super(application);
@@ -52,36 +51,36 @@ public class GeometryViewModel extends BaseViewModel {
         body.put("cToken", "YOUR_API_TOKEN");
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
         // The route id goes under nId here, not under nRouteId as in the stop and bus requests.
-        body.put("nId", routeIdInput.n);
+        body.put("nId", routeIdInput.get());
 
-        d_2<Response<List<GeometryInfo>>> call = getApiService2().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
-        call.x(new f_2<Response<List<GeometryInfo>>>() {
+        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        call.enqueue(new Callback<Response<List<GeometryInfo>>>() {
             @Override
-            public void a(d_2<Response<List<GeometryInfo>>> call, a0<Response<List<GeometryInfo>>> response) {
+            public void onResponse(Call<Response<List<GeometryInfo>>> call, retrofit2.Response<Response<List<GeometryInfo>>> response) {
                 hideProgress();
                 // A 401 sets errorCode to "401" and skips reportError. Other statuses besides 200
                 // are reported with their numeric code.
-                if (response.a.p == HTTP_OK) {
-                    if (response.b.getSuccess() == 1) {
-                        geometryList.i(response.b.getResult());
-                        busy.j(false);
+                if (response.raw().code() == HTTP_OK) {
+                    if (response.body().getSuccess() == 1) {
+                        geometryList.setValue(response.body().getResult());
+                        busy.set(false);
                     } else {
-                        busy.j(true);
+                        busy.set(true);
                     }
-                } else if (response.a.p == HTTP_UNAUTHORIZED) {
-                    errorCode.i("401");
-                    busy.j(true);
+                } else if (response.raw().code() == HTTP_UNAUTHORIZED) {
+                    errorCode.setValue("401");
+                    busy.set(true);
                 } else {
-                    busy.j(true);
-                    reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                    busy.set(true);
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 }
             }
 
             @Override
-            public void b(d_2<Response<List<GeometryInfo>>> call, Throwable t) {
+            public void onFailure(Call<Response<List<GeometryInfo>>> call, Throwable t) {
                 hideProgress();
-                reportError(call.b().b.j, t.getMessage(), "");
-                toastMessage.i("fail");
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                toastMessage.setValue("fail");
             }
         });
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.ixletix.tbsdriver.model.MyLocation;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.directions.model.DirectionsResponse;
@@ -14,17 +14,17 @@ import app.util.LocationTracker;
 
 import java.util.HashMap;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class ParkingDirectionsViewModel extends BaseViewModel implements LocationTracker.LocationUpdateListener {
-    public o<String> routeLiveData = new o<>();
-    public o<String> originLiveData = new o<>();
-    public o<String> destinationLiveData = new o<>();
-    public o<String> polylineLiveData = new o<>();
-    public j_2<Double> latitudeLiveData = new j_2<>();
-    public j_2<Double> longitudeLiveData = new j_2<>();
+    public MutableLiveData<String> routeLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> originLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> destinationLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> polylineLiveData = new MutableLiveData<>();
+    public ObservableField<Double> latitudeLiveData = new ObservableField<>();
+    public ObservableField<Double> longitudeLiveData = new ObservableField<>();
     public LocationTracker locationProvider;
     public String apiKey = "YOUR_GOOGLE_MAPS_API_KEY";
 
@@ -37,10 +37,10 @@ public class ParkingDirectionsViewModel extends BaseViewModel implements Locatio
     public void onLocation(MyLocation location) {
         // Log.e needs a message that is not null, so getAddress() must not return null here.
         Log.e("LocationManager Parking", location.getAddress());
-        latitudeLiveData.j(location.getLatitude());
-        longitudeLiveData.j(location.getLongitude());
+        latitudeLiveData.set(location.getLatitude());
+        longitudeLiveData.set(location.getLongitude());
         // Both coordinates are set before the "location" signal is posted.
-        routeLiveData.i("location");
+        routeLiveData.setValue("location");
     }
 
     public void loadDirections(String origin, String destination) {
@@ -53,25 +53,25 @@ public class ParkingDirectionsViewModel extends BaseViewModel implements Locatio
 
         // The full Directions API URL is passed in place of a relative path. The key goes in the
         // body map along with origin, destination and mode.
-        d_2<DirectionsResponse> call = getApiService2().getMapDirection("https://maps.googleapis.com/maps/api/directions/json", body);
-        call.x(new f_2<DirectionsResponse>() {
+        Call<DirectionsResponse> call = getApiService().getMapDirection("https://maps.googleapis.com/maps/api/directions/json", body);
+        call.enqueue(new Callback<DirectionsResponse>() {
             @Override
-            public void a(d_2<DirectionsResponse> call, a0<DirectionsResponse> response) {
-                if (response.a()) {
+            public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
+                if (response.isSuccessful()) {
                     // Only the first route's overview polyline is used. An empty list posts a
                     // message instead.
-                    if (response.b.getRoutes().size() > 0) {
-                        polylineLiveData.i(response.b.getRoutes().get(0).getOverviewPolyline().getPoints());
+                    if (response.body().getRoutes().size() > 0) {
+                        polylineLiveData.setValue(response.body().getRoutes().get(0).getOverviewPolyline().getPoints());
                     } else {
-                        message.j("Not get any routes");
+                        message.postValue("Not get any routes");
                         Log.e("error", "error in routes");
                     }
                 }
             }
 
             @Override
-            public void b(d_2<DirectionsResponse> call, Throwable t) {
-                destinationLiveData.i("fail");
+            public void onFailure(Call<DirectionsResponse> call, Throwable t) {
+                destinationLiveData.setValue("fail");
             }
         });
     }

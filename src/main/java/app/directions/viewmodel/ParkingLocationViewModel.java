@@ -8,8 +8,8 @@ import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.model.MyLocation;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.text.outline.StringBuilders;
 import app.base.BaseViewModel;
@@ -19,9 +19,8 @@ import app.util.LocationTracker;
 import java.util.HashMap;
 import java.util.List;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import static java.net.HttpURLConnection.HTTP_OK;
 import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
@@ -31,12 +30,12 @@ import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
  * update.
  */
 public class ParkingLocationViewModel extends BaseViewModel implements LocationTracker.LocationUpdateListener {
-    public o<String> toastMessage = new o<>();
-    public o<String> statusMessage = new o<>();
-    public j_2<String> routeIdInput = new j_2<>("");
-    public o<List<GeometryInfo>> geometryList = new o<>();
-    public o<String> errorCode = new o<>();
-    public o<String> failureMessage = new o<>();
+    public MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    public ObservableField<String> routeIdInput = new ObservableField<>("");
+    public MutableLiveData<List<GeometryInfo>> geometryList = new MutableLiveData<>();
+    public MutableLiveData<String> errorCode = new MutableLiveData<>();
+    public MutableLiveData<String> failureMessage = new MutableLiveData<>();
 
     public ParkingLocationViewModel(Application application) {
         super(application);
@@ -47,34 +46,34 @@ public class ParkingLocationViewModel extends BaseViewModel implements LocationT
         HashMap<String, String> body = new HashMap<String, String>();
         body.put("nUserId", "1");
         body.put("cToken", "YOUR_API_TOKEN");
-        body.put("nId", routeIdInput.n);
+        body.put("nId", routeIdInput.get());
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        d_2<Response<List<GeometryInfo>>> call = getApiService2().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
-        call.x(new f_2<Response<List<GeometryInfo>>>() {
+        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        call.enqueue(new Callback<Response<List<GeometryInfo>>>() {
             @Override
-            public void a(d_2<Response<List<GeometryInfo>>> call, a0<Response<List<GeometryInfo>>> response) {
+            public void onResponse(Call<Response<List<GeometryInfo>>> call, retrofit2.Response<Response<List<GeometryInfo>>> response) {
                 hideProgress();
-                if (response.a.p == HTTP_OK) {
+                if (response.raw().code() == HTTP_OK) {
                     // A 200 whose success is not 1 changes nothing here: busy and geometryList
                     // keep their values.
-                    if (response.b.getSuccess() == 1) {
-                        geometryList.i(response.b.getResult());
-                        busy.j(false);
+                    if (response.body().getSuccess() == 1) {
+                        geometryList.setValue(response.body().getResult());
+                        busy.set(false);
                     }
-                } else if (response.a.p == HTTP_UNAUTHORIZED) {
-                    errorCode.i("401");
-                    busy.j(true);
+                } else if (response.raw().code() == HTTP_UNAUTHORIZED) {
+                    errorCode.setValue("401");
+                    busy.set(true);
                 } else {
-                    busy.j(true);
+                    busy.set(true);
                 }
             }
 
             @Override
-            public void b(d_2<Response<List<GeometryInfo>>> call, Throwable t) {
+            public void onFailure(Call<Response<List<GeometryInfo>>> call, Throwable t) {
                 hideProgress();
                 // Failures post "fail" to failureMessage rather than to toastMessage, which this
                 // model also declares.
-                failureMessage.i("fail");
+                failureMessage.setValue("fail");
             }
         });
     }
@@ -83,6 +82,6 @@ public class ParkingLocationViewModel extends BaseViewModel implements LocationT
     public void onLocation(MyLocation location) {
         // As in the parking directions model, getAddress() must not be null for Log.e.
         Log.e("LocationManager", location.getAddress());
-        statusMessage.i("location");
+        statusMessage.setValue("location");
     }
 }

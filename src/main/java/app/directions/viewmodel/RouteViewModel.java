@@ -13,15 +13,14 @@ import com.ixletix.tbsdriver.data.Response;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.List;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import static java.net.HttpURLConnection.HTTP_OK;
 import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
@@ -31,16 +30,16 @@ import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
  * its own field and sets busy to false only when the server reports success 1.
  */
 public class RouteViewModel extends BaseViewModel {
-    public o<String> toastMessage = new o<>();
-    public o<String> directionLiveData = new o<>();
-    public j_2<String> routeIdInput = new j_2<>("");
-    public j_2<String> assetIdInput = new j_2<>("");
-    public o<List<GeometryInfo>> stopsOnRoute = new o<>();
-    public o<List<StopRecord>> geometryStops = new o<>();
-    public o<List<StopRecord>> routeStops = new o<>();
-    public o<String> errorCode = new o<>();
-    public o<BusStatus> busRoutesRealTime = new o<>();
-    public o<BusStatus> busRealTime = new o<>();
+    public MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public MutableLiveData<String> directionLiveData = new MutableLiveData<>();
+    public ObservableField<String> routeIdInput = new ObservableField<>("");
+    public ObservableField<String> assetIdInput = new ObservableField<>("");
+    public MutableLiveData<List<GeometryInfo>> stopsOnRoute = new MutableLiveData<>();
+    public MutableLiveData<List<StopRecord>> geometryStops = new MutableLiveData<>();
+    public MutableLiveData<List<StopRecord>> routeStops = new MutableLiveData<>();
+    public MutableLiveData<String> errorCode = new MutableLiveData<>();
+    public MutableLiveData<BusStatus> busRoutesRealTime = new MutableLiveData<>();
+    public MutableLiveData<BusStatus> busRealTime = new MutableLiveData<>();
 
     public RouteViewModel(Application application) {
         super(application);
@@ -52,42 +51,42 @@ public class RouteViewModel extends BaseViewModel {
         body.put("cToken", "YOUR_API_TOKEN");
         // The current string in routeIdInput goes into the body now, so a later change to it does
         // not alter a call already built.
-        body.put("nRouteId", routeIdInput.n);
+        body.put("nRouteId", routeIdInput.get());
         body.put("pageSize", "0");
         body.put("pageNumber", "0");
         // The header is "Bearer " plus the stored auth token. For example, a stored token abc
         // gives "Bearer abc".
-        d_2<Response<StopPage>> call = getApiService2().getStopsOnRoute(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
-        call.x(new f_2<Response<StopPage>>() {
+        Call<Response<StopPage>> call = getApiService().getStopsOnRoute(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        call.enqueue(new Callback<Response<StopPage>>() {
             @Override
-            public void a(d_2<Response<StopPage>> call, a0<Response<StopPage>> response) {
+            public void onResponse(Call<Response<StopPage>> call, retrofit2.Response<Response<StopPage>> response) {
                 hideProgress();
                 // The HTTP status decides the first branch. The body's success flag is checked
                 // only under 200, and a 401 goes through errorCode instead of reportError.
-                if (response.a.p == HTTP_OK) {
-                    if (response.b.getSuccess() == 1) {
+                if (response.raw().code() == HTTP_OK) {
+                    if (response.body().getSuccess() == 1) {
                         // The page's data list is posted as returned; the page wrapper itself is
                         // not kept.
-                        routeStops.i(response.b.getResult().getData());
-                        busy.j(false);
+                        routeStops.i(response.body().getResult().getData());
+                        busy.set(false);
                     } else {
-                        busy.j(true);
+                        busy.set(true);
                     }
-                } else if (response.a.p == HTTP_UNAUTHORIZED) {
-                    errorCode.i("401");
-                    busy.j(true);
+                } else if (response.raw().code() == HTTP_UNAUTHORIZED) {
+                    errorCode.setValue("401");
+                    busy.set(true);
                 } else {
-                    busy.j(true);
+                    busy.set(true);
                     // Passes the request's j field, the response's o field and the numeric status
                     // as text. For example, a status of 500 is sent as "500".
-                    reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 }
             }
 
             @Override
-            public void b(d_2<Response<StopPage>> call, Throwable t) {
+            public void onFailure(Call<Response<StopPage>> call, Throwable t) {
                 // Reports the Throwable's message with an empty status string.
-                reportError(call.b().b.j, t.getMessage(), "");
+                reportError(call.request().url().toString(), t.getMessage(), "");
                 t.printStackTrace();
             }
         });
@@ -102,40 +101,40 @@ public class RouteViewModel extends BaseViewModel {
         body.put("nUserId", "1");
         body.put("cToken", "YOUR_API_TOKEN");
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        body.put("nRouteId", routeIdInput.n);
-        body.put("nAssetId", assetIdInput.n);
+        body.put("nRouteId", routeIdInput.get());
+        body.put("nAssetId", assetIdInput.get());
         body.put("pageSize", "1");
         body.put("pageNumber", "1");
 
-        d_2<Response<BusStatus>> call = getApiService2().getBusOnRouteRealTime(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
-        call.x(new f_2<Response<BusStatus>>() {
+        Call<Response<BusStatus>> call = getApiService().getBusOnRouteRealTime(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        call.enqueue(new Callback<Response<BusStatus>>() {
             @Override
-            public void a(d_2<Response<BusStatus>> call, a0<Response<BusStatus>> response) {
+            public void onResponse(Call<Response<BusStatus>> call, retrofit2.Response<Response<BusStatus>> response) {
                 hideProgress();
-                if (response.a.p == HTTP_OK) {
-                    if (response.b.getSuccess() == 1) {
-                        busRoutesRealTime.i(response.b.getResult());
-                        busy.j(false);
-                    } else if (response.b.getSuccess() == 0) {
-                        busRoutesRealTime.i(null);
-                        busy.j(true);
+                if (response.raw().code() == HTTP_OK) {
+                    if (response.body().getSuccess() == 1) {
+                        busRoutesRealTime.setValue(response.body().getResult());
+                        busy.set(false);
+                    } else if (response.body().getSuccess() == 0) {
+                        busRoutesRealTime.setValue(null);
+                        busy.set(true);
                     } else {
-                        busy.j(true);
+                        busy.set(true);
                     }
-                } else if (response.a.p == HTTP_UNAUTHORIZED) {
-                    errorCode.i("401");
-                    busy.j(true);
+                } else if (response.raw().code() == HTTP_UNAUTHORIZED) {
+                    errorCode.setValue("401");
+                    busy.set(true);
                 } else {
-                    busy.j(true);
-                    reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                    busy.set(true);
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 }
             }
 
             @Override
-            public void b(d_2<Response<BusStatus>> call, Throwable t) {
+            public void onFailure(Call<Response<BusStatus>> call, Throwable t) {
                 t.printStackTrace();
-                reportError(call.b().b.j, t.getMessage(), "");
-                toastMessage.i("fail");
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                toastMessage.setValue("fail");
             }
         });
     }
@@ -145,40 +144,40 @@ public class RouteViewModel extends BaseViewModel {
         body.put("nUserId", "1");
         body.put("cToken", "YOUR_API_TOKEN");
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        body.put("nRouteId", routeIdInput.n);
-        body.put("nAssetId", assetIdInput.n);
+        body.put("nRouteId", routeIdInput.get());
+        body.put("nAssetId", assetIdInput.get());
         body.put("pageSize", "1");
         body.put("pageNumber", "1");
 
-        d_2<Response<BusStatus>> call = getApiService2().getBusOnRouteRealTime(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
-        call.x(new f_2<Response<BusStatus>>() {
+        Call<Response<BusStatus>> call = getApiService().getBusOnRouteRealTime(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        call.enqueue(new Callback<Response<BusStatus>>() {
             @Override
-            public void a(d_2<Response<BusStatus>> call, a0<Response<BusStatus>> response) {
+            public void onResponse(Call<Response<BusStatus>> call, retrofit2.Response<Response<BusStatus>> response) {
                 hideProgress();
-                if (response.a.p == HTTP_OK) {
-                    if (response.b.getSuccess() == 1) {
-                        busRealTime.i(response.b.getResult());
-                        busy.j(false);
-                    } else if (response.b.getSuccess() == 0) {
-                        busRealTime.i(null);
-                        busy.j(true);
+                if (response.raw().code() == HTTP_OK) {
+                    if (response.body().getSuccess() == 1) {
+                        busRealTime.setValue(response.body().getResult());
+                        busy.set(false);
+                    } else if (response.body().getSuccess() == 0) {
+                        busRealTime.setValue(null);
+                        busy.set(true);
                     } else {
-                        busy.j(true);
+                        busy.set(true);
                     }
-                } else if (response.a.p == HTTP_UNAUTHORIZED) {
-                    errorCode.i("401");
-                    busy.j(true);
+                } else if (response.raw().code() == HTTP_UNAUTHORIZED) {
+                    errorCode.setValue("401");
+                    busy.set(true);
                 } else {
-                    busy.j(true);
-                    reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                    busy.set(true);
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 }
             }
 
             @Override
-            public void b(d_2<Response<BusStatus>> call, Throwable t) {
+            public void onFailure(Call<Response<BusStatus>> call, Throwable t) {
                 t.printStackTrace();
-                reportError(call.b().b.j, t.getMessage(), "");
-                toastMessage.i("fail");
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                toastMessage.setValue("fail");
             }
         });
     }
@@ -193,34 +192,34 @@ public class RouteViewModel extends BaseViewModel {
         body.put("nUserId", "1");
         body.put("cToken", "YOUR_API_TOKEN");
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        body.put("nId", routeIdInput.n);
+        body.put("nId", routeIdInput.get());
 
-        d_2<Response<List<GeometryInfo>>> call = getApiService2().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
-        call.x(new f_2<Response<List<GeometryInfo>>>() {
+        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        call.enqueue(new Callback<Response<List<GeometryInfo>>>() {
             @Override
-            public void a(d_2<Response<List<GeometryInfo>>> call, a0<Response<List<GeometryInfo>>> response) {
+            public void onResponse(Call<Response<List<GeometryInfo>>> call, retrofit2.Response<Response<List<GeometryInfo>>> response) {
                 hideProgress();
-                if (response.a.p == HTTP_OK) {
-                    if (response.b.getSuccess() == 1) {
-                        stopsOnRoute.i(response.b.getResult());
-                        busy.j(false);
+                if (response.raw().code() == HTTP_OK) {
+                    if (response.body().getSuccess() == 1) {
+                        stopsOnRoute.setValue(response.body().getResult());
+                        busy.set(false);
                     } else {
-                        busy.j(true);
+                        busy.set(true);
                     }
-                } else if (response.a.p == HTTP_UNAUTHORIZED) {
-                    errorCode.i("401");
-                    busy.j(true);
+                } else if (response.raw().code() == HTTP_UNAUTHORIZED) {
+                    errorCode.setValue("401");
+                    busy.set(true);
                 } else {
-                    busy.j(true);
-                    reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                    busy.set(true);
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 }
             }
 
             @Override
-            public void b(d_2<Response<List<GeometryInfo>>> call, Throwable t) {
+            public void onFailure(Call<Response<List<GeometryInfo>>> call, Throwable t) {
                 hideProgress();
-                reportError(call.b().b.j, t.getMessage(), "");
-                toastMessage.i("fail");
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                toastMessage.setValue("fail");
             }
         });
     }

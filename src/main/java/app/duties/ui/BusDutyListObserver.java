@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.ui.duties.activity.BusInfoActivity;
-import common.util.BindingAdapters;
+import common.binding.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,10 +48,10 @@ public class BusDutyListObserver implements Observer {
 
                 String scheduleTime;
                 if (AppPreference.getInstance(activity).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
-                    scheduleTime = BindingAdapters.translate(activity,"", "lbl_duty_detail_Spread") + " " +
+                    scheduleTime = BindingAdapters.getLabel(activity,"", "lbl_duty_detail_Spread") + " " +
                             hours + " min " + minutes + " h";
                 } else {
-                    scheduleTime = BindingAdapters.translate(activity,"", "lbl_duty_detail_Spread") + " " +
+                    scheduleTime = BindingAdapters.getLabel(activity,"", "lbl_duty_detail_Spread") + " " +
                             hours + " h " + minutes + " min";
                 }
                 activity.binding.spreadText.setText(scheduleTime);
@@ -66,10 +66,10 @@ public class BusDutyListObserver implements Observer {
 
                 String scheduleTime;
                 if (AppPreference.getInstance(activity).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
-                    scheduleTime = BindingAdapters.translate(activity,"", "lbl_duty_detail_work") + " " +
+                    scheduleTime = BindingAdapters.getLabel(activity,"", "lbl_duty_detail_work") + " " +
                             hours + " min " + minutes + " h";
                 } else {
-                    scheduleTime = BindingAdapters.translate(activity,"", "lbl_duty_detail_work") + " " +
+                    scheduleTime = BindingAdapters.getLabel(activity,"", "lbl_duty_detail_work") + " " +
                             hours + " h " + minutes + " min";
                 }
                 activity.binding.workText.setText(scheduleTime);
@@ -84,10 +84,10 @@ public class BusDutyListObserver implements Observer {
 
                 String scheduleTime;
                 if (AppPreference.getInstance(activity).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
-                    scheduleTime = BindingAdapters.translate(activity,"", "lbl_duty_detail_driving") + " " +
+                    scheduleTime = BindingAdapters.getLabel(activity,"", "lbl_duty_detail_driving") + " " +
                             hours + " min " + minutes + " h";
                 } else {
-                    scheduleTime = BindingAdapters.translate(activity,"", "lbl_duty_detail_driving") + " " +
+                    scheduleTime = BindingAdapters.getLabel(activity,"", "lbl_duty_detail_driving") + " " +
                             hours + " h " + minutes + " min";
                 }
                 activity.binding.drivingText.setText(scheduleTime);

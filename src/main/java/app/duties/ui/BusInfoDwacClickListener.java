@@ -7,6 +7,7 @@ import com.ixletix.tbsdriver.ui.duties.activity.BusInfoActivity;
 import com.ixletix.tbsdriver.ui.duties.activity.DriverWalkACheckActivity;
 
 import app.duty.viewmodel.DutyMainViewModel;
+import common.binding.BindingAdapters;
 
 /**
  * Opens the walk-around check only when online and not yet submitted.
@@ -29,12 +30,12 @@ public class BusInfoDwacClickListener implements View.OnClickListener {
                         .putExtra("assetRegNum", activity.pickupText)
                         .putExtra("tripImpCode", activity.dropText));
             else if (activity.getDwacSubmitStatus() == 1)
-                activity.viewModel.message.setValue(f.c.a.c.a.M(activity, "", "lbl_duty_check_dwac_date"));
+                activity.viewModel.message.setValue(BindingAdapters.getLabel(activity, "", "lbl_duty_check_dwac_date"));
             else if (activity.getDwacSubmitStatus() == 2)
-                activity.viewModel.message.setValue(f.c.a.c.a.M(activity, "", "lbl_duty_dwac_submitted_validation_message"));
+                activity.viewModel.message.setValue(BindingAdapters.getLabel(activity, "", "lbl_duty_dwac_submitted_validation_message"));
 
         } else {
-            activity.viewModel.message.setValue(f.c.a.c.a.M(activity, "", "lbl_duty_detail_dwac_no_data_available"));
+            activity.viewModel.message.setValue(BindingAdapters.getLabel(activity, "", "lbl_duty_detail_dwac_no_data_available"));
         }
     }
 }

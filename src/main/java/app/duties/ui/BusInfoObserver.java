@@ -10,7 +10,7 @@ import app.duty.detail.ParkingLocation;
 import app.util.DateFormatter;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.duties.activity.BusInfoActivity;
-import common.util.BindingAdapters;
+import common.binding.BindingAdapters;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -165,17 +165,17 @@ public class BusInfoObserver implements Observer {
                 activity.binding.signButton.setClickable(true);
                 activity.binding.signButton.setBackgroundResource(R.drawable.bg_enable_white_signon);
                 activity.binding.signButtonText.setTextColor(activity.getResources().getColor(R.color.mainColor));
-                activity.binding.signButtonText.setText(BindingAdapters.translate(activity,"", "lbl_dashboard_sign_out"));
+                activity.binding.signButtonText.setText(BindingAdapters.getLabel(activity,"", "lbl_dashboard_sign_out"));
             } else if (activity.routeRenderer.getDuties().getStartTime() == 0) {
                 activity.binding.signButton.setClickable(true);
                 activity.binding.signButton.setBackgroundResource(R.drawable.bg_home_sign_on);
                 activity.binding.signButtonText.setTextColor(activity.getResources().getColor(R.color.mainColor));
-                activity.binding.signButtonText.setText(BindingAdapters.translate(activity,"", "lbl_dashboard_sign_in"));
+                activity.binding.signButtonText.setText(BindingAdapters.getLabel(activity,"", "lbl_dashboard_sign_in"));
             } else if (activity.routeRenderer.getDuties().getStartTime() == 2) {
                 activity.binding.signButton.setClickable(false);
                 activity.binding.signButton.setBackgroundResource(R.drawable.bg_enable_white_signon);
                 activity.binding.signButtonText.setTextColor(activity.getResources().getColor(R.color.mainColor));
-                activity.binding.signButtonText.setText(BindingAdapters.translate(activity,"", "lbl_dashboard_sign_out"));
+                activity.binding.signButtonText.setText(BindingAdapters.getLabel(activity,"", "lbl_dashboard_sign_out"));
             }
 
             if (activity.routeRenderer.getDuties().getServerTime() != null &&

@@ -7,6 +7,7 @@ import com.ixletix.tbsdriver.ui.duties.activity.BusInfoActivity;
 import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteActivity;
 
 import app.duty.viewmodel.DutyMainViewModel;
+import common.binding.BindingAdapters;
 
 /**
  * Opens the bus route map, which needs a connection.
@@ -26,7 +27,7 @@ public class BusInfoRouteClickListener implements View.OnClickListener {
                     .putExtra("latitude", activity.distanceText).putExtra("longitude", activity.durationText)
                     .putExtra("busNumber", activity.remarks).putExtra("parkingNumber", activity.statusText));
         } else {
-            activity.viewModel.message.setValue(f.c.a.c.a.M(activity, "", "lbl_duty_detail_find_my_bus_no_data_available"));
+            activity.viewModel.message.setValue(BindingAdapters.getLabel(activity, "", "lbl_duty_detail_find_my_bus_no_data_available"));
         }
     }
 }

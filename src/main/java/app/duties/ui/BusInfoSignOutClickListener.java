@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixletix.tbsdriver.ui.duties.activity.BusInfoActivity;
 
 import app.duty.viewmodel.DutyMainViewModel;
+import common.binding.BindingAdapters;
 
 /**
  * Sign-on/sign-out button for the bus info screen.
@@ -31,8 +32,8 @@ public class BusInfoSignOutClickListener implements View.OnClickListener {
                 ((DutyMainViewModel) activity.viewModel).dutyEvent.setValue(0);
                 // Both texts are wrapped in a fixed font colour and rendered through
                 // Html.fromHtml.
-                String title = "<font color='#292929'>" + f.c.a.c.a.M(activity, "", "lbl_dr_app_name") + "</font>";
-                String msg = "<font color='#292929'>" + f.c.a.c.a.M(activity, "", "lbl_duty_sign_out_description") + "</font>";
+                String title = "<font color='#292929'>" + BindingAdapters.getLabel(activity, "", "lbl_dr_app_name") + "</font>";
+                String msg = "<font color='#292929'>" + BindingAdapters.getLabel(activity, "", "lbl_duty_sign_out_description") + "</font>";
 
                 AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity)
                         .setTitle(Html.fromHtml(title))
@@ -50,9 +51,9 @@ public class BusInfoSignOutClickListener implements View.OnClickListener {
         } else {
             // When both flags are false, the time message wins over the location message.
             if (!activity.loadingFlag) {
-                activity.viewModel.message.setValue(f.c.a.c.a.M(activity, "", "lbl_dashboard_signin_out_time"));
+                activity.viewModel.message.setValue(BindingAdapters.getLabel(activity, "", "lbl_dashboard_signin_out_time"));
             } else if (!activity.isLoading) {
-                activity.viewModel.message.setValue(f.c.a.c.a.M(activity, "", "lbl_dashboard_signin_out_location"));
+                activity.viewModel.message.setValue(BindingAdapters.getLabel(activity, "", "lbl_dashboard_signin_out_location"));
             }
         }
     }

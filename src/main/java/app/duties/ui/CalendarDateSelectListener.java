@@ -35,7 +35,7 @@ public class CalendarDateSelectListener implements OnDateSelectedListener {
         // The date is joined as year-month-day with no zero padding, so single digits stay one
         // character long.
         activity.dutyNote = activity.dutyStatus + "-" + activity.dutyTitle + "-" + activity.selectedMonthText;
-        ((ShiftViewModel) activity.viewModel).dutyDate.j(activity.dutyNote);
+        ((ShiftViewModel) activity.viewModel).dutyDate.set(activity.dutyNote);
 
         // When offline, the date is already stored in the view model before the no-internet screen
         // opens with request code 101.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.ui.duties.activity.DriverWalkACheckActivity;
-import common.util.BindingAdapters;
+import common.binding.BindingAdapters;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -43,13 +43,13 @@ public class DriverWalkSubmitObserver implements Observer {
 
             // The font tag colours the title and message through Html.fromHtml.
             String title = "<font color='#292929'>"
-                    + BindingAdapters.translate(activity, "", "lbl_dr_app_name")
+                    + BindingAdapters.getLabel(activity, "", "lbl_dr_app_name")
                     + "</font>";
             Spanned titleText = Html.fromHtml(title);
             builder.setTitle(titleText);
 
             String message = "<font color='#292929'>"
-                    + BindingAdapters.translate(activity, "", "lbl_duty_dwac_success_insert_msg")
+                    + BindingAdapters.getLabel(activity, "", "lbl_duty_dwac_success_insert_msg")
                     + "</font>";
             Spanned messageText = Html.fromHtml(message);
             builder.setMessage(messageText);

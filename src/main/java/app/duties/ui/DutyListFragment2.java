@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import common.binding.BindingAdapters;
 
 /**
  * Duty screen with two tabs. Tab 0 lists today's duties; tab 1 shows a calendar and lists duties
@@ -103,7 +104,7 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
         permissionRequest.callback = new LocationPermissionCallback(this);
         permissionRequest.request();
 
-        ((DutyCalendarBinding) binding).vacationNoDataTitle.setText(f.c.a.c.a.M(getActivity(), "", "lbl_Duty_Title"));
+        ((DutyCalendarBinding) binding).vacationNoDataTitle.setText(BindingAdapters.getLabel(getActivity(), "", "lbl_Duty_Title"));
 
         ((DutyCalendarBinding) binding).vacationRecyclerView.setHasFixedSize(true);
         dutyAdapter = new DutyListAdapter(getActivity());
@@ -203,7 +204,7 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
         map.put("dateTo", DateUtils.todayDate());
         // Uses the same language preference that picked the locale in onViewCreated.
         map.put("nLanguageId", AppPreference.getInstance(((DutyLocationViewModel) viewModel).context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        ((DutyLocationViewModel) viewModel).getApiService2().getDuty(("Bearer " + AppPreference.getInstance(((DutyLocationViewModel) viewModel).context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)), map)
+        ((DutyLocationViewModel) viewModel).getApiService().getDuty(("Bearer " + AppPreference.getInstance(((DutyLocationViewModel) viewModel).context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)), map)
                 .enqueue(new PrimaryListCallback((DutyLocationViewModel) viewModel));
     }
 
@@ -221,7 +222,7 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
         map.put("dateFrom", ((DutyLocationViewModel) viewModel).searchText.get());
         map.put("dateTo", ((DutyLocationViewModel) viewModel).searchText.get());
         map.put("nLanguageId", AppPreference.getInstance(((DutyLocationViewModel) viewModel).context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        ((DutyLocationViewModel) viewModel).getApiService2().getDuty(("Bearer " + AppPreference.getInstance(((DutyLocationViewModel) viewModel).context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)), map)
+        ((DutyLocationViewModel) viewModel).getApiService().getDuty(("Bearer " + AppPreference.getInstance(((DutyLocationViewModel) viewModel).context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)), map)
                 .enqueue(new SecondaryListCallback((DutyLocationViewModel) viewModel));
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixletix.tbsdriver.ui.duties.activity.BusInfoActivity;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
-import common.util.BindingAdapters;
+import common.binding.BindingAdapters;
 
 /**
  * Reacts to a sign-on or sign-off result by showing a toast and reloading the duty detail.
@@ -25,10 +25,10 @@ public class SignStatusObserver implements Observer {
         // -1 is ignored entirely, with no toast and no reload.
         if (flag != -1) {
             if (activity.viewModel.dutyEvent.getValue() == 1) {
-                Toast.makeText(activity, BindingAdapters.translate(activity, "",
+                Toast.makeText(activity, BindingAdapters.getLabel(activity, "",
                         "lbl_dashboard_signin_success"), Toast.LENGTH_SHORT).show();
             } else if (activity.viewModel.dutyEvent.getValue() == 0) {
-                Toast.makeText(activity, BindingAdapters.translate(activity, "",
+                Toast.makeText(activity, BindingAdapters.getLabel(activity, "",
                         "lbl_dashboard_signout_success"), Toast.LENGTH_SHORT).show();
             }
 

@@ -20,10 +20,10 @@ public class StopsListLoadObserver implements Observer
       // A missing stop list sets busy to true and keeps the old stops. A present list clears busy
       // and replaces activity.stops.
       if (busStatus.getStopsOnTrip() != null) {
-        ((BusRealTimeViewModel) activity.viewModel).busy.j(false);
+        ((BusRealTimeViewModel) activity.viewModel).busy.set(false);
         activity.stops = busStatus.getStopsOnTrip();
       } else {
-        ((BusRealTimeViewModel) activity.viewModel).busy.j(true);
+        ((BusRealTimeViewModel) activity.viewModel).busy.set(true);
       }
 
       // Without a previous stop there is nothing to highlight or scroll to, so nothing below runs.

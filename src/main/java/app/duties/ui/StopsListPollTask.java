@@ -30,8 +30,8 @@ public class StopsListPollTask implements Runnable
       HashMap<String, String> map = new HashMap<>();
       map.put("nUserId", "1");
       map.put("cToken", "YOUR_API_TOKEN");
-      map.put("nRouteId", viewModel.routeId.n);
-      map.put("nAssetId", viewModel.assetId.n);
+      map.put("nRouteId", viewModel.routeId.get());
+      map.put("nAssetId", viewModel.assetId.get());
       map.put("pageSize", "1");
       map.put("pageNumber", "1");
       // The language id comes from the stored preference on every poll, so a language change
@@ -41,11 +41,11 @@ public class StopsListPollTask implements Runnable
 
       // The stored auth token goes in the bearer header, separate from the cToken field in the
       // map.
-      viewModel.getApiService2()
+      viewModel.getApiService()
           .getBusOnRouteRealTime(
               "Bearer " + AppPreference.getInstance(viewModel.context)
                   .getString(AppPreferenceKey.PREF_AUTH_TOKEN),
-              map).x(new BusRealTimeCallback(viewModel));
+              map).enqueue(new BusRealTimeCallback(viewModel));
     } else {
       // This runs on every tick while offline, so the no-internet screen can be launched again
       // after each refresh delay.

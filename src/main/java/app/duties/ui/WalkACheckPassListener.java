@@ -103,7 +103,7 @@ public class WalkACheckPassListener implements View.OnClickListener {
                 activity.walkCheckAdapter.selectedPosition = activity.selectedPosition;
                 activity.walkCheckAdapter.notifyDataSetChanged();
                 // swipe to responding option
-                ((DwacBaseBinding) activity.binding).dwacTypeList.m0(activity.selectedPosition);
+                ((DwacBaseBinding) activity.binding).dwacTypeList.smoothScrollToPosition(activity.selectedPosition);
                 activity.bindItem(activity.selectedPosition);
 
 

@@ -34,8 +34,8 @@ public class BusInfoClickListener implements View.OnClickListener {
             dutyListFragment.presenter.startActivity(new Intent(dutyListFragment.presenter.getActivity(), BusInfoActivity.class)
                     .putExtra("dutylistModel", dutylistModel)   // new intent to open BusInfoActivity
                     .putExtra("dutyId", dutylistModel.getDutyId())  //Passing dutyId parameter
-                    .putExtra("originLat",String.valueOf(((DutyLocationViewModel)dutyListFragment.presenter.viewModel).latitude.n))
-                    .putExtra("originLongi",String.valueOf(((DutyLocationViewModel)dutyListFragment.presenter.viewModel).longitude.n)));
+                    .putExtra("originLat",String.valueOf(((DutyLocationViewModel)dutyListFragment.presenter.viewModel).latitude.get()))
+                    .putExtra("originLongi",String.valueOf(((DutyLocationViewModel)dutyListFragment.presenter.viewModel).longitude.get())));
         }
     }
 }

@@ -97,7 +97,7 @@ public class DutyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // lookup.
         dutyViewHolder.binding.cardView.setOnClickListener(new BusInfoClickListener(this,position)); //setting click listener for cardview
         dutyViewHolder.binding.relSignOn.setOnClickListener(new SignOnClickListener(this,position)); //calling sign on
-        dutyViewHolder.binding.p();
+        dutyViewHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DutyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public BaseDutyReportingBinding binding;
 
         public DutyViewHolder(BaseDutyReportingBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

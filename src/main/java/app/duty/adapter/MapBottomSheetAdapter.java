@@ -52,18 +52,18 @@ public class MapBottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // selectedIndex is compared with the stop's sequence number, not its list position. It
         // must be non-null before any bind because the comparison unboxes it.
         if (selectedIndex > items.get(position).getSequenceNumber()){
-            f.b.a.b.e(context).p(R.drawable.ic_previus_marker).B(stopViewHolder.binding.markerImage);
+            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_previus_marker).B(stopViewHolder.binding.markerImage);
             stopViewHolder.binding.stadiumName1Text.setTextColor(context.getColor(R.color.colorPrimaryDark));
 
         }else if (selectedIndex < items.get(position).getSequenceNumber()){
-            f.b.a.b.e(context).p(R.drawable.ic_next_marker).B(stopViewHolder.binding.markerImage);
+            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_next_marker).B(stopViewHolder.binding.markerImage);
             stopViewHolder.binding.stadiumName1Text.setTextColor(context.getColor(R.color.btn_background));
         }else {
             if (selectedIndex.intValue()==items.get(position).getSequenceNumber().intValue()){
-                f.b.a.b.e(context).p(R.drawable.ic_previus_marker).B(stopViewHolder.binding.markerImage);
+                com.bumptech.glide.Glide.with(context).p(R.drawable.ic_previus_marker).B(stopViewHolder.binding.markerImage);
                 stopViewHolder.binding.stadiumName1Text.setTextColor(context.getColor(R.color.colorPrimaryDark));
             }else {
-                f.b.a.b.e(context).p(R.drawable.ic_next_marker).B(stopViewHolder.binding.markerImage);
+                com.bumptech.glide.Glide.with(context).p(R.drawable.ic_next_marker).B(stopViewHolder.binding.markerImage);
                 stopViewHolder.binding.stadiumName1Text.setTextColor(context.getColor(R.color.btn_background));
             }
         }
@@ -80,7 +80,7 @@ public class MapBottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }else {
             stopViewHolder.binding.numberText.setText("00:00");
         }
-        stopViewHolder.binding.p();
+        stopViewHolder.binding.executePendingBindings();
         stopViewHolder.binding.rootLayout.setOnClickListener(new MapItemClickListener(this,position));
     }
 
@@ -93,7 +93,7 @@ public class MapBottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public StadiumItemBinding binding;
 
         public MapStopViewHolder(StadiumItemBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

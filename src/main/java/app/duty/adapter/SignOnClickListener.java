@@ -9,7 +9,7 @@ import app.duty.viewmodel.DutyStatusCallback;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 
-import f.c.c.r;
+import com.google.gson.JsonObject;
 
 /**
  * Sends the sign-on request for the bound duty. The result goes to DutyStatusCallback together
@@ -35,23 +35,23 @@ public class SignOnClickListener implements View.OnClickListener {
         // Loading is shown before the request starts, and nothing in this listener hides it.
         viewModel.showLoading("");
         // sign-on request body
-        r params = new r();
-        params.e("nUserId", "1");
-        params.e("cToken", "YOUR_API_TOKEN");
+        JsonObject params = new JsonObject();
+        params.addProperty("nUserId", "1");
+        params.addProperty("cToken", "YOUR_API_TOKEN");
         // The driver id, driver code and language are read from AppPreference at click time, so
         // they follow the currently stored user.
-        params.e("nDriverId", String.valueOf(AppPreference.getInstance(viewModel.context).getUser().getId()));
-        params.e("cDutyCode", "1");
-        params.e("cDriverCode", AppPreference.getInstance(viewModel.context).getUser().getDriverCode());
-        params.e("dutieId", dutyId);
+        params.addProperty("nDriverId", String.valueOf(AppPreference.getInstance(viewModel.context).getUser().getId()));
+        params.addProperty("cDutyCode", "1");
+        params.addProperty("cDriverCode", AppPreference.getInstance(viewModel.context).getUser().getDriverCode());
+        params.addProperty("dutieId", dutyId);
         params.d("isSignOn", viewModel.signOn.n);
-        params.e("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        params.e("cLatitude", String.valueOf(viewModel.latitude.n));
-        params.e("cLongitude", String.valueOf(viewModel.longitude.n));
+        params.addProperty("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+        params.addProperty("cLatitude", String.valueOf(viewModel.latitude.get()));
+        params.addProperty("cLongitude", String.valueOf(viewModel.longitude.get()));
         // The header is "Bearer " followed by the stored auth token. For example, a stored token T
         // gives "Bearer T".
-        viewModel.getApi().callSignOn(new StringBuilder("Bearer ")
+        viewModel.getApiService().callSignOn(new StringBuilder("Bearer ")
                 .append(AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), params)
-                .x(new DutyStatusCallback(viewModel, index));
+                .enqueue(new DutyStatusCallback(viewModel, index));
     }
 }

@@ -36,7 +36,7 @@ public class TimeScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TimeScheduleViewHolder walkACheckViewHolder = (TimeScheduleViewHolder)holder;
 
-        walkACheckViewHolder.binding.p();
+        walkACheckViewHolder.binding.executePendingBindings();
 
     }
 
@@ -49,7 +49,7 @@ public class TimeScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class TimeScheduleViewHolder extends RecyclerView.ViewHolder{
         public TextOnlyItemBinding binding;
         public TimeScheduleViewHolder(TextOnlyItemBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

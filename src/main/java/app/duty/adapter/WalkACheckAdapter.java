@@ -71,7 +71,7 @@ public class WalkACheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // label is 1-based.
         walkACheckViewHolder.binding.rowLayout.setOnClickListener(new WalkACheckClickListener(this,position));
         walkACheckViewHolder.binding.rowText.setText(new StringBuilder("").append(String.valueOf(position+1)).toString());
-        walkACheckViewHolder.binding.p();
+        walkACheckViewHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class WalkACheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public class WalkACheckViewHolder extends RecyclerView.ViewHolder{
         public InfoRowBinding binding;
         public WalkACheckViewHolder(InfoRowBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

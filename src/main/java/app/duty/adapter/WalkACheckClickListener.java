@@ -8,6 +8,7 @@ import com.fleet.driver.app.duty.ui.WalkACheckListener;
 import app.duty.viewmodel.PreTripInspectionViewModel;
 
 import java.util.Date;
+import common.binding.BindingAdapters;
 
 /**
  * Click handler for one question row. Its position is fixed when the row is bound, and it reads
@@ -34,7 +35,7 @@ public class WalkACheckClickListener implements View.OnClickListener {
         if (walkACheckCallback.activity.checkItems.get(walkACheckCallback.activity.selectedPosition).maxItems.toString().equals("2")){
             if (walkACheckCallback.activity.selectedPosition <= i) {
                 if (!(i == walkACheckCallback.activity.selectedPosition))
-                    ((PreTripInspectionViewModel) walkACheckCallback.activity.viewModel).message.j(f.c.a.c.a.M(walkACheckCallback.activity, "", "lbl_duty_dwac_ans_validation"));
+                    ((PreTripInspectionViewModel) walkACheckCallback.activity.viewModel).message.j(BindingAdapters.getLabel(walkACheckCallback.activity, "", "lbl_duty_dwac_ans_validation"));
             } else {
                 // Selecting a row restarts the timer, so startTimeMillis always holds the moment
                 // of the latest selection.

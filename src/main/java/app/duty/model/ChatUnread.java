@@ -1,9 +1,9 @@
 package app.duty.model;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ChatUnread {
-    @b("nChatUnread")
+    @SerializedName("nChatUnread")
     private Integer chatUnread;
 
     /**

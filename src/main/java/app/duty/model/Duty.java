@@ -5,60 +5,60 @@ import android.os.Parcelable;
 
 import app.duty.detail.ParkingLocation;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so a duty can travel in a Parcel. The Parcel constructor reads fields in exactly the
  * order writeToParcel writes them.
  */
 public class Duty implements Parcelable {
-    @b("dutyCode")
+    @SerializedName("dutyCode")
     private String dutyCode;
 
-    @b("dutyId")
+    @SerializedName("dutyId")
     private String dutyId;
 
-    @b("dutyStartLocation")
+    @SerializedName("dutyStartLocation")
     private String dutyStartLocation;
 
-    @b("dutyGeometry")
+    @SerializedName("dutyGeometry")
     private String dutyGeometry;
 
-    @b("dutyTripEndTime")
+    @SerializedName("dutyTripEndTime")
     private String dutyTripEndTime;
 
-    @b("dutyTripStartTime")
+    @SerializedName("dutyTripStartTime")
     private String dutyTripStartTime;
 
-    @b("dutiesDate")
+    @SerializedName("dutiesDate")
     private String dutiesDate;
 
-    @b("tripImportCode")
+    @SerializedName("tripImportCode")
     private String tripImportCode;
 
-    @b("routeId")
+    @SerializedName("routeId")
     private Integer routeId;
 
-    @b("assetsId")
+    @SerializedName("assetsId")
     private Integer assetsId;
 
-    @b("parkingInfo")
+    @SerializedName("parkingInfo")
     private ParkingLocation parkingInfo;
 
     /**
      * The field is named radius but the annotation value is spelled "redius". Keep that string as
      * it is when renaming the field.
      */
-    @b("redius")
+    @SerializedName("redius")
     private Integer radius;
 
-    @b("isSignOn")
+    @SerializedName("isSignOn")
     private Integer signOn;
 
-    @b("serverTime")
+    @SerializedName("serverTime")
     private String serverTime;
 
-    @b("assetRegistrationNumber")
+    @SerializedName("assetRegistrationNumber")
     private String assetRegistrationNumber;
 
     public String getAssetRegistrationNumber() {

@@ -57,7 +57,7 @@ public class BusRealTimeViewModel extends BaseViewModel {
         map.put("pageNumber","1");
         map.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
 
-        getApiService2().getBusOnRouteRealTime("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
+        getApiService().getBusOnRouteRealTime("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
                 map)
                 .enqueue(new Callback<Response<BusStatus>>() {
                     @Override

@@ -119,7 +119,7 @@ public class DutyMainViewModel extends BaseViewModel implements LocationTracker.
         params.addProperty("cLatitude", String.valueOf(latitude.get()));
         params.addProperty("cLongitude", String.valueOf(longitude.get()));
 
-        getApiService2().callSignOn("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new Callback<Response<JsonElement>>() {
+        getApiService().callSignOn("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new Callback<Response<JsonElement>>() {
             @Override
             public void onResponse(Call<Response<JsonElement>> call, retrofit2.Response<Response<JsonElement>> response) {
                 hideProgress();
@@ -165,7 +165,7 @@ public class DutyMainViewModel extends BaseViewModel implements LocationTracker.
         map.put("dateTo", dateFilter.get());
         map.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
 
-        getApiService2().getCrewBaordData("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
+        getApiService().getCrewBaordData("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
                 map).enqueue(new Callback<Response<TripPage>>() {
             @Override
             public void onResponse(Call<Response<TripPage>> call, retrofit2.Response<Response<TripPage>> response) {
@@ -231,7 +231,7 @@ public class DutyMainViewModel extends BaseViewModel implements LocationTracker.
         map.put("cLatitude", String.valueOf(latitude.get()));
         map.put("cLongitude", String.valueOf(longitude.get()));
 
-        getApiService2().getDutyDetail("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
+        getApiService().getDutyDetail("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
                 map).enqueue(new Callback<Response<List<DutyResponse>>>() {
             @Override
             public void onResponse(Call<Response<List<DutyResponse>>> call, retrofit2.Response<Response<List<DutyResponse>>> response) {

@@ -57,7 +57,7 @@ public class PreTripInspectionViewModel extends BaseViewModel {
         // the request body carries the token, so only the inspection data is logged
         Log.e("mainJson", String.valueOf(form));
 
-        getApiService2().insertDwacData("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
+        getApiService().insertDwacData("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
                 params).enqueue(new Callback<Response<JsonElement>>() {
             @Override
             public void onResponse(Call<Response<JsonElement>> call, retrofit2.Response<Response<JsonElement>> response) {

@@ -2,15 +2,14 @@ package app.duty.viewmodel2;
 
 import com.ixletix.tbsdriver.data.Response;
 
-import f.c.c.o;
+import com.google.gson.JsonElement;
 
-import m.a0;
 
 /**
  * Shared response handler for TripViewModel calls. hideProgress always runs first, whatever the
  * outcome.
  */
-public class ApiCallback implements m.f_2<Response<o>> {
+public class ApiCallback implements retrofit2.Callback<Response<JsonElement>> {
     public final TripViewModel viewModel;
 
     public ApiCallback(TripViewModel viewModel) {
@@ -18,30 +17,30 @@ public class ApiCallback implements m.f_2<Response<o>> {
     }
 
     @Override
-    public void a(m.d_2<Response<o>> call, a0<Response<o>> response) {
+    public void onResponse(retrofit2.Call<Response<JsonElement>> call, retrofit2.Response<Response<JsonElement>> response) {
         viewModel.hideProgress();
 
-        int code = response.a.p;
+        int code = response.raw().code();
         if (code == 200) {
-            Response<o> model = response.b;
+            Response<JsonElement> model = response.body();
             if (model.getSuccess() == 1) {
-                viewModel.successMessage.i("success");
+                viewModel.successMessage.setValue("success");
             }
         } else if (code == 401) {
             // busy becomes true on 401 and on other status codes, but not on success or on a
             // Throwable.
-            viewModel.unauthorizedMessage.i("401");
-            viewModel.busy.j(true);
+            viewModel.unauthorizedMessage.setValue("401");
+            viewModel.busy.set(true);
         } else {
-            viewModel.busy.j(true);
-            viewModel.reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+            viewModel.busy.set(true);
+            viewModel.reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
         }
     }
 
     @Override
-    public void b(m.d_2<Response<o>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Response<JsonElement>> call, Throwable t) {
         viewModel.hideProgress();
-        viewModel.reportError(call.b().b.j, t.getMessage(), "");
-        viewModel.failMessage.i("fail");
+        viewModel.reportError(call.request().url().toString(), t.getMessage(), "");
+        viewModel.failMessage.setValue("fail");
     }
 }

@@ -16,15 +16,14 @@ import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.model.MyLocation;
 
-import e.k.i_2;
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import f.c.c.r;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
-import m.a0;
 
 /**
  * Handles sign-on, the app update check and today's duty. As a LocationTracker listener it keeps
@@ -32,31 +31,31 @@ import m.a0;
  */
 public class MainViewModel extends BaseViewModel implements LocationTracker.LocationUpdateListener {
     public LocationTracker locationManager;
-    public i_2 noDutyEvent = new i_2(false);
-    public o<String> successMessage = new o<>();
+    public ObservableBoolean noDutyEvent = new ObservableBoolean(false);
+    public MutableLiveData<String> successMessage = new MutableLiveData<>();
 
     /**
      * These start at 0d. Within this class only onLocation changes them, so a sign-on before the
      * first location sends the initial values.
      */
-    public j_2<Double> latitude = new j_2<>(0d);
-    public j_2<Double> longitude = new j_2<>(0d);
+    public ObservableField<Double> latitude = new ObservableField<>(0d);
+    public ObservableField<Double> longitude = new ObservableField<>(0d);
 
-    public j_2<Integer> signOn = new j_2<>();
+    public ObservableField<Integer> signOn = new ObservableField<>();
 
-    public o<String> locationMessage = new o<>();
+    public MutableLiveData<String> locationMessage = new MutableLiveData<>();
 
-    public o<String> errorMessage = new o<>();
-    public o<String> failMessage = new o<>();
-    public o<UnseenNotification> unseenNotificationData = new o<>();
-    public o<ChatUnread> chatUnreadData = new o<>();
-    public o<Duty> dutyData = new o<>();
-    public o<AppUpdate> updateData = new o<>();
-    public i_2 loadingEvent = new i_2(false);
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public MutableLiveData<String> failMessage = new MutableLiveData<>();
+    public MutableLiveData<UnseenNotification> unseenNotificationData = new MutableLiveData<>();
+    public MutableLiveData<ChatUnread> chatUnreadData = new MutableLiveData<>();
+    public MutableLiveData<Duty> dutyData = new MutableLiveData<>();
+    public MutableLiveData<AppUpdate> updateData = new MutableLiveData<>();
+    public ObservableBoolean loadingEvent = new ObservableBoolean(false);
 
     public MainViewModel(Application application) {
         super(application);
-        new o<>();
+        new MutableLiveData<>();
     }
 
     /**
@@ -65,48 +64,48 @@ public class MainViewModel extends BaseViewModel implements LocationTracker.Loca
      */
     public void submitSignOn(Duty duty) {
         setLiveText("");
-        r params = new r();
-        params.e("nUserId", "1");
-        params.e("cToken", "YOUR_API_TOKEN");
-        params.e("nDriverId", String.valueOf(AppPreference.getInstance(context).getUser().getId()));
-        params.e("cDutyCode", duty.getDutyCode());
-        params.e("cDriverCode", AppPreference.getInstance(context).getUser().getDriverCode());
-        params.e("dutieId", duty.getDutyId());
-        params.d("isSignOn", signOn.n);
-        params.e("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+        JsonObject params = new JsonObject();
+        params.addProperty("nUserId", "1");
+        params.addProperty("cToken", "YOUR_API_TOKEN");
+        params.addProperty("nDriverId", String.valueOf(AppPreference.getInstance(context).getUser().getId()));
+        params.addProperty("cDutyCode", duty.getDutyCode());
+        params.addProperty("cDriverCode", AppPreference.getInstance(context).getUser().getDriverCode());
+        params.addProperty("dutieId", duty.getDutyId());
+        params.addProperty("isSignOn", signOn.get());
+        params.addProperty("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
 
-        params.e("cLatitude", String.valueOf(latitude.n));
-        params.e("cLongitude", String.valueOf(longitude.n));
+        params.addProperty("cLatitude", String.valueOf(latitude.get()));
+        params.addProperty("cLongitude", String.valueOf(longitude.get()));
 
         // The token is read fresh on each call and sent as a Bearer authorization header.
-        getApiService2().callSignOn("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).x(new m.f_2<Response<f.c.c.o>>() {
+        getApiService().callSignOn("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new retrofit2.Callback<Response<com.google.gson.JsonElement>>() {
             @Override
-            public void a(m.d_2<Response<f.c.c.o>> call, a0<Response<f.c.c.o>> response) {
+            public void onResponse(retrofit2.Call<Response<com.google.gson.JsonElement>> call, retrofit2.Response<Response<com.google.gson.JsonElement>> response) {
                 hideProgress();
 
-                int code = response.a.p;
+                int code = response.raw().code();
                 if (code == 200) {
-                    Response<f.c.c.o> model = response.b;
+                    Response<com.google.gson.JsonElement> model = response.body();
                     if (model.getSuccess() == 1) {
-                        successMessage.i("success");
+                        successMessage.setValue("success");
                     } else {
                         hideProgress();
                     }
                 } else if (code == 401) {
-                    errorMessage.i("401");
+                    errorMessage.setValue("401");
                 } else {
                     // Any other status goes to reportError with its code as text, and no message
                     // field is set.
-                    reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 }
             }
 
             @Override
-            public void b(m.d_2<Response<f.c.c.o>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Response<com.google.gson.JsonElement>> call, Throwable t) {
                 t.printStackTrace();
                 hideProgress();
-                reportError(call.b().b.j, t.getMessage(), "");
-                failMessage.i("fail");
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                failMessage.setValue("fail");
             }
         });
     }
@@ -124,27 +123,27 @@ public class MainViewModel extends BaseViewModel implements LocationTracker.Loca
         params.put("cIOSVersion", "0");
         params.put("cAppName", "Driver");
 
-        getApiService2().updateApp("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).x(new m.f_2<Response<AppUpdate>>() {
+        getApiService().updateApp("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new retrofit2.Callback<Response<AppUpdate>>() {
             @Override
-            public void a(m.d_2<Response<AppUpdate>> call, a0<Response<AppUpdate>> response) {
+            public void onResponse(retrofit2.Call<Response<AppUpdate>> call, retrofit2.Response<Response<AppUpdate>> response) {
                 // Any exception thrown while handling the response is logged and not rethrown, so
                 // no message field is set for it.
                 try {
-                    loadingEvent.j(false);
+                    loadingEvent.set(false);
 
-                    int code = response.a.p;
+                    int code = response.raw().code();
                     if (code == 200) {
-                        Response<AppUpdate> model = response.b;
+                        Response<AppUpdate> model = response.body();
                         if (model.getSuccess() == 1) {
                             AppUpdate data = model.getResult();
                             if (data != null) {
-                                updateData.i(data);
+                                updateData.setValue(data);
                             }
                         }
                     } else if (code == 401) {
-                        errorMessage.i("401");
+                        errorMessage.setValue("401");
                     } else {
-                        reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                        reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                     }
                 } catch (Exception t) {
                     Log.e("NullPointerException", String.valueOf(t.getMessage()));
@@ -154,14 +153,14 @@ public class MainViewModel extends BaseViewModel implements LocationTracker.Loca
             }
 
             @Override
-            public void b(m.d_2<Response<AppUpdate>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Response<AppUpdate>> call, Throwable t) {
                 // loadingEvent is reset first on both paths, so it ends false whatever the
                 // outcome.
-                loadingEvent.j(false);
+                loadingEvent.set(false);
                 t.printStackTrace();
 
-                reportError(call.b().b.j, t.getMessage(), "");
-                failMessage.i("fail");
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                failMessage.setValue("fail");
             }
         });
     }
@@ -180,38 +179,38 @@ public class MainViewModel extends BaseViewModel implements LocationTracker.Loca
         params.put("dateTo", DateUtils.todayDate());
         params.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
 
-        getApiService2().getDashboardDuty("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).x(new m.f_2<Response<Duty>>() {
+        getApiService().getDashboardDuty("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new retrofit2.Callback<Response<Duty>>() {
             @Override
-            public void a(m.d_2<Response<Duty>> call, a0<Response<Duty>> response) {
-                loadingEvent.j(false);
+            public void onResponse(retrofit2.Call<Response<Duty>> call, retrofit2.Response<Response<Duty>> response) {
+                loadingEvent.set(false);
 
-                int code = response.a.p;
+                int code = response.raw().code();
                 if (code == 200) {
-                    Response<Duty> model = response.b;
+                    Response<Duty> model = response.body();
                     if (model.getSuccess() == 1) {
                         // The result is passed on without a null check, unlike in checkAppUpdate.
                         Duty data = model.getResult();
-                        dutyData.i(data);
+                        dutyData.setValue(data);
 
-                        noDutyEvent.j(false);
+                        noDutyEvent.set(false);
                     } else {
-                        noDutyEvent.j(true);
+                        noDutyEvent.set(true);
                     }
                 } else if (code == 401) {
-                    errorMessage.i("401");
-                    noDutyEvent.j(true);
+                    errorMessage.setValue("401");
+                    noDutyEvent.set(true);
                 } else {
-                    noDutyEvent.j(true);
-                    reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                    noDutyEvent.set(true);
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 }
             }
 
             @Override
-            public void b(m.d_2<Response<Duty>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Response<Duty>> call, Throwable t) {
                 t.printStackTrace();
-                loadingEvent.j(false);
-                reportError(call.b().b.j, t.getMessage(), "");
-                failMessage.i("fail");
+                loadingEvent.set(false);
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                failMessage.setValue("fail");
             }
         });
     }
@@ -219,9 +218,9 @@ public class MainViewModel extends BaseViewModel implements LocationTracker.Loca
     @Override
     public void onLocation(MyLocation location) {
         Log.e("LocationManager", location.getAddress());
-        latitude.j(location.getLatitude());
-        longitude.j(location.getLongitude());
-        locationMessage.i("location");
+        latitude.set(location.getLatitude());
+        longitude.set(location.getLongitude());
+        locationMessage.setValue("location");
         Log.e("location.getLatitude", String.valueOf(location.getLatitude()));
         Log.e("location.getLongitude", String.valueOf(location.getLongitude()));
     }

@@ -10,28 +10,27 @@ import com.ixletix.tbsdriver.data.Response;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 
-import m.a0;
 
 /**
  * Fetches the driver's unseen notification count. A 401 goes to unauthorizedMessage, since this
  * class has no errorMessage field.
  */
 public class NotificationViewModel extends BaseViewModel {
-    public o<String> notificationMessage = new o<>();
-    public j_2<String> requestTag = new j_2<>("");
-    public o<String> unauthorizedMessage = new o<>();
-    public o<String> failMessage = new o<>();
-    public o<UnseenNotification> unseenNotificationData = new o<>();
-    public o<ChatUnread> chatUnreadData = new o<>();
+    public MutableLiveData<String> notificationMessage = new MutableLiveData<>();
+    public ObservableField<String> requestTag = new ObservableField<>("");
+    public MutableLiveData<String> unauthorizedMessage = new MutableLiveData<>();
+    public MutableLiveData<String> failMessage = new MutableLiveData<>();
+    public MutableLiveData<UnseenNotification> unseenNotificationData = new MutableLiveData<>();
+    public MutableLiveData<ChatUnread> chatUnreadData = new MutableLiveData<>();
 
     public NotificationViewModel(Application application) {
         super(application);
-        new o<>();
+        new MutableLiveData<>();
     }
 
 
@@ -48,29 +47,29 @@ public class NotificationViewModel extends BaseViewModel {
         params.put("cType", "Driver");
         params.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
 
-        getApiService2().getAllNotificationCount("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).x(new m.f_2<Response<UnseenNotification>>() {
+        getApiService().getAllNotificationCount("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new retrofit2.Callback<Response<UnseenNotification>>() {
             @Override
-            public void a(m.d_2<Response<UnseenNotification>> call, a0<Response<UnseenNotification>> response) {
-                int code = response.a.p;
+            public void onResponse(retrofit2.Call<Response<UnseenNotification>> call, retrofit2.Response<Response<UnseenNotification>> response) {
+                int code = response.raw().code();
                 if (code == 200) {
-                    Response<UnseenNotification> model = response.b;
+                    Response<UnseenNotification> model = response.body();
                     if (model.getSuccess() == 1) {
                         UnseenNotification data = model.getResult();
-                        unseenNotificationData.i(data);
+                        unseenNotificationData.setValue(data);
                     }
                 } else if (code == 401) {
-                    unauthorizedMessage.i("401");
+                    unauthorizedMessage.setValue("401");
                 } else {
-                    reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 }
             }
 
             @Override
-            public void b(m.d_2<Response<UnseenNotification>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Response<UnseenNotification>> call, Throwable t) {
                 hideProgress();
                 t.printStackTrace();
-                failMessage.i("fail");
-                reportError(call.b().b.j, t.getMessage(), "");
+                failMessage.setValue("fail");
+                reportError(call.request().url().toString(), t.getMessage(), "");
             }
         });
     }

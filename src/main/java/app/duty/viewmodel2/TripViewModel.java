@@ -4,19 +4,19 @@ import android.app.Application;
 
 import app.base.BaseViewModel;
 
-import e.p.o;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ApiCallback uses these three fields, so each must be assigned at construction.
  */
 public class TripViewModel extends BaseViewModel {
-    public o<String> failMessage = new o<>();
-    public o<String> unauthorizedMessage = new o<>();
-    public o<String> successMessage;
+    public MutableLiveData<String> failMessage = new MutableLiveData<>();
+    public MutableLiveData<String> unauthorizedMessage = new MutableLiveData<>();
+    public MutableLiveData<String> successMessage;
 
     public TripViewModel(Application application) {
         super(application);
-        new o<>();
-        successMessage = new o<>();
+        new MutableLiveData<>();
+        successMessage = new MutableLiveData<>();
     }
 }

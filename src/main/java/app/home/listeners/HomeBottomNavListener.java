@@ -3,7 +3,7 @@ package app.home.listeners;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 
-public class HomeBottomNavListener implements BottomNavigationView.b {
+public class HomeBottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     /**
      * Final, so this listener stays tied to the activity it was created with.
      */

@@ -3,9 +3,9 @@ package app.home.listeners;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 import app.duty.model.UnseenNotification;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class HomeCountObserver implements p {
+public class HomeCountObserver implements Observer {
     public final HomeActivity activity;
 
     public HomeCountObserver(HomeActivity activity) { this.activity = activity; }

@@ -2,9 +2,9 @@ package app.home.listeners;
 
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class HomeFailObserver implements p {
+public class HomeFailObserver implements Observer {
     public HomeFailObserver(HomeActivity activity) { }
 
     /**

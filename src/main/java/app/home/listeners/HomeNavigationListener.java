@@ -3,7 +3,7 @@ package app.home.listeners;
 import com.google.android.material.navigation.NavigationView;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 
-public class HomeNavigationListener implements NavigationView.a {
+public class HomeNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
     /**
      * Final, so this listener always refers to the activity it was built with.
      */

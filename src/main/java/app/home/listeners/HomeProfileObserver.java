@@ -2,9 +2,9 @@ package app.home.listeners;
 
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class HomeProfileObserver implements p {
+public class HomeProfileObserver implements Observer {
     public HomeProfileObserver(HomeActivity activity) { }
 
     /**

@@ -3,9 +3,9 @@ package app.home.listeners;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 import app.duty.model.ChatUnread;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class HomeStatusObserver implements p {
+public class HomeStatusObserver implements Observer {
     public final HomeActivity activity;
 
     public HomeStatusObserver(HomeActivity activity) { this.activity = activity; }

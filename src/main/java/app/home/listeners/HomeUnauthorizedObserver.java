@@ -2,9 +2,9 @@ package app.home.listeners;
 
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class HomeUnauthorizedObserver implements p {
+public class HomeUnauthorizedObserver implements Observer {
     public final HomeActivity activity;
 
     public HomeUnauthorizedObserver(HomeActivity activity) { this.activity = activity; }

@@ -22,15 +22,15 @@ public class SettingLogoutConfirmListener implements DialogInterface.OnClickList
             vm.setLiveText("");
             // The stored user must exist, since nId is read from it, and the header is "Bearer "
             // plus the saved auth token.
-            f.c.c.r jsonParams = new f.c.c.r();
-            jsonParams.e("nUserId", "1");
-            jsonParams.e("cToken", "YOUR_API_TOKEN");
-            jsonParams.d("nId", AppPreference.getInstance(vm.context).getUser().getnAppUserId());
-            jsonParams.e("cType", "Driver");
+            com.google.gson.JsonObject jsonParams = new com.google.gson.JsonObject();
+            jsonParams.addProperty("nUserId", "1");
+            jsonParams.addProperty("cToken", "YOUR_API_TOKEN");
+            jsonParams.addProperty("nId", AppPreference.getInstance(vm.context).getUser().getnAppUserId());
+            jsonParams.addProperty("cType", "Driver");
             // sends the logout request; the result is handled by ApiCallback
-            vm.getApiService2()
+            vm.getApiService()
                     .logoutApi("Bearer " + AppPreference.getInstance(vm.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), jsonParams)
-                    .x(new ApiCallback(vm));
+                    .enqueue(new ApiCallback(vm));
         } else {
             // Request code 101 routes that screen's result back to this activity.
             activity.startActivityForResult(new Intent(activity.getApplicationContext(), NoInternetActivity.class), 101);

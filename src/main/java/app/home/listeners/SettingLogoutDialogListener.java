@@ -7,6 +7,7 @@ import android.view.View;
 import com.ixletix.tbsdriver.ui.home.activity.SettingActivity;
 
 import java.util.Objects;
+import common.binding.BindingAdapters;
 
 public class SettingLogoutDialogListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -17,11 +18,11 @@ public class SettingLogoutDialogListener implements View.OnClickListener {
         // Throws NullPointerException at once if the listener was built with a null activity.
         Objects.requireNonNull(activity);
         // logout confirmation dialog: title, message, yes/no buttons
-        e.b.c.h_2.a alertDialog = new e.b.c.h_2.a(activity);
+        androidx.appcompat.app.AlertDialog.a alertDialog = new androidx.appcompat.app.AlertDialog.a(activity);
         // The title and message are wrapped in the same font tag, so both render in color #292929.
-        Spanned spanned = Html.fromHtml("<font color='#292929'>" + f.c.a.c.a.M(activity, "", "lbl_dr_app_name") + "</font>");
+        Spanned spanned = Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(activity, "", "lbl_dr_app_name") + "</font>");
         alertDialog.a_4.d = spanned;
-        Spanned descriptionspan = Html.fromHtml("<font color='#292929'>" + f.c.a.c.a.M(activity, "", "lbl_Setting_logout_Detail") + "</font>");
+        Spanned descriptionspan = Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(activity, "", "lbl_Setting_logout_Detail") + "</font>");
         alertDialog.a_4.f = descriptionspan;
         // Yes leads to the confirm listener's logout path, and No only dismisses the dialog.
         alertDialog.d(android.R.string.yes, new SettingLogoutConfirmListener(activity));

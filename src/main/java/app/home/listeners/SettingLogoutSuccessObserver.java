@@ -6,9 +6,9 @@ import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.ui.home.activity.SettingActivity;
 import com.ixletix.tbsdriver.ui.login.activity.SplashActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class SettingLogoutSuccessObserver implements p {
+public class SettingLogoutSuccessObserver implements Observer {
     public final SettingActivity activity;
 
     public SettingLogoutSuccessObserver(SettingActivity activity) { this.activity = activity; }

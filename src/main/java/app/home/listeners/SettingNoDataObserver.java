@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
 import com.ixletix.tbsdriver.ui.home.activity.SettingActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class SettingNoDataObserver implements p {
+public class SettingNoDataObserver implements Observer {
     public final SettingActivity activity;
 
     public SettingNoDataObserver(SettingActivity activity) { this.activity = activity; }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ixletix.tbsdriver.ui.home.activity.SettingActivity;
 import com.ixletix.tbsdriver.ui.training.activity.WebViewActivity;
+import common.binding.BindingAdapters;
 
 public class SettingPrivacyListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -17,6 +18,6 @@ public class SettingPrivacyListener implements View.OnClickListener {
         activity.startActivity(new Intent(activity, WebViewActivity.class)
                 .putExtra("from", 4)
                 .putExtra("webLink", activity.privacyUrl)
-                .putExtra("webTitle", f.c.a.c.a.M(activity, "", "lbl_Setting_Privacypolicy")));
+                .putExtra("webTitle", BindingAdapters.getLabel(activity, "", "lbl_Setting_Privacypolicy")));
     }
 }

@@ -2,9 +2,9 @@ package app.home.listeners;
 
 import com.ixletix.tbsdriver.ui.home.activity.SettingActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
-public class SettingSessionObserver implements p {
+public class SettingSessionObserver implements Observer {
     public final SettingActivity activity;
 
     public SettingSessionObserver(SettingActivity activity) { this.activity = activity; }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ixletix.tbsdriver.ui.home.activity.SettingActivity;
 import com.ixletix.tbsdriver.ui.training.activity.WebViewActivity;
+import common.binding.BindingAdapters;
 
 public class SettingTermsListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -17,6 +18,6 @@ public class SettingTermsListener implements View.OnClickListener {
         activity.startActivity(new Intent(activity, WebViewActivity.class)
                 .putExtra("from", 3)
                 .putExtra("webLink", activity.termsUrl)
-                .putExtra("webTitle", f.c.a.c.a.M(activity, "", "lbl_Setting_TermsConditions")));
+                .putExtra("webTitle", BindingAdapters.getLabel(activity, "", "lbl_Setting_TermsConditions")));
     }
 }

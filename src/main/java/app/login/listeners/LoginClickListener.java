@@ -12,6 +12,7 @@ import driver.login.viewmodel.LoginCallback;
 import driver.login.viewmodel.LoginViewModel;
 
 import java.util.HashMap;
+import common.binding.BindingAdapters;
 
 /**
  * Validates the login form, then sends the login request; with no network it opens the no-internet
@@ -32,10 +33,10 @@ public class LoginClickListener implements View.OnClickListener {
             // Fields are checked in order and only the first empty one sets a message; getValue()
             // must not be null here or equals throws.
             if (loginViewModel.password.getValue().equals("")) {
-                strMessage = f.c.a.c.a.M(loginViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Duty_Code");
+                strMessage = BindingAdapters.getLabel(loginViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Duty_Code");
                 loginViewModel.message.setValue(strMessage);
             } else if (loginViewModel.deviceId2.getValue().equals("")) {
-                strMessage = f.c.a.c.a.M(loginViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Last_Four_Digit");
+                strMessage = BindingAdapters.getLabel(loginViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Last_Four_Digit");
                 loginViewModel.message.setValue(strMessage);
             } else {
                 loginViewModel.setLiveText("");
@@ -53,7 +54,7 @@ public class LoginClickListener implements View.OnClickListener {
                 loginRequest.put("cDeviceId", loginViewModel.email.getValue());
                 // The stored auth token is sent after "Bearer "; the result arrives later in
                 // LoginCallback, not in this method.
-                loginViewModel.getApiService2()
+                loginViewModel.getApiService()
                         .loginApi("Bearer " + AppPreference.getInstance(loginViewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), loginRequest).
                         enqueue(new LoginCallback(loginViewModel));
             }

@@ -12,6 +12,7 @@ import com.ixletix.tbsdriver.ui.login.activity.SignupActivity;
 
 import driver.login.viewmodel.SessionCallback;
 import driver.login.viewmodel.SessionViewModel;
+import common.binding.BindingAdapters;
 
 /**
  * Validates the signup form in a fixed order, shows only the first failing message, and sends the
@@ -32,51 +33,51 @@ public class SignupClickListener implements View.OnClickListener {
             // As the request keys below show, email holds the first name, password the last name,
             // deviceId3 the email, language the password and phone its repeat.
             if (signupViewModel.email.getValue().equals("")) {
-                strMessage = f.c.a.c.a.M(signupViewModel.context, strMessage, "lbl_signup_firstname_validation");
+                strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_signup_firstname_validation");
                 signupViewModel.message.setValue(strMessage);
             } else if (signupViewModel.password.getValue().equals("")) {
-                strMessage = f.c.a.c.a.M(signupViewModel.context, strMessage, "lbl_signup_lastname_validation");
+                strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_signup_lastname_validation");
                 signupViewModel.message.setValue(strMessage);
             } else if (signupViewModel.deviceId3.getValue().equals("")) {
-                strMessage = f.c.a.c.a.M(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Duty_Code");
+                strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Duty_Code");
                 signupViewModel.message.setValue(strMessage);
             } else {
                 boolean isValid = !TextUtils.isEmpty(signupViewModel.deviceId3.getValue())
                         && Patterns.EMAIL_ADDRESS.matcher(signupViewModel.deviceId3.getValue()).matches();
                 if (!isValid) {
-                    strMessage = f.c.a.c.a.M(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Duty_Code");
+                    strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Duty_Code");
                     signupViewModel.message.setValue(strMessage);
                 } else if (signupViewModel.language.getValue().equals("")) {
-                    strMessage = f.c.a.c.a.M(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Last_Four_Digit");
+                    strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Last_Four_Digit");
                     signupViewModel.message.setValue(strMessage);
                 } else if (signupViewModel.phone.getValue().equals("")) {
-                    strMessage = f.c.a.c.a.M(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Last_Four_Digit");
+                    strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Last_Four_Digit");
                     signupViewModel.message.setValue(strMessage);
                 } else if (!signupViewModel.phone.getValue().equals(signupViewModel.language.getValue())) {
-                    strMessage = f.c.a.c.a.M(signupViewModel.context, strMessage, "lbl_signup_repass_validation");
+                    strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_signup_repass_validation");
                     signupViewModel.message.setValue(strMessage);
                 } else {
                     signupViewModel.setLiveText("");
-                    f.c.c.r signupRequest = new f.c.c.r();
-                    signupRequest.e("nUserId", "1");
-                    signupRequest.e("cToken", "YOUR_API_TOKEN");
+                    com.google.gson.JsonObject signupRequest = new com.google.gson.JsonObject();
+                    signupRequest.addProperty("nUserId", "1");
+                    signupRequest.addProperty("cToken", "YOUR_API_TOKEN");
                     signupRequest.e("cFirstName", signupViewModel.email.getValue());
                     signupRequest.e("cLastName", signupViewModel.password.getValue());
                     signupRequest.e("cEmail", signupViewModel.deviceId3.getValue());
                     signupRequest.e("cPassword", signupViewModel.language.getValue());
-                    signupRequest.e("nLanguageId", AppPreference.getInstance(signupViewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+                    signupRequest.addProperty("nLanguageId", AppPreference.getInstance(signupViewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
                     // Role, platform, register type and language-use are fixed strings, and the
                     // device token and device type are sent empty.
-                    signupRequest.e("cRoleType", "passenger");
-                    signupRequest.e("cPlatform", "android");
-                    signupRequest.e("cRegisterType", "app");
-                    signupRequest.e("cLanguageuse", "english");
-                    signupRequest.e("cDeviceToken", "");
-                    signupRequest.e("cDeviceType", "");
+                    signupRequest.addProperty("cRoleType", "passenger");
+                    signupRequest.addProperty("cPlatform", "android");
+                    signupRequest.addProperty("cRegisterType", "app");
+                    signupRequest.addProperty("cLanguageuse", "english");
+                    signupRequest.addProperty("cDeviceToken", "");
+                    signupRequest.addProperty("cDeviceType", "");
 
                     // The stored auth token goes in a bearer header; the result arrives later in
                     // SessionCallback.
-                    signupViewModel.getApiService2()
+                    signupViewModel.getApiService()
                             .signUpApi("Bearer " + AppPreference.getInstance(signupViewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), signupRequest)
                             .enqueue(new SessionCallback(signupViewModel));
                 }

@@ -15,10 +15,11 @@ import app.databinding.BaseCardSheetBinding;
 import app.directions.viewmodel.RouteViewModel;
 import app.transit.stops.parcel.BusStatus;
 import app.ui.maps.route.stops.RouteStopsAdapter;
-import f.c.a.b.i.h.f_2;
-import f.c.a.b.i.h.g_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.Objects;
+import common.binding.BindingAdapters;
 
 /**
  * Keeps the bus marker, the stop list and the stop icons of MapBusCurrentLocationActivity in step
@@ -47,10 +48,10 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
                 double lati = BusStatuss.getLatitudeSnapped();
                 double longi = BusStatuss.getLongitudeSnapped();
                 LatLng latLng = new LatLng(lati, longi);
-                g_2 markerOptions = new g_2();
+                MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.e(latLng);
                 markerOptions.p = activity.getBitmapDescriptor(activity, R.drawable.ic_bus_location_pin);
-                markerOptions.n = f.c.a.c.a.M(activity, "", "lbl_map_on_view_bus_current_location");
+                markerOptions.n = BindingAdapters.getLabel(activity, "", "lbl_map_on_view_bus_current_location");
                 markerOptions.q = 0.5f;
                 markerOptions.r = 0.5f;
                 activity.selectedBus = activity.googleMap.a(markerOptions);
@@ -94,7 +95,7 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
                     String[] split1 = activity.lastUpdateText.split(" ");
                     double lat = Double.parseDouble(split1[1]);
                     double longgg = Double.parseDouble(split1[0]);
-                    f_2 busMarker = activity.busList.get(i);
+                    Marker busMarker = activity.busList.get(i);
                     // Stops before the previous stop, and the previous stop itself, get the
                     // unselected radio; stops after it get the selected one.
                     if (activity.busMarkers.get(i).getStopSequence() < activity.zoomLevel) {

@@ -17,6 +17,6 @@ public class BusHalfExpandClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Click handler that passes STATE_HALF_EXPANDED to the bus activity's bottomSheetBehavior
         // through K.
-        activity.bottomSheetBehavior.K(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
     }
 }

@@ -17,6 +17,6 @@ public class BusHideClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Click handler that passes STATE_HIDDEN to the bus activity's bottomSheetBehavior through
         // K.
-        activity.bottomSheetBehavior.K(BottomSheetBehavior.STATE_HIDDEN);
+        activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 }

@@ -15,8 +15,9 @@ import com.ixletix.tbsdriver.ui.maps.activity.MapBusCurrentLocationActivity;
 import app.ui.maps.route.stops.ActivityHolder;
 import app.transit.stops.parcel.BusStatus;
 import app.util.DateFormatter;
-import f.c.a.b.i.h.f_2;
-import f.c.a.b.i.h.g_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import common.binding.BindingAdapters;
 
 /**
  * Draws the live bus pin and the trip's stops on the bus location screen for each new status. It
@@ -48,10 +49,10 @@ public class BusLocationObserver implements Observer<BusStatus> {
 
                 LatLng currentLatLng = new LatLng(latitude, longitude);
 
-                g_2 busMarkerOptions = new g_2();
+                MarkerOptions busMarkerOptions = new MarkerOptions();
                 busMarkerOptions.e(currentLatLng);
                 busMarkerOptions.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_bus_location_pin);
-                busMarkerOptions.n = f.c.a.c.a.M(busActivity,"","lbl_map_on_view_bus_current_location");
+                busMarkerOptions.n = BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_bus_current_location");
                 busMarkerOptions.q = 0.5f;
                 busMarkerOptions.r = 0.5f;
                 busActivity.selectedBus = busActivity.googleMap.a(busMarkerOptions);
@@ -105,7 +106,7 @@ public class BusLocationObserver implements Observer<BusStatus> {
                     } else if (busActivity.busMarkers.get(j).getScheduledArrivalTime() != null && busActivity.busMarkers.get(j).getScheduledArrivalTime().length() > 0) {
                         arrivalTime = DateFormatter.parseTime(busActivity.busMarkers.get(j).getScheduledArrivalTime());
                     } else {
-                        arrivalTime = f.c.a.c.a.M(busActivity,"","lbl_map_detail_na");
+                        arrivalTime = BindingAdapters.getLabel(busActivity,"","lbl_map_detail_na");
                     }
 
                     // Departure text uses the same order as arrival: actual, estimated, scheduled,
@@ -117,7 +118,7 @@ public class BusLocationObserver implements Observer<BusStatus> {
                     } else if (busActivity.busMarkers.get(j).getScheduledDepartureTime() != null && busActivity.busMarkers.get(j).getScheduledDepartureTime().length() > 0) {
                         busTime = DateFormatter.parseTime(busActivity.busMarkers.get(j).getScheduledDepartureTime());
                     }else{
-                        busTime = f.c.a.c.a.M(busActivity,"","lbl_map_detail_na");
+                        busTime = BindingAdapters.getLabel(busActivity,"","lbl_map_detail_na");
                     }
 
                     // Stops before the previous stop and the previous stop itself get the unselect
@@ -125,42 +126,42 @@ public class BusLocationObserver implements Observer<BusStatus> {
                     // handle is added to busList.
                     if (busActivity.busMarkers.get(j).getStopSequence() < busActivity.zoomLevel) {
                         busActivity.currentLatLng = new LatLng(busActivity.latitude, busActivity.longitude);
-                        g_2 marksStop = new g_2();
+                        MarkerOptions marksStop = new MarkerOptions();
                         marksStop.e(busActivity.currentLatLng);
                         marksStop.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_search_unselect_radio);
                         marksStop.n = busActivity.busMarkers.get(j).getStopName();
                         marksStop.q = 0.5f;
                         marksStop.r = 0.5f;
-                        marksStop.o = f.c.a.c.a.M(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + f.c.a.c.a.M(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime;
-                        f_2 mark_stops = busActivity.googleMap.a(marksStop);
+                        marksStop.o = BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime;
+                        Marker mark_stops = busActivity.googleMap.a(marksStop);
                         busActivity.busList.add(mark_stops);
                         builder.a(marksStop.m);
                     }
 
                     else if (busActivity.busMarkers.get(j).getStopSequence() > busActivity.zoomLevel){
                         busActivity.currentLatLng = new LatLng(busActivity.latitude, busActivity.longitude);
-                        g_2 marksStop = new g_2();
+                        MarkerOptions marksStop = new MarkerOptions();
                         marksStop.e(busActivity.currentLatLng);
                         marksStop.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_search_select_radio);
                         marksStop.n = busActivity.busMarkers.get(j).getStopName();
                         marksStop.q = 0.5f;
                         marksStop.r = 0.5f;
-                        marksStop.o = f.c.a.c.a.M(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + f.c.a.c.a.M(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime;
-                        f_2 mark_stops = busActivity.googleMap.a(marksStop);
+                        marksStop.o = BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime;
+                        Marker mark_stops = busActivity.googleMap.a(marksStop);
                         busActivity.busList.add(mark_stops);
                         builder.a(marksStop.m);
 
                     }
                     else if (busActivity.busMarkers.get(j).getStopSequence() == busActivity.zoomLevel){
                         busActivity.currentLatLng = new LatLng(busActivity.latitude, busActivity.longitude);
-                        g_2 marksStop = new g_2();
+                        MarkerOptions marksStop = new MarkerOptions();
                         marksStop.e(busActivity.currentLatLng);
                         marksStop.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_search_unselect_radio);
                         marksStop.n = busActivity.busMarkers.get(j).getStopName();
                         marksStop.q = 0.5f;
                         marksStop.r = 0.5f;
-                        marksStop.o = f.c.a.c.a.M(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + f.c.a.c.a.M(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime;
-                        f_2 mark_stops = busActivity.googleMap.a(marksStop);
+                        marksStop.o = BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime;
+                        Marker mark_stops = busActivity.googleMap.a(marksStop);
                         busActivity.busList.add(mark_stops);
                         builder.a(marksStop.m);
 

@@ -9,8 +9,8 @@ import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.maps.activity.ViewOnMapActivity;
 
 import app.transit.stops.parcel.BusStatus;
-import f.c.a.b.i.h.f_2;
-import f.c.a.b.i.h.g_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Updates the bus marker and stop icons on ViewOnMapActivity from BusStatus updates; a null status
@@ -35,7 +35,7 @@ public class BusLocationObserver2 implements Observer<BusStatus> {
                 double lati = BusStatuss.getLatitudeSnapped();
                 double longi = BusStatuss.getLongitudeSnapped();
                 LatLng latLng = new LatLng(lati, longi);
-                g_2 markerOptions = new g_2();
+                MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.e(latLng);
                 markerOptions.p = activity.vectorToBitmapDescriptor(activity,R.drawable.ic_bus_location_pin);
                 markerOptions.n = "Bus Current Location";
@@ -63,7 +63,7 @@ public class BusLocationObserver2 implements Observer<BusStatus> {
                     double lat = Double.parseDouble(split1[1]);
                     double longgg = Double.parseDouble(split1[0]);
                     // markers must be index-aligned with buses and at least as long.
-                    f_2 busMarker = activity.markers.get(i);
+                    Marker busMarker = activity.markers.get(i);
                     // Stops with a sequence up to and including index get ic_selected_radio; later
                     // stops get ic_unselected_radio.
                     if (activity.index > activity.buses.get(i).getStopSequence()) {

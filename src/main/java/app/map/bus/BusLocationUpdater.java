@@ -2,7 +2,7 @@ package app.map.bus;
 
 import app.transit.stops.StopPage;
 import app.ui.maps.route.stops.DutyStopsAdapter;
-import f.c.a.b.i.h.f_2;
+import com.google.android.gms.maps.model.Marker;
 
 public class BusLocationUpdater implements DutyStopsAdapter.DutyStopListener {
 
@@ -19,7 +19,7 @@ public class BusLocationUpdater implements DutyStopsAdapter.DutyStopListener {
         double longitude = Double.parseDouble(stop.getLongitude());
 
         for(int i=0; i<activity.activity.busList.size(); i++){
-            f_2 marker = activity.activity.busList.get(i);
+            Marker marker = activity.activity.busList.get(i);
             // Matching on Double.toString forms needs bit-equal coordinates, so 0.0 and -0.0
             // differ; every matching marker gets d().
             if(String.valueOf(marker.a().latitude).equals(String.valueOf(latitude))&&

@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.transit.stops.StopPage;
 import app.ui.maps.route.stops.ActivityHolder;
-import f.c.a.b.i.h.f_2;
-import f.c.a.b.i.h.g_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * When the stop records change, fills the sheet's stop list and drops one marker per stop on the
@@ -62,7 +62,7 @@ public class BusRouteObserver implements Observer<List<StopPage.StopRecord>> {
 
                 activity.currentLatLng = new LatLng(latitude, longitude);
 
-                g_2 markerOptions = new g_2();
+                MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.e(activity.currentLatLng);
                 markerOptions.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
 
@@ -70,7 +70,7 @@ public class BusRouteObserver implements Observer<List<StopPage.StopRecord>> {
 
                 markerOptions.q = 0.5f;
                 markerOptions.r = 0.5f;
-                f_2 marker = activity.googleMap.a(markerOptions);
+                Marker marker = activity.googleMap.a(markerOptions);
 
                 // busList is only appended to here, so each emission adds another set of markers.
                 activity.busList.add(marker);

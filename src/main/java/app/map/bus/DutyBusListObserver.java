@@ -13,8 +13,8 @@ import java.util.List;
 import app.transit.stops.StopPage;
 import app.ui.maps.route.stops.ActivityHolder;
 import app.util.DateFormatter;
-import f.c.a.b.i.h.f_2;
-import f.c.a.b.i.h.g_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Shows the duty's stops in the header list and adds one marker per stop.
@@ -52,7 +52,7 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
 
             activity.latLng = new LatLng(latitude, longitude);
 
-            g_2 markerOptions = new g_2();
+            MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.e(activity.latLng);
             markerOptions.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
             markerOptions.n = StopPages.get(i).getStopName();
@@ -61,7 +61,7 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
             // Builds a two-line text from the formatted stop code and the formatted departure
             // time.
             markerOptions.o = "Arrival Time: " + DateFormatter.parseTime(StopPages.get(i).getStopCode()) + "\n" + "Destination Time: " + DateFormatter.parseTime(StopPages.get(i).getDepartureTime());
-            f_2 marker = activity.googleMap.a(markerOptions);
+            Marker marker = activity.googleMap.a(markerOptions);
 
             // markers is only appended to, so each emission adds another set for DutyBusUpdater to
             // search.

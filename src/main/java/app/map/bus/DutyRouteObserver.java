@@ -17,9 +17,9 @@ import java.util.List;
 import app.transit.stops.GeometryInfo;
 import f.c.a.b.d.m.n;
 import f.c.a.b.d.p.d_2;
-import f.c.a.b.i.b;
-import f.c.a.b.i.h.g_2;
-import f.c.a.b.i.h.k_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 /**
  * Draws the route line and its start and end pins from the coordinate text in the first geometry
@@ -65,10 +65,10 @@ public class DutyRouteObserver implements Observer<List<GeometryInfo>> {
                     // Drawing happens only on the last pass, so the line receives every point
                     // exactly once.
                     if (i == activity.stopNames.size() - 1) {
-                        b googleMap = activity.googleMap;
+                        GoogleMap googleMap = activity.googleMap;
 
                         // Create a polyline options object
-                        k_2 polylineOptions = new k_2();
+                        PolylineOptions polylineOptions = new PolylineOptions();
                         polylineOptions.s = true;
                         polylineOptions.o = activity.getResources().getColor(R.color.colorPrimary);
                         polylineOptions.e(latLngs);
@@ -134,13 +134,13 @@ public class DutyRouteObserver implements Observer<List<GeometryInfo>> {
                 Log.e("geomatry_SizeList1", String.valueOf(latLngs.size()));
 
 
-                g_2 markerOptions = new g_2();
+                MarkerOptions markerOptions = new MarkerOptions();
                 // With a single point, the start and end pins land on the same spot.
                 markerOptions.e(latLngs.get(0));
                 markerOptions.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_start_pin_location);
                 activity.googleMap.a(markerOptions);
 
-                g_2 markerOptions1 = new g_2();
+                MarkerOptions markerOptions1 = new MarkerOptions();
                 markerOptions1.e(latLngs.get(latLngs.size() - 1));
                 markerOptions1.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_to_pin);
                 activity.googleMap.a(markerOptions1);

@@ -8,10 +8,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteActivity;
 
-import f.c.a.b.i.h.h_2;
-import f.c.a.b.i.h.j_2;
-import f.c.a.b.i.h.k_2;
-import f.c.a.b.i.h.l_2;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class PolylineObserver implements Observer<String> {
 
     @Override
     public void onChanged(String polyline) {
-        k_2 polylineOptions = new k_2();
+        PolylineOptions polylineOptions = new PolylineOptions();
         // Decodes the encoded polyline string into coordinates
         int len = polyline.length(), index = 0, lat = 0, lng = 0;
         ArrayList<LatLng> list = new ArrayList<>();
@@ -65,24 +65,24 @@ public class PolylineObserver implements Observer<String> {
         }
         polylineOptions.e(list);
 
-        j_2 route = activity.googleMap.b(polylineOptions);
-        List<h_2> patterns = MapBusRouteActivity.routePatterns;
+        Polyline route = activity.googleMap.b(polylineOptions);
+        List<PatternItem> patterns = MapBusRouteActivity.routePatterns;
         // onChanged cannot declare RemoteException, so each one is rethrown wrapped.
         try {
             route.a.B(patterns);
         } catch (RemoteException e) {
-            throw new l_2(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             route.a.L(20.0f);
         } catch (RemoteException e) {
-            throw new l_2(e);
+            throw new RuntimeRemoteException(e);
         }
         int color = activity.getColor(R.color.colorPrimary);
         try {
             route.a.q0(color);
         } catch (RemoteException e) {
-            throw new l_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

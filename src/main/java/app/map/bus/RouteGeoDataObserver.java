@@ -12,8 +12,8 @@ import com.ixletix.tbsdriver.ui.maps.activity.ViewOnMapActivity;
 
 import app.transit.stops.GeometryInfo;
 import f.c.a.b.d.p.d_2;
-import f.c.a.b.i.h.g_2;
-import f.c.a.b.i.h.k_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,7 @@ public class RouteGeoDataObserver implements Observer<List<GeometryInfo>> {
                 // The polyline and camera work run once, on the last pair, after every coordinate
                 // has been collected.
                 if (i == activity.routeStops.size() - 1) {
-                    k_2 options = new k_2();
+                    PolylineOptions options = new PolylineOptions();
                     options.s = true;
                     options.o = activity.getResources().getColor(R.color.colorPrimary);
 
@@ -70,7 +70,7 @@ public class RouteGeoDataObserver implements Observer<List<GeometryInfo>> {
                     activity.googleMap.c(d_2.l(cameraPosition));
 
                     // Bounds enclosing all route points, taking the shorter way around the antimeridian
-                    f.c.a.b.i.b map = activity.googleMap;
+                    com.google.android.gms.maps.GoogleMap map = activity.googleMap;
                     if (map != null && !routeCoordinates.isEmpty()) {
                         double south = Double.POSITIVE_INFINITY;
                         double north = Double.NEGATIVE_INFINITY;
@@ -116,13 +116,13 @@ public class RouteGeoDataObserver implements Observer<List<GeometryInfo>> {
 
             // Reached only if parsing above did not throw, so routeCoordinates holds at least one
             // point. With a single point, the start and end markers coincide.
-            g_2 startMarker = new g_2();
+            MarkerOptions startMarker = new MarkerOptions();
             startMarker.e(routeCoordinates.get(0));
             startMarker.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_start_pin_location);
 
             activity.googleMap.a(startMarker);
 
-            g_2 ss = new g_2();
+            MarkerOptions ss = new MarkerOptions();
             ss.e(routeCoordinates.get(routeCoordinates.size() - 1));
             ss.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_to_pin);
             activity.googleMap.a(ss);

@@ -14,10 +14,10 @@ import com.ixletix.tbsdriver.ui.maps.activity.MapBusCurrentLocationActivity;
 import app.transit.stops.GeometryInfo;
 import f.c.a.b.d.m.n;
 import f.c.a.b.d.p.d_2;
-import f.c.a.b.i.h.f_2;
-import f.c.a.b.i.h.g_2;
-import f.c.a.b.i.h.k_2;
-import f.c.a.b.i.h.l_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +69,7 @@ public class RouteGeometryObserver implements Observer<List<GeometryInfo>> {
             // The polyline is built once, on the last pair, when geomPoints holds every point. At
             // that moment latitude and longitude hold the route's final point.
             if (j ==  (busActivity.stopNames.size() -1)) {
-                k_2 polylineOptions = new k_2();
+                PolylineOptions polylineOptions = new PolylineOptions();
                 polylineOptions.s = true;
                 polylineOptions.o = busActivity.getResources().getColor(R.color.colorPrimary);
                 polylineOptions.e(geomPoints);
@@ -96,21 +96,21 @@ public class RouteGeometryObserver implements Observer<List<GeometryInfo>> {
         Log.e("geomatry_SizeList1", String.valueOf(geomPoints.size()));
         // This needs at least one parsed point. With a single point, the start and end pins share
         // one position.
-        g_2 start = new g_2();
+        MarkerOptions start = new MarkerOptions();
         start.e(geomPoints.get(0));
         start.o = "";
         start.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_start_pin_location);
         busActivity.googleMap.a(start);
 
-        g_2 end = new g_2();
+        MarkerOptions end = new MarkerOptions();
         end.e(geomPoints.get(geomPoints.size() - 1));
         end.o = "";
         end.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_to_pin);
-        final f_2 endMarker = busActivity.googleMap.a(end);
+        final Marker endMarker = busActivity.googleMap.a(end);
         try {
             endMarker.a.p0();
         } catch (RemoteException e) {
-            throw new l_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
     /**

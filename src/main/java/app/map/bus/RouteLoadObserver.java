@@ -11,9 +11,9 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteDetailActivity;
 import f.c.a.b.d.m.n;
-import f.c.a.b.i.b;
-import f.c.a.b.i.h.g_2;
-import f.c.a.b.i.h.k_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import helper.HtmlBuilder;
 
 import java.util.ArrayList;
@@ -59,10 +59,10 @@ public class RouteLoadObserver implements Observer {
                     // Drawing, camera and bounds run once, after the last pair is parsed, so every
                     // point is in the list.
                     if (i == activity.stopNames.size()-1) {
-                        b _googleMap = activity.googleMap;
+                        GoogleMap _googleMap = activity.googleMap;
 
                         // Create polyline path
-                        k_2 polyline = new k_2();
+                        PolylineOptions polyline = new PolylineOptions();
                         polyline.s = true;
                         polyline.o = activity.getResources().getColor(R.color.colorPrimary);
                         polyline.e(points);
@@ -137,7 +137,7 @@ public class RouteLoadObserver implements Observer {
         double startLongitude = Double.parseDouble(activity.routeName);
         activity.startLatLng = new LatLng(startLatitude, startLongitude);
 
-        g_2 markerOptions1 = new g_2();
+        MarkerOptions markerOptions1 = new MarkerOptions();
         markerOptions1.e(activity.startLatLng);
         markerOptions1.p = MapBusRouteDetailActivity.getBitmapDescriptor(activity, activity, R.drawable.ic_start_pin_location);
         markerOptions1.q = 0.5f;
@@ -153,7 +153,7 @@ public class RouteLoadObserver implements Observer {
         double endLongitude = Double.parseDouble(activity.assetId);
         activity.endLatLng = new LatLng(endLatitude, endLongitude);
 
-        g_2 markerOptions2 = new  g_2();
+        MarkerOptions markerOptions2 = new  MarkerOptions();
         markerOptions2.e(activity.endLatLng);
         markerOptions2.p = MapBusRouteDetailActivity.getBitmapDescriptor(activity, activity, R.drawable.ic_to_pin);
         markerOptions2.n = "This is Destination";

@@ -18,11 +18,12 @@ import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteActivity;
 import app.directions.viewmodel.ParkingDirectionsViewModel;
 import app.ui.maps.route.stops.ActivityHolder;
 import f.c.a.b.d.p.d_2;
-import f.c.a.b.i.h.g_2;
-import f.c.a.b.i.h.l_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
+import common.binding.BindingAdapters;
 
 /**
  * Places the current-location and parking markers, fits the camera to both, and requests
@@ -42,34 +43,34 @@ public class RouteMapObserver implements Observer<String> {
 
         // mapCenter is read for every status and joins the bounds even when its marker is not
         // drawn.
-        activity.mapCenter = new LatLng(((ParkingDirectionsViewModel) activity.viewModel).latitudeLiveData.n.doubleValue(), ((ParkingDirectionsViewModel) activity.viewModel).longitudeLiveData.n.doubleValue());
+        activity.mapCenter = new LatLng(((ParkingDirectionsViewModel) activity.viewModel).latitudeLiveData.get().doubleValue(), ((ParkingDirectionsViewModel) activity.viewModel).longitudeLiveData.get().doubleValue());
         LatLngList.add(activity.mapCenter);
         // Only the "location" status draws the current-location marker.
         if (status.equals("location")) {
 
-            g_2 markerOptions = new g_2();
+            MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.e(activity.mapCenter);
             // Marker icon from a drawable resource
-            f.c.a.b.i.h.a icon;
+            com.google.android.gms.maps.model.BitmapDescriptor icon;
             try {
                 f.c.a.b.g.g.f_2 descriptorFactory = d_2.i;
                 f.c.a.b.d.m.n.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
                 f.c.a.b.e.b iconWrapper = descriptorFactory.zza(R.drawable.ic_current_park_pin);
-                icon = new f.c.a.b.i.h.a(iconWrapper);
+                icon = new com.google.android.gms.maps.model.BitmapDescriptor(iconWrapper);
             } catch (RemoteException e) {
-                throw new l_2(e);
+                throw new RuntimeRemoteException(e);
             }
             markerOptions.p = icon;
             markerOptions.q = 0.5f;
             markerOptions.r = 0.5f;
-            markerOptions.n = f.c.a.c.a.M(activity, "", "lbl_duty_find_my_bus_location_current_loc");
+            markerOptions.n = BindingAdapters.getLabel(activity, "", "lbl_duty_find_my_bus_location_current_loc");
             markerOptions.o = "";
             activity.googleMap.a(markerOptions);
             boundsBuilder.include(markerOptions.m);
         }
         // latitude and longitude must parse as doubles, or NumberFormatException is thrown.
         LatLng latLng = new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude));
-        g_2 markerOptions = new g_2();
+        MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.e(latLng);
         Drawable background = ContextCompat.getDrawable(activity, R.drawable.ic_park_pin);
         background.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight());
@@ -81,10 +82,10 @@ public class RouteMapObserver implements Observer<String> {
         markerOptions.p = d_2.f(bitmap);
         markerOptions.q = 0.5f;
         markerOptions.r = 0.5f;
-        markerOptions.n = f.c.a.c.a.M(activity, "", "lbl_duty_find_my_bus_location_title");
+        markerOptions.n = BindingAdapters.getLabel(activity, "", "lbl_duty_find_my_bus_location_title");
         // Two lines: the bay-number label with parkingNumber, then the bus-number label with
         // busNumber.
-        markerOptions.o = f.c.a.c.a.M(activity, "", "lbl_duty_find_my_bus_location_bay_num") + ": " + activity.parkingNumber + "\n" + f.c.a.c.a.M(activity, "", "lbl_bus_parking_busnumber") + ": " + activity.busNumber;
+        markerOptions.o = BindingAdapters.getLabel(activity, "", "lbl_duty_find_my_bus_location_bay_num") + ": " + activity.parkingNumber + "\n" + BindingAdapters.getLabel(activity, "", "lbl_bus_parking_busnumber") + ": " + activity.busNumber;
 
         activity.googleMap.a(markerOptions);
         LatLngList.add(latLng);
@@ -92,7 +93,7 @@ public class RouteMapObserver implements Observer<String> {
         boundsBuilder.include(markerOptions.m);
 
         // Bounds enclosing all points, taking the shorter way around the antimeridian
-        f.c.a.b.i.b map = activity.googleMap;
+        com.google.android.gms.maps.GoogleMap map = activity.googleMap;
         if (map != null && !LatLngList.isEmpty()) {
             double south = Double.POSITIVE_INFINITY;
             double north = Double.NEGATIVE_INFINITY;

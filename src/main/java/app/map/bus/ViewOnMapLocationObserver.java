@@ -12,8 +12,8 @@ import com.ixletix.tbsdriver.ui.maps.activity.ViewOnMapActivity;
 import app.ui.maps.route.stops.ActivityHolder;
 import app.transit.stops.parcel.BusStatus;
 import app.util.DateFormatter;
-import f.c.a.b.i.h.f_2;
-import f.c.a.b.i.h.g_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Draws the bus pin and the trip's stops on the view-on-map screen. This screen schedules no
@@ -43,7 +43,7 @@ public class ViewOnMapLocationObserver implements Observer<BusStatus> {
                 }
                 LatLng currentLatLng = new LatLng(latitude, longitude);
 
-                g_2 markerOptions = new g_2();
+                MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.e(currentLatLng);
                 markerOptions.p = activity.getBitmapDescriptor(activity, R.drawable.ic_bus_location_pin);
                 markerOptions.n = "Bus Current Location";
@@ -99,7 +99,7 @@ public class ViewOnMapLocationObserver implements Observer<BusStatus> {
                     // markers.
                     if (activity.routeStops.get(j).getStopSequence() < activity.index) {
                         activity.latLng = new LatLng(activity.latitude, activity.longitude);
-                        g_2 marksStop = new g_2();
+                        MarkerOptions marksStop = new MarkerOptions();
                         marksStop.e(activity.latLng);
                         marksStop.p = activity.getBitmapDescriptor(activity, R.drawable.ic_selected_radio);
                         marksStop.n = activity.routeStops.get(j).getStopName();
@@ -108,35 +108,35 @@ public class ViewOnMapLocationObserver implements Observer<BusStatus> {
                         // The labels are fixed English text, not looked up by key as on the bus
                         // location screen.
                         marksStop.o = "Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime;
-                        f_2 mark_stops = activity.googleMap.a(marksStop);
+                        Marker mark_stops = activity.googleMap.a(marksStop);
                         activity.markers.add(mark_stops);
                         builder.a(marksStop.m);
                     }
 
                     else if (activity.routeStops.get(j).getStopSequence() > activity.index){
                         activity.latLng = new LatLng(activity.latitude, activity.longitude);
-                        g_2 marksStop = new g_2();
+                        MarkerOptions marksStop = new MarkerOptions();
                         marksStop.e(activity.latLng);
                         marksStop.p = activity.getBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
                         marksStop.n = activity.routeStops.get(j).getStopName();
                         marksStop.q = 0.5f;
                         marksStop.r = 0.5f;
                         marksStop.o = "Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime;
-                        f_2 mark_stops = activity.googleMap.a(marksStop);
+                        Marker mark_stops = activity.googleMap.a(marksStop);
                         activity.markers.add(mark_stops);
                         builder.a(marksStop.m);
 
                     }
                     else if (activity.routeStops.get(j).getStopSequence() == activity.index){
                         activity.latLng = new LatLng(activity.latitude, activity.longitude);
-                        g_2 marksStop = new g_2();
+                        MarkerOptions marksStop = new MarkerOptions();
                         marksStop.e(activity.latLng);
                         marksStop.p = activity.getBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
                         marksStop.n = activity.routeStops.get(j).getStopName();
                         marksStop.q = 0.5f;
                         marksStop.r = 0.5f;
                         marksStop.o = "Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime;
-                        f_2 mark_stops = activity.googleMap.a(marksStop);
+                        Marker mark_stops = activity.googleMap.a(marksStop);
                         activity.markers.add(mark_stops);
                         builder.a(marksStop.m);
 

@@ -118,7 +118,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 if (fragment.isNetworkConnected()) {
                     var viewModel = (NotificationViewModel) fragment.viewModel;
                     // hasMore gates further pages. refreshNotifications sets it back to true.
-                    if (viewModel.hasMore.n) {
+                    if (viewModel.hasMore.get()) {
                         // pageNumber grows before the request, so the list observer appends this
                         // page instead of clearing.
                         viewModel.pageNumber = viewModel.pageNumber + 1;
@@ -130,7 +130,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        viewHolder.binding.p();
+        viewHolder.binding.executePendingBindings();
     }
     @NonNull
     @Override
@@ -143,7 +143,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public class NotificationViewHolder extends RecyclerView.ViewHolder {
         public ChatListItemBinding binding;
         public NotificationViewHolder(ChatListItemBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

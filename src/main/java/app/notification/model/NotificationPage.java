@@ -1,6 +1,6 @@
 package app.notification.model;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class NotificationPage {
 
-    @b("itemscount")
+    @SerializedName("itemscount")
     private Integer itemsCount;
-    @b("pagecount")
+    @SerializedName("pagecount")
     private Integer pageCount;
-    @b("pagenumber")
+    @SerializedName("pagenumber")
     private Integer pageNumber;
-    @b("pagesize")
+    @SerializedName("pagesize")
     private Integer pageSize;
-    @b("data")
+    @SerializedName("data")
     private List<NotificationItem> data = null;
 
     public List<NotificationItem> getData() {
@@ -30,55 +30,55 @@ public class NotificationPage {
      */
     public class NotificationItem {
 
-        @b("nNotificationId")
+        @SerializedName("nNotificationId")
         private Integer nNotificationId;
-        @b("cType")
+        @SerializedName("cType")
         private String type;
-        @b("cSenderType")
+        @SerializedName("cSenderType")
         private String senderType;
-        @b("cTitle")
+        @SerializedName("cTitle")
         private String title;
-        @b("cImage")
+        @SerializedName("cImage")
         private String image;
-        @b("cContent")
+        @SerializedName("cContent")
         private String content;
-        @b("cIPAddress")
+        @SerializedName("cIPAddress")
         private String ipAddress;
-        @b("cPriority")
+        @SerializedName("cPriority")
         private String priority;
-        @b("nPageIdNumber")
+        @SerializedName("nPageIdNumber")
         private Integer pageIdNumber;
-        @b("isActive")
+        @SerializedName("isActive")
         private Boolean active;
-        @b("isDisable")
+        @SerializedName("isDisable")
         private Boolean disabled;
-        @b("dtCreatedDate")
+        @SerializedName("dtCreatedDate")
         private String createdDate;
-        @b("dtUpdatedDate")
+        @SerializedName("dtUpdatedDate")
         private String updatedDate;
-        @b("cRemarks1")
+        @SerializedName("cRemarks1")
         private String remarks1;
-        @b("cRemarks2")
+        @SerializedName("cRemarks2")
         private String remarks2;
-        @b("cRemarks3")
+        @SerializedName("cRemarks3")
         private String remarks3;
-        @b("cRemarks4")
+        @SerializedName("cRemarks4")
         private String remarks4;
-        @b("cRemarks5")
+        @SerializedName("cRemarks5")
         private String remarks5;
-        @b("id")
+        @SerializedName("id")
         private Integer id;
-        @b("nLanguageId")
+        @SerializedName("nLanguageId")
         private Integer languageId;
-        @b("nUserId")
+        @SerializedName("nUserId")
         private Integer userId;
         /**
          * This id is separate from nNotificationId and id, and it is the one getNdtlNotificationId
          * returns.
          */
-        @b("ndtlNotificationId")
+        @SerializedName("ndtlNotificationId")
         private Integer notificationId;
-        @b("isSeen")
+        @SerializedName("isSeen")
         private Boolean seen;
 
         public String getCreatedDate() {

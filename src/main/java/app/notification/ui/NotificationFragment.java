@@ -28,7 +28,7 @@ import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
 
-import common.labels.LabelUtils;
+import common.binding.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,13 +95,13 @@ public class NotificationFragment extends BaseFragment
                     NoInternetActivity.class), 101);
         }
         ((NotificationViewModel) viewModel).authError.
-                e(getActivity(), new UnauthorizedObserver(this));
+                observe(getActivity(), new UnauthorizedObserver(this));
         ((NotificationViewModel) viewModel).loadError.
-                e(getActivity(), new NoDataObserver(this));
+                observe(getActivity(), new NoDataObserver(this));
         ((NotificationViewModel) viewModel).notifications.
-                e(getActivity(), new NotificationListObserver(this));
+                observe(getActivity(), new NotificationListObserver(this));
         ((NotificationViewModel) viewModel).selectedId.
-                e(getActivity(), new SeenObserver(this));
+                observe(getActivity(), new SeenObserver(this));
     }
 
     /**
@@ -110,7 +110,7 @@ public class NotificationFragment extends BaseFragment
      */
     public void refreshNotifications() {
         ((NotificationViewModel) viewModel).pageNumber = 1;
-        ((NotificationViewModel) viewModel).hasMore.j(true);
+        ((NotificationViewModel) viewModel).hasMore.set(true);
         ((NotificationViewModel) viewModel).loadNotifications();
     }
 
@@ -120,7 +120,7 @@ public class NotificationFragment extends BaseFragment
      */
     @Override
     public void onRefresh() {
-        ((NotificationViewModel) viewModel).loading.j(true);
+        ((NotificationViewModel) viewModel).loading.set(true);
         if (isNetworkConnected()) {
             refreshNotifications();
         } else {
@@ -159,7 +159,7 @@ public class NotificationFragment extends BaseFragment
         var tvSenderName = (TextView) dialog.findViewById(R.id.tvSenderName);
         var tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
         var btnView = (Button) dialog.findViewById(R.id.btnView);
-        btnView.setText(LabelUtils.getLabel(getActivity(), "",
+        btnView.setText(BindingAdapters.getLabel(getActivity(), "",
                 "lbl_dr_noti_view"));
         tvSenderName.setText(selectedNotification.getTitle());
         tvMsg.setText(selectedNotification.getContent());

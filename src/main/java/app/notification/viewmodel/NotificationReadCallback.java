@@ -2,17 +2,16 @@ package app.notification.viewmodel;
 
 import com.ixletix.tbsdriver.data.Response;
 
-import f.c.c.o;
+import com.google.gson.JsonElement;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Callback for a request about one notification. value is the id handed to selectedId when the
  * reply reports success 1.
  */
-public class NotificationReadCallback implements f_2<Response<o>> {
+public class NotificationReadCallback implements Callback<Response<JsonElement>> {
 
   public final NotificationViewModel viewModel;
   public final Integer value;
@@ -23,41 +22,41 @@ public class NotificationReadCallback implements f_2<Response<o>> {
   }
 
   @Override
-  public void a(d_2<Response<o>> call, a0<Response<o>> response) {
+  public void onResponse(Call<Response<JsonElement>> call, retrofit2.Response<Response<JsonElement>> response) {
 
     viewModel.hideProgress();
-    switch (response.a.p) {
+    switch (response.raw().code()) {
 
       case 200:
 
-        if (response.b.getSuccess() == 1) {
-          viewModel.selectedId.i(value);
+        if (response.body().getSuccess() == 1) {
+          viewModel.selectedId.setValue(value);
         } else {
           // Any success value other than 1 shows the server's message and leaves selectedId
           // unchanged.
-          viewModel.message.j(response.b.getMessage());
+          viewModel.message.postValue(response.body().getMessage());
         }
         break;
 
       case 401:
-        viewModel.authError.i("401");
-        viewModel.busy.j(true);
+        viewModel.authError.setValue("401");
+        viewModel.busy.set(true);
 
         break;
 
       default:
-        viewModel.busy.j(true);
-        viewModel.reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+        viewModel.busy.set(true);
+        viewModel.reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
         break;
     }
 
   }
 
   @Override
-  public void b(d_2<Response<o>> call, Throwable t) {
+  public void onFailure(Call<Response<JsonElement>> call, Throwable t) {
     viewModel.hideProgress();
-    viewModel.reportError(call.b().b.j, t.getMessage(), "");
-    viewModel.loadError.i("fail");
+    viewModel.reportError(call.request().url().toString(), t.getMessage(), "");
+    viewModel.loadError.setValue("fail");
 
 
   }

@@ -9,15 +9,14 @@ import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import app.base.BaseViewModel;
 import app.notification.model.NotificationPage;
 
-import e.k.i_2;
-import e.p.o;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.List;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * The type Notification view model.
@@ -27,27 +26,27 @@ public class NotificationViewModel extends BaseViewModel {
   /**
    * The Notifications.
    */
-  public o<List<NotificationPage.NotificationItem>> notifications = new o<>();
+  public MutableLiveData<List<NotificationPage.NotificationItem>> notifications = new MutableLiveData<>();
   /**
    * The Selected id.
    */
-  public o<Integer> selectedId = new o<>();
+  public MutableLiveData<Integer> selectedId = new MutableLiveData<>();
   /**
    * The Auth error.
    */
-  public o<String> authError = new o<>();
+  public MutableLiveData<String> authError = new MutableLiveData<>();
   /**
    * The Load error.
    */
-  public o<String> loadError = new o<>();
+  public MutableLiveData<String> loadError = new MutableLiveData<>();
   /**
    * The Loading.
    */
-  public i_2 loading = new i_2(false);
+  public ObservableBoolean loading = new ObservableBoolean(false);
   /**
    * The Has more.
    */
-  public i_2 hasMore = new i_2(true);
+  public ObservableBoolean hasMore = new ObservableBoolean(true);
 
   /**
    * The Page number.
@@ -79,67 +78,67 @@ public class NotificationViewModel extends BaseViewModel {
     HashMap<String, String> loginParameters = new HashMap<>();
     loginParameters.put("nUserId", "1");
     loginParameters.put("cToken", "YOUR_API_TOKEN");
-    loginParameters.put("nSenderId", String.valueOf(AppPreference.getInstance(application).getUser().getnAppUserId()));
+    loginParameters.put("nSenderId", String.valueOf(AppPreference.getInstance(context).getUser().getnAppUserId()));
     loginParameters.put("cSenderType", "Driver");
-    loginParameters.put("nLanguageId", AppPreference.getInstance(application).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+    loginParameters.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
     loginParameters.put("pageSize", String.valueOf(pageSize));
     loginParameters.put("pageNumber", String.valueOf(pageNumber));
 
-    getApiService2().getAllNotification("Bearer " + AppPreference.getInstance(application).getString(AppPreferenceKey.PREF_AUTH_TOKEN), loginParameters)
-        .x(new f_2<Response<NotificationPage>>() {
+    getApiService().getAllNotification("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), loginParameters)
+        .enqueue(new Callback<Response<NotificationPage>>() {
 
           @Override
-          public void a(d_2<Response<NotificationPage>> call, a0<Response<NotificationPage>> response) {
+          public void onResponse(Call<Response<NotificationPage>> call, retrofit2.Response<Response<NotificationPage>> response) {
 
 
             // Progress and loading are cleared before the switch, so every outcome ends the
             // loading state.
             hideProgress();
-            loading.j(false);
-            switch (response.a.p) {
+            loading.set(false);
+            switch (response.raw().code()) {
 
               case 200:
-                if (response.b.getSuccess() == 1) {
-                  notifications.i(response.b.getResult().getData());
-                  busy.j(false);
+                if (response.body().getSuccess() == 1) {
+                  notifications.setValue(response.body().getResult().getData());
+                  busy.set(false);
                   // A short page is treated as the last one. With pageSize 10, 7 items clear
                   // hasMore, while exactly 10 leave it set.
-                  if (notifications.d().size() < pageSize) hasMore.j(false);
+                  if (notifications.getValue().size() < pageSize) hasMore.set(false);
 
 
                 } else {
-                  busy.j(true);
+                  busy.set(true);
                 }
                 break;
 
               case 401:
                 // Observers compare against the literal "401", so this string must stay in step
                 // with them.
-                authError.i("401");
-                loading.j(false);
-                busy.j(true);
+                authError.setValue("401");
+                loading.set(false);
+                busy.set(true);
 
                 break;
 
               default:
-                busy.j(true);
-                reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                busy.set(true);
+                reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                 break;
             }
 
           }
 
           @Override
-          public void b(d_2<Response<NotificationPage>> call, Throwable t) {
+          public void onFailure(Call<Response<NotificationPage>> call, Throwable t) {
             hideProgress();
             t.printStackTrace();
             // busy is set on failure only when pageNumber is 1.
             if (pageNumber == 1)
-              busy.j(true);
-            loading.j(false);
-            reportError(call.b().b.j, t.getMessage(), "");
+              busy.set(true);
+            loading.set(false);
+            reportError(call.request().url().toString(), t.getMessage(), "");
             // Observers compare against the literal "fail".
-            loadError.i("fail");
+            loadError.setValue("fail");
           }
         });
 

@@ -3,16 +3,16 @@ package app.occurrence.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one occurrence name and its Integer value, both nullable.
  */
 public class Occurrence implements Parcelable {
 
-    @b("occurrenceName")
+    @SerializedName("occurrenceName")
     private String occurrenceName;
-    @b("occurrenceData")
+    @SerializedName("occurrenceData")
     private Integer occurrenceData;
     public static final Creator<Occurrence> CREATOR = new Creator<Occurrence>() {
         @Override

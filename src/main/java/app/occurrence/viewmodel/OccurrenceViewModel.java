@@ -9,21 +9,20 @@ import com.ixletix.tbsdriver.data.Response;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 
-import e.k.i_2;
-import e.p.o;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.List;
 
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class OccurrenceViewModel extends BaseViewModel {
-    public o<String> errorMessage = new o<>();
-    public o<String> authError = new o<>();
-    public i_2 loading = new i_2(false);
-    public o<List<Occurrence>> occurrences = new o<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public MutableLiveData<String> authError = new MutableLiveData<>();
+    public ObservableBoolean loading = new ObservableBoolean(false);
+    public MutableLiveData<List<Occurrence>> occurrences = new MutableLiveData<>();
 
     public OccurrenceViewModel(Application application) {
         super(application);
@@ -45,34 +44,34 @@ public class OccurrenceViewModel extends BaseViewModel {
 
         // The stored auth token is sent as a bearer header. The language preference is sent with
         // the query.
-        getApiService2().getAlertIncident("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
-                queryMap).x(new f_2<Response<List<Occurrence>>>() {
+        getApiService().getAlertIncident("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
+                queryMap).enqueue(new Callback<Response<List<Occurrence>>>() {
             @Override
-            public void a(d_2<Response<List<Occurrence>>> call, a0<Response<List<Occurrence>>> response) {
+            public void onResponse(Call<Response<List<Occurrence>>> call, retrofit2.Response<Response<List<Occurrence>>> response) {
                 hideProgress();
-                loading.j(false);
+                loading.set(false);
                 // Only HTTP 200 with a success flag of 1 publishes the result. Any other success
                 // value leaves occurrences unchanged and sets busy.
-                if (response.a.p == 200) {
-                    if (response.b.getSuccess() == 1) {
-                        occurrences.i(response.b.getResult());
-                        busy.j(false);
+                if (response.raw().code() == 200) {
+                    if (response.body().getSuccess() == 1) {
+                        occurrences.setValue(response.body().getResult());
+                        busy.set(false);
                     } else {
-                        loading.j(false);
-                        busy.j(true);
+                        loading.set(false);
+                        busy.set(true);
                     }
                 } else {
                     // A 401 is signalled by the literal string "401", the value the unauthorized
                     // observers compare against.
-                    if (response.a.p == 401) {
-                        authError.i("401");
-                        loading.j(false);
-                        busy.j(true);
+                    if (response.raw().code() == 401) {
+                        authError.setValue("401");
+                        loading.set(false);
+                        busy.set(true);
                     } else {
-                        busy.j(true);
-                        loading.j(false);
+                        busy.set(true);
+                        loading.set(false);
                         // Other statuses are reported with the status code passed as text.
-                        reportError(call.b().b.j, response.a.o, String.valueOf(response.a.p));
+                        reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                     }
                 }
             }
@@ -80,12 +79,12 @@ public class OccurrenceViewModel extends BaseViewModel {
             // A failure before any response posts "fail", the value the failure observers react to
             // by opening the no-data screen.
             @Override
-            public void b(d_2<Response<List<Occurrence>>> call, Throwable t) {
+            public void onFailure(Call<Response<List<Occurrence>>> call, Throwable t) {
                 t.printStackTrace();
-                loading.j(false);
-                busy.j(true);
-                reportError(call.b().b.j,t.getMessage(),"");
-                errorMessage.i("fail");
+                loading.set(false);
+                busy.set(true);
+                reportError(call.request().url().toString(),t.getMessage(),"");
+                errorMessage.setValue("fail");
             }
         });
     }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
 import com.ixletix.tbsdriver.ui.profile.activity.EditProfileActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 /**
  * The type Edit profile fail observer.
  */
-public class EditProfileFailObserver implements p<Object> {
+public class EditProfileFailObserver implements Observer<Object> {
 
     /**
      * The Activity.

@@ -6,12 +6,12 @@ import com.ixletix.tbsdriver.ui.profile.activity.EditProfileActivity;
 import app.databinding.EditProfileBaseBinding;
 import app.profile.viewmodel.ProfileEditViewModel;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 /**
  * The type Edit profile image observer.
  */
-public class EditProfileImageObserver implements p<Object> {
+public class EditProfileImageObserver implements Observer<Object> {
 
     /**
      * The Activity.
@@ -36,8 +36,8 @@ public class EditProfileImageObserver implements p<Object> {
         if (((String) o).equals("profile")) {
             if (((ProfileEditViewModel) activity.viewModel).image.n == null ||
                     ((String) ((ProfileEditViewModel) activity.viewModel).image.n).equals("")) {
-                f.b.a.b.f(activity).p(R.mipmap.ic_launcher)
-                        .a(new f.b.a.q.f_2().p(new f.b.a.m.w.c.k_2(), true))
+                com.bumptech.glide.Glide.f(activity).p(R.mipmap.ic_launcher)
+                        .a(new com.bumptech.glide.request.RequestOptions().p(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), true))
                         .B(((EditProfileBaseBinding) activity.binding).editImage);
             }
         }

@@ -53,7 +53,7 @@ public class EditProfilePhotoListener implements View.OnClickListener {
                     @Override
                     public void onComplete() {
                         // Let the user choose between camera and gallery
-                        e.b.c.h_2.a builder = new f.c.a.c.p.b(activity);
+                        androidx.appcompat.app.AlertDialog.a builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                         AlertController.b params = builder.a_4;
                         params.d = "Picture Option";
                         params.f = "Select Picture Mode";

@@ -11,7 +11,7 @@ import com.ixletix.tbsdriver.ui.profile.activity.EditProfileActivity;
 import app.profile.viewmodel.ProfileEditViewModel;
 import app.profile.viewmodel.UpdateProfileCallback;
 
-import f.c.c.r;
+import com.google.gson.JsonObject;
 
 /**
  * The type Edit profile save listener.
@@ -42,21 +42,21 @@ public class EditProfileSaveListener implements View.OnClickListener {
             ProfileEditViewModel viewModel = (ProfileEditViewModel) activity.viewModel;
             // Live text is cleared before the request is sent.
             viewModel.setLiveText("");
-            r request = new r();
-            request.e("nUserId", "1");
-            request.e("cToken", "YOUR_API_TOKEN");
+            JsonObject request = new JsonObject();
+            request.addProperty("nUserId", "1");
+            request.addProperty("cToken", "YOUR_API_TOKEN");
             // The passenger id comes from the stored user, not from the form.
-            request.d("nPassengerId", AppPreference.getInstance(viewModel.application).getUser().getnAppUserId());
+            request.d("nPassengerId", AppPreference.getInstance(viewModel.context).getUser().getnAppUserId());
             request.e("cFirstName", viewModel.firstName.n);
             request.e("cLastName", viewModel.lastName.n);
             request.e("cEmail", viewModel.email.n);
             request.e("cImage", viewModel.image.n);
             request.e("cAddress", viewModel.address.n);
             request.e("cContactNumber", viewModel.contactNumber.n);
-            request.e("nLanguageId", AppPreference.getInstance(viewModel.application).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+            request.e("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
             // The reply is handled by UpdateProfileCallback with the same view model.
-            viewModel.getApiService2().editProfileApi("Bearer "
-                    + AppPreference.getInstance(viewModel.application).getString(AppPreferenceKey.PREF_AUTH_TOKEN), request)
+            viewModel.getApiService().editProfileApi("Bearer "
+                    + AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), request)
                     .x(new UpdateProfileCallback(viewModel));
         } else activity.startActivityForResult(new Intent(activity.getApplicationContext(),
                 NoInternetActivity.class), 101);

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.ixletix.tbsdriver.ui.profile.activity.EditProfileActivity;
 import com.ixletix.tbsdriver.ui.profile.activity.ProfileActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 /**
  * The type Edit profile success observer.
  */
-public class EditProfileSuccessObserver implements p<Object> {
+public class EditProfileSuccessObserver implements Observer<Object> {
 
     /**
      * The Activity.

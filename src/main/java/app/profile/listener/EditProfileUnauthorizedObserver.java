@@ -2,12 +2,12 @@ package app.profile.listener;
 
 import com.ixletix.tbsdriver.ui.profile.activity.EditProfileActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 /**
  * The type Edit profile unauthorized observer.
  */
-public class EditProfileUnauthorizedObserver implements p<Object> {
+public class EditProfileUnauthorizedObserver implements Observer<Object> {
 
     /**
      * The Activity.

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
 import com.ixletix.tbsdriver.ui.profile.activity.ProfileActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 /**
  * The type Profile fail observer.
  */
-public class ProfileFailObserver implements p<Object>{
+public class ProfileFailObserver implements Observer<Object>{
 
     /**
      * The Activity.

@@ -6,12 +6,12 @@ import com.ixletix.tbsdriver.ui.profile.activity.ProfileActivity;
 import app.databinding.HomeHeaderBaseBinding;
 import app.profile.viewmodel.DriverProfileViewModel;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 /**
  * The type Profile image observer.
  */
-public class ProfileImageObserver implements p<Object>{
+public class ProfileImageObserver implements Observer<Object>{
 
     /**
      * The Activity.
@@ -36,8 +36,8 @@ public class ProfileImageObserver implements p<Object>{
         if (((String) o).equals("profile")) {
             if(((DriverProfileViewModel)activity.viewModel).image.n==null ||
                     ((String)((DriverProfileViewModel)activity.viewModel).image.n).equals("")){
-                f.b.a.b.f(activity).p(R.mipmap.ic_launcher)
-                        .a(new f.b.a.q.f_2().p(new f.b.a.m.w.c.k_2(), true))
+                com.bumptech.glide.Glide.f(activity).p(R.mipmap.ic_launcher)
+                        .a(new com.bumptech.glide.request.RequestOptions().p(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), true))
                         .B(((HomeHeaderBaseBinding)activity.binding).callButton);
             }
         }

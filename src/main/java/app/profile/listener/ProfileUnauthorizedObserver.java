@@ -2,12 +2,12 @@ package app.profile.listener;
 
 import com.ixletix.tbsdriver.ui.profile.activity.ProfileActivity;
 
-import e.p.p;
+import androidx.lifecycle.Observer;
 
 /**
  * The type Profile unauthorized observer.
  */
-public class ProfileUnauthorizedObserver implements p<Object> {
+public class ProfileUnauthorizedObserver implements Observer<Object> {
 
     /**
      * The Activity.

@@ -67,7 +67,7 @@ public class CategoryTabAdapter extends RecyclerView.Adapter {
         }
         // Set on each bind so the listener carries this row's position.
         tabViewHolder.binding.cardView.setOnClickListener(new CategoryClickListener(this, position));
-        tabViewHolder.binding.p();
+        tabViewHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CategoryTabAdapter extends RecyclerView.Adapter {
         public BaseCategoryBinding binding;
 
         public CategoryTabViewHolder(BaseCategoryBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

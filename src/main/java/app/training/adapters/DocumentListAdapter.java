@@ -58,7 +58,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter {
         // The listener is replaced on every bind, so a reused row opens the item now at this
         // position.
         listViewHolder.binding.layoutBottom.setOnClickListener(new DocumentClickListener(this, position));
-        listViewHolder.binding.p();
+        listViewHolder.binding.executePendingBindings();
     }
 
 
@@ -71,7 +71,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter {
         public ItemBaseBinding binding;
 
         public DocumentViewHolder(ItemBaseBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

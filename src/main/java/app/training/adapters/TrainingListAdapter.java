@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletix.tbsdriver.R;
 
-import f.b.a.m.w.c.z;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import common.helpers.HtmlBuilder;
 
 import app.databinding.ListItemBaseBinding;
@@ -58,16 +58,16 @@ public class TrainingListAdapter extends RecyclerView.Adapter {
             // from the video id.
             if (items.get(position).getUrl() != null && items.get(position).getUrl().length() > 0) {
                 String videoId = items.get(position).getVideoId();
-                f.b.a.b.e(context)
-                        .m()
-                        .D(videoId)
-                        .a(new f.b.a.q.f_2().p(new z(20), true))
+                com.bumptech.glide.Glide.with(context)
+                        .asBitmap()
+                        .load(videoId)
+                        .a(new com.bumptech.glide.request.RequestOptions().p(new RoundedCorners(20), true))
                         .B(listViewHolder.binding.icon);
             }
         }
         // A new listener is set on every bind so the click uses the position of this bind.
         listViewHolder.binding.llContainer.setOnClickListener(new TrainingItemClickListener(this, position));
-        listViewHolder.binding.p();
+        listViewHolder.binding.executePendingBindings();
     }
 
 
@@ -83,7 +83,7 @@ public class TrainingListAdapter extends RecyclerView.Adapter {
         public ListItemBaseBinding binding;
 
         public TrainingListViewHolder(ListItemBaseBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

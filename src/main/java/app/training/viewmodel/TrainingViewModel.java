@@ -49,7 +49,7 @@ public class TrainingViewModel extends BaseViewModel {
         params.put("nLanguageId", AppPreference.getInstance(getApplication()).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
         // Sent as a Bearer header built from the stored auth token. Retrofit delivers Android
         // callbacks on the main thread, so setValue is allowed there.
-        getApiService2().getTrainingType("Bearer " + AppPreference.getInstance(getApplication()).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new Callback<Response<TrainingDocPage>>() {
+        getApiService().getTrainingType("Bearer " + AppPreference.getInstance(getApplication()).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new Callback<Response<TrainingDocPage>>() {
             @Override
             public void onResponse(Call<Response<TrainingDocPage>> call, retrofit2.Response<Response<TrainingDocPage>> response) {
                 hideProgress();
@@ -102,7 +102,7 @@ public class TrainingViewModel extends BaseViewModel {
         params.put("nUserId", "1");
         params.put("cToken", "YOUR_API_TOKEN");
         params.put("nLanguageId", AppPreference.getInstance(getApplication()).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        getApiService2().getTrainingCategory("Bearer " + AppPreference.getInstance(getApplication()).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new Callback<Response<List<TrainingCategory>>>() {
+        getApiService().getTrainingCategory("Bearer " + AppPreference.getInstance(getApplication()).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new Callback<Response<List<TrainingCategory>>>() {
             @Override
             public void onResponse(Call<Response<List<TrainingCategory>>> call, retrofit2.Response<Response<List<TrainingCategory>>> response) {
                 hideProgress();

@@ -1,9 +1,9 @@
 package app.transit.stops;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GeometryInfo {
-    @b("geometry")
+    @SerializedName("geometry")
     private String geometry;
 
     /**

@@ -1,6 +1,6 @@
 package app.transit.stops;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,18 +9,18 @@ import java.util.List;
  * read here.
  */
 public class StopPage {
-    @b("itemscount")
+    @SerializedName("itemscount")
     private Integer itemsCount;
-    @b("pagecount")
+    @SerializedName("pagecount")
     private Integer pageCount;
-    @b("pagenumber")
+    @SerializedName("pagenumber")
     private Integer pageNumber;
-    @b("pagesize")
+    @SerializedName("pagesize")
     private Integer pageSize;
     /**
      * Stays null when no list was set, so callers of getData must handle null as well as empty.
      */
-    @b("data")
+    @SerializedName("data")
     private List<StopRecord> data = null;
 
     public List<StopRecord> getData() {
@@ -31,35 +31,35 @@ public class StopPage {
      * Non-static inner class, so every StopRecord belongs to an enclosing StopPage instance.
      */
     public class StopRecord{
-        @b("stopCode")
+        @SerializedName("stopCode")
         private String stopCode;
-        @b("arrivalTime")
+        @SerializedName("arrivalTime")
         private String arrivalTime;
-        @b("departureTime")
+        @SerializedName("departureTime")
         private String departureTime;
-        @b("sequenceNumber")
+        @SerializedName("sequenceNumber")
         private Integer sequenceNumber;
-        @b("stopType")
+        @SerializedName("stopType")
         private String stopType;
-        @b("stopName")
+        @SerializedName("stopName")
         private String stopName;
         /**
          * Typed as Object, so it keeps whatever value shape was set and needs a type check before
          * use.
          */
-        @b("stopShortName")
+        @SerializedName("stopShortName")
         private Object stopShortName;
-        @b("routeCode")
+        @SerializedName("routeCode")
         private String routeCode;
-        @b("routeDestination")
+        @SerializedName("routeDestination")
         private String routeDestination;
         /**
          * Coordinates are strings here, unlike the Double fields in BusStatus, so callers must
          * parse them.
          */
-        @b("latitude")
+        @SerializedName("latitude")
         private String latitude;
-        @b("longitude")
+        @SerializedName("longitude")
         private String longitude;
 
         public String getStopCode() {

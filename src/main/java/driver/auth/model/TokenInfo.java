@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 public class TokenInfo implements Parcelable {
 
-    @f.c.c.b0.b("token")
+    @com.google.gson.annotations.SerializedName("token")
     private String token;
 
-    @f.c.c.b0.b("refreshToken")
+    @com.google.gson.annotations.SerializedName("refreshToken")
     private String refreshToken;
 
-    @f.c.c.b0.b("success")
+    @com.google.gson.annotations.SerializedName("success")
     private Boolean success;
 
-    @f.c.c.b0.b("errors")
+    @com.google.gson.annotations.SerializedName("errors")
     private Object errors;
 
     /**

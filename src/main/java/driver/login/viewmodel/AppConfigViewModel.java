@@ -12,23 +12,22 @@ import app.util.DateUtils;
 
 import driver.auth.model.TokenInfo;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import f.c.c.l_2;
-import f.c.c.r;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
-import m.a0;
 
 public class AppConfigViewModel extends BaseViewModel {
 
-    public j_2<String> deviceId4 = new j_2<>("");
+    public ObservableField<String> deviceId4 = new ObservableField<>("");
 
-    public o<l_2> labels = new o<>();
-    public o<TokenInfo> token = new o<>();
-    public o<String> failure = new o<>();
+    public MutableLiveData<JsonArray> labels = new MutableLiveData<>();
+    public MutableLiveData<TokenInfo> token = new MutableLiveData<>();
+    public MutableLiveData<String> failure = new MutableLiveData<>();
 
     public AppConfigViewModel(Application application) {
         super(application);
@@ -40,45 +39,45 @@ public class AppConfigViewModel extends BaseViewModel {
      */
     public void fetchToken(String device) {
 
-        r params = new r();
+        JsonObject params = new JsonObject();
 
-        params.e("cDeviceId", device);
-        params.e("dtDate", DateUtils.todayDate());
-        params.e("nLanguageId", AppPreference.getInstance(application).
+        params.addProperty("cDeviceId", device);
+        params.addProperty("dtDate", DateUtils.todayDate());
+        params.addProperty("nLanguageId", AppPreference.getInstance(context).
                 getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
 
-        getApiService2().getGeneratedToken(params).x(new m.f_2<Response<TokenInfo>>() {
+        getApiService().getGeneratedToken(params).enqueue(new retrofit2.Callback<Response<TokenInfo>>() {
             @Override
-            public void a(m.d_2<Response<TokenInfo>> call, a0<Response<TokenInfo>> response) {
+            public void onResponse(retrofit2.Call<Response<TokenInfo>> call, retrofit2.Response<Response<TokenInfo>> response) {
 
                 // evaluated, results unused
-                String.valueOf(call.b().b);
-                String.valueOf(call.b().b);
-                String.valueOf(response.a.p);
-                String.valueOf(response.a.p);
+                String.valueOf(call.request().url());
+                String.valueOf(call.request().url());
+                String.valueOf(response.raw().code());
+                String.valueOf(response.raw().code());
 
-                String message = response.a.o;
+                String message = response.raw().message();
 
                 // A token is published only when the body is present and getSuccess() is 1. With
                 // no body, the URL, status message and code are reported instead.
-                if (response.b != null) {
-                    if (response.b.getSuccess() == 1) {
-                        token.i(response.b.getResult());
+                if (response.body() != null) {
+                    if (response.body().getSuccess() == 1) {
+                        token.setValue(response.body().getResult());
                     } else {
                         // The qualifier is needed because the local variable message shadows the
                         // inherited field.
-                        AppConfigViewModel.this.message.j(response.b.getMessage());
+                        AppConfigViewModel.this.message.postValue(response.body().getMessage());
                     }
-                } else reportError(call.b().b.j, response.a.o,String.valueOf(response.a.p));
+                } else reportError(call.request().url().toString(), response.raw().message(),String.valueOf(response.raw().code()));
 
             }
 
             @Override
-            public void b(m.d_2<Response<TokenInfo>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Response<TokenInfo>> call, Throwable t) {
                 t.printStackTrace();
                 // Unlike fetchLabels, this failure report passes "fail" as the code.
-                reportError(call.b().b.j,t.getMessage(),"fail");
-                failure.i("fail");
+                reportError(call.request().url().toString(),t.getMessage(),"fail");
+                failure.setValue("fail");
             }
         });
     }
@@ -91,40 +90,40 @@ public class AppConfigViewModel extends BaseViewModel {
         params.put("nUserId", "1");
         params.put("cToken", "YOUR_API_TOKEN");
         params.put("cAppName", "driver");
-        params.put("nLanguageId", AppPreference.getInstance(application)
+        params.put("nLanguageId", AppPreference.getInstance(context)
                 .getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
 
-        getApiService2().getLabel(params).x(new m.f_2<Response<l_2>>() {
+        getApiService().getLabel(params).enqueue(new retrofit2.Callback<Response<JsonArray>>() {
             @Override
-            public void a(m.d_2<Response<l_2>> call, a0<Response<l_2>> response) {
+            public void onResponse(retrofit2.Call<Response<JsonArray>> call, retrofit2.Response<Response<JsonArray>> response) {
 
                 // evaluated, results unused
-                String.valueOf(call.b().b);
-                String.valueOf(call.b().b);
-                String.valueOf(response.a.p);
-                String.valueOf(response.a.p);
+                String.valueOf(call.request().url());
+                String.valueOf(call.request().url());
+                String.valueOf(response.raw().code());
+                String.valueOf(response.raw().code());
 
-                String message = response.a.o;
+                String message = response.raw().message();
 
                 // Same rule as fetchToken: labels are published only for a present body with
                 // getSuccess() 1. A missing body is reported with the status code.
-                if (response.b != null) {
-                    if (response.b.getSuccess() == 1) {
-                        labels.i(response.b.getResult());
+                if (response.body() != null) {
+                    if (response.body().getSuccess() == 1) {
+                        labels.setValue(response.body().getResult());
                     } else {
                         // A rejected label request shows fixed text, not the server message. The
                         // qualifier avoids the shadowing local message.
-                        AppConfigViewModel.this.message.j("no found");
+                        AppConfigViewModel.this.message.postValue("no found");
                     }
-                } else reportError(call.b().b.j, response.a.o,String.valueOf(response.a.p));
+                } else reportError(call.request().url().toString(), response.raw().message(),String.valueOf(response.raw().code()));
 
             }
 
             @Override
-            public void b(m.d_2<Response<l_2>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<Response<JsonArray>> call, Throwable t) {
                 t.printStackTrace();
-                reportError(call.b().b.j,t.getMessage(),"");
-                failure.i("fail");
+                reportError(call.request().url().toString(),t.getMessage(),"");
+                failure.setValue("fail");
             }
         });
     }

@@ -2,11 +2,10 @@ package driver.login.viewmodel;
 
 import com.ixletix.tbsdriver.data.Response;
 
-import f.c.c.o;
+import com.google.gson.JsonElement;
 
-import m.a0;
 
-public class ChangePasswordCallback implements m.f_2<Response<o>> {
+public class ChangePasswordCallback implements retrofit2.Callback<Response<JsonElement>> {
     public final ChangePasswordViewModel viewModel;
 
     public ChangePasswordCallback(ChangePasswordViewModel viewModel) {
@@ -14,31 +13,31 @@ public class ChangePasswordCallback implements m.f_2<Response<o>> {
     }
 
     @Override
-    public void a(m.d_2<Response<o>> call, a0<Response<o>> response) {
+    public void onResponse(retrofit2.Call<Response<JsonElement>> call, retrofit2.Response<Response<JsonElement>> response) {
 
         viewModel.hideProgress();
 
         // Only status 200 counts as a completed call. The server message is shown whether or not
         // getSuccess() is 1, but changeStatus gets "change" only on success.
-        int code = response.a.p;
+        int code = response.raw().code();
         if (code == 200) {
-            if (response.b.getSuccess() == 1) {
-                viewModel.message.j(response.b.getMessage());
-                viewModel.changeStatus.i("change");
+            if (response.body().getSuccess() == 1) {
+                viewModel.message.postValue(response.body().getMessage());
+                viewModel.changeStatus.setValue("change");
             } else {
-                viewModel.message.j(response.b.getMessage());
+                viewModel.message.postValue(response.body().getMessage());
             }
         } else if (code == 401) {
-            viewModel.unauthorized.i("401");
-            viewModel.busy.j(true);
+            viewModel.unauthorized.setValue("401");
+            viewModel.busy.set(true);
         } else {
-            viewModel.busy.j(true);
+            viewModel.busy.set(true);
         }
     }
 
     @Override
-    public void b(m.d_2<Response<o>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Response<JsonElement>> call, Throwable t) {
         viewModel.hideProgress();
-        viewModel.failure.i("fail");
+        viewModel.failure.setValue("fail");
     }
 }

@@ -4,20 +4,20 @@ import android.app.Application;
 
 import app.base.BaseViewModel;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * password and confirmPassword start empty. ChangePasswordCallback writes change, 401 or fail to
  * the three o fields.
  */
 public class ChangePasswordViewModel extends BaseViewModel {
-    public j_2<String> password = new j_2<>("");
-    public j_2<String> confirmPassword = new j_2<>("");
+    public ObservableField<String> password = new ObservableField<>("");
+    public ObservableField<String> confirmPassword = new ObservableField<>("");
 
-    public o<String> changeStatus = new o<>();
-    public o<String> unauthorized = new o<>();
-    public o<String> failure = new o<>();
+    public MutableLiveData<String> changeStatus = new MutableLiveData<>();
+    public MutableLiveData<String> unauthorized = new MutableLiveData<>();
+    public MutableLiveData<String> failure = new MutableLiveData<>();
 
     public ChangePasswordViewModel(Application application) {
         super(application);

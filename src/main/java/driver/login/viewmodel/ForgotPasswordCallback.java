@@ -2,11 +2,11 @@ package driver.login.viewmodel;
 
 import com.ixletix.tbsdriver.data.Response;
 
-import f.c.c.o;
+import com.google.gson.JsonElement;
+import common.binding.BindingAdapters;
 
-import m.a0;
 
-public class ForgotPasswordCallback implements m.f_2<Response<o>> {
+public class ForgotPasswordCallback implements retrofit2.Callback<Response<JsonElement>> {
     public final ForgotPasswordViewModel viewModel;
 
     public ForgotPasswordCallback(ForgotPasswordViewModel viewModel) {
@@ -14,38 +14,38 @@ public class ForgotPasswordCallback implements m.f_2<Response<o>> {
     }
 
     @Override
-    public void a(m.d_2<Response<o>> call, a0<Response<o>> response) {
+    public void onResponse(retrofit2.Call<Response<JsonElement>> call, retrofit2.Response<Response<JsonElement>> response) {
         viewModel.hideProgress();
 
-        int code = response.a.p;
+        int code = response.raw().code();
 
         if (code == 200) {
-            if (response.b.getSuccess() == 1) {
-                viewModel.message.j(response.b.getMessage());
-                viewModel.resetSent.i("sent");
+            if (response.body().getSuccess() == 1) {
+                viewModel.message.postValue(response.body().getMessage());
+                viewModel.resetSent.setValue("sent");
             } else {
                 // A rejected request shows the lbl_forgot_fail label instead of the server
                 // message.
-                viewModel.message.j(f.c.a.c.a.M(viewModel.application, "", "lbl_forgot_fail"));
+                viewModel.message.postValue(BindingAdapters.getLabel(viewModel.context, "", "lbl_forgot_fail"));
             }
         } else if (code == 401) {
-            viewModel.unauthorized.i("401");
-            viewModel.busy.j(true);
+            viewModel.unauthorized.setValue("401");
+            viewModel.busy.set(true);
         } else {
-            viewModel.busy.j(true);
-            viewModel.reportError(call.b().b.j, response.a.o,String.valueOf(response.a.p));
+            viewModel.busy.set(true);
+            viewModel.reportError(call.request().url().toString(), response.raw().message(),String.valueOf(response.raw().code()));
 
         }
     }
 
     @Override
-    public void b(m.d_2<Response<o>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Response<JsonElement>> call, Throwable t) {
 
         viewModel.hideProgress();
 
         // A transport failure has no HTTP status, so the code argument is an empty string.
-        viewModel.reportError(call.b().b.j,t.getMessage(),"");
+        viewModel.reportError(call.request().url().toString(),t.getMessage(),"");
         t.printStackTrace();
-        viewModel.failure.i("fail");
+        viewModel.failure.setValue("fail");
     }
 }

@@ -6,8 +6,8 @@ import com.ixletix.tbsdriver.model.User;
 
 import app.base.BaseViewModel;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Input fields start empty. LoginCallback fills user on success and writes 401 or fail to
@@ -15,13 +15,13 @@ import e.p.o;
  */
 public class LoginViewModel extends BaseViewModel {
 
-    public j_2<String> email = new j_2<>("");
-    public j_2<String> password = new j_2<>("");
-    public j_2<String> deviceId2 = new j_2<>("");
+    public ObservableField<String> email = new ObservableField<>("");
+    public ObservableField<String> password = new ObservableField<>("");
+    public ObservableField<String> deviceId2 = new ObservableField<>("");
 
-    public o<User> user = new o<>();
-    public o<String> unauthorized = new o<>();
-    public o<String> failure = new o<>();
+    public MutableLiveData<User> user = new MutableLiveData<>();
+    public MutableLiveData<String> unauthorized = new MutableLiveData<>();
+    public MutableLiveData<String> failure = new MutableLiveData<>();
 
     public LoginViewModel(Application application) {
         super(application);

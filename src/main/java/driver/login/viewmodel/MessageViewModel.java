@@ -4,18 +4,18 @@ import android.app.Application;
 
 import app.base.BaseViewModel;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 public class MessageViewModel extends BaseViewModel {
     /**
      * text starts as an empty string, so its first value is not null.
      */
-    public j_2<String> text = new j_2<>("");
-    public o<String> message2 = new o<>();
+    public ObservableField<String> text = new ObservableField<>("");
+    public MutableLiveData<String> message2 = new MutableLiveData<>();
 
     public MessageViewModel(Application application) {
         super(application);
-        new o<>();
+        new MutableLiveData<>();
     }
 }

@@ -5,9 +5,8 @@ import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.model.User;
 
-import m.a0;
 
-public class SessionCallback implements m.f_2<Response<User>> {
+public class SessionCallback implements retrofit2.Callback<Response<User>> {
 
     public final SessionViewModel viewModel;
 
@@ -16,35 +15,35 @@ public class SessionCallback implements m.f_2<Response<User>> {
     }
 
     @Override
-    public void a(m.d_2<Response<User>> call, a0<Response<User>> response) {
+    public void onResponse(retrofit2.Call<Response<User>> call, retrofit2.Response<Response<User>> response) {
         viewModel.hideProgress();
-        int code = response.a.p;
+        int code = response.raw().code();
 
         // This follows LoginCallback's order: the user is saved first, then the login flag, and
         // only when getSuccess() is 1.
         if (code == 200) {
-            if (response.b.getSuccess() == 1) {
-                viewModel.user.i(response.b.getResult());
-                AppPreference.getInstance(viewModel.application)
-                        .saveUser(viewModel.user.d());
-                AppPreference.getInstance(viewModel.application)
+            if (response.body().getSuccess() == 1) {
+                viewModel.user.setValue(response.body().getResult());
+                AppPreference.getInstance(viewModel.context)
+                        .saveUser(viewModel.user.getValue());
+                AppPreference.getInstance(viewModel.context)
                         .saveBoolean(AppPreferenceKey.PREF_IS_LOGIN, true);
             } else {
                 // A rejected session shows the server message, unlike LoginCallback's fixed label.
-                viewModel.message.j(response.b.getMessage());
+                viewModel.message.postValue(response.body().getMessage());
             }
         } else if (code == 401) {
-            viewModel.unauthorized.i("401");
-            viewModel.busy.j(true);
+            viewModel.unauthorized.setValue("401");
+            viewModel.busy.set(true);
         } else {
-            viewModel.busy.j(true);
+            viewModel.busy.set(true);
         }
     }
 
     @Override
-    public void b(m.d_2<Response<User>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Response<User>> call, Throwable t) {
         viewModel.hideProgress();
         t.printStackTrace();
-        viewModel.failure.i("fail");
+        viewModel.failure.setValue("fail");
     }
 }

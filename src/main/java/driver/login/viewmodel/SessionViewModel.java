@@ -6,8 +6,8 @@ import com.ixletix.tbsdriver.model.User;
 
 import app.base.BaseViewModel;
 
-import e.k.j_2;
-import e.p.o;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * All input fields start as empty strings. SessionCallback writes the user, 401 or fail to the
@@ -15,15 +15,15 @@ import e.p.o;
  */
 public class SessionViewModel extends BaseViewModel {
 
-    public j_2<String> email = new j_2<>("");
-    public j_2<String> password = new j_2<>("");
-    public j_2<String> deviceId3 = new j_2<>("");
-    public j_2<String> language = new j_2<>("");
-    public j_2<String> phone = new j_2<>("");
+    public ObservableField<String> email = new ObservableField<>("");
+    public ObservableField<String> password = new ObservableField<>("");
+    public ObservableField<String> deviceId3 = new ObservableField<>("");
+    public ObservableField<String> language = new ObservableField<>("");
+    public ObservableField<String> phone = new ObservableField<>("");
 
-    public o<User> user = new o<>();
-    public o<String> unauthorized = new o<>();
-    public o<String> failure = new o<>();
+    public MutableLiveData<User> user = new MutableLiveData<>();
+    public MutableLiveData<String> unauthorized = new MutableLiveData<>();
+    public MutableLiveData<String> failure = new MutableLiveData<>();
 
     public SessionViewModel(Application application) {
         super(application);

@@ -3,7 +3,7 @@ package app.transit.stops.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,62 +13,62 @@ import java.util.List;
  */
 public class BusStatus implements Parcelable {
 
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("registrationNumber")
+    @SerializedName("registrationNumber")
     private String registrationNumber;
-    @b("internalNumber")
+    @SerializedName("internalNumber")
     private String internalNumber;
-    @b("lastUpdateTime")
+    @SerializedName("lastUpdateTime")
     private String lastUpdateTime;
-    @b("incidentOn")
+    @SerializedName("incidentOn")
     private Boolean incidentOn;
     /**
      * Primitive, so it defaults to 0.0 rather than null when absent.
      */
-    @b("direction")
+    @SerializedName("direction")
     private double direction;
-    @b("directionSnapped")
+    @SerializedName("directionSnapped")
     private Double directionSnapped;
-    @b("assetType")
+    @SerializedName("assetType")
     private String assetType;
-    @b("drivingStatus")
+    @SerializedName("drivingStatus")
     private String drivingStatus;
-    @b("communicationStatus")
+    @SerializedName("communicationStatus")
     private String communicationStatus;
-    @b("routeStatus")
+    @SerializedName("routeStatus")
     private String routeStatus;
-    @b("latitude")
+    @SerializedName("latitude")
     private Double latitude;
-    @b("longitude")
+    @SerializedName("longitude")
     private Double longitude;
-    @b("latitudeSnapped")
+    @SerializedName("latitudeSnapped")
     private Double latitudeSnapped;
-    @b("longitudeSnapped")
+    @SerializedName("longitudeSnapped")
     private Double longitudeSnapped;
-    @b("routeId")
+    @SerializedName("routeId")
     private Integer routeId;
-    @b("tripId")
+    @SerializedName("tripId")
     private String tripId;
-    @b("distanceOnRoute")
+    @SerializedName("distanceOnRoute")
     private Integer distanceOnRoute;
-    @b("distanceOnRoutePercentage")
+    @SerializedName("distanceOnRoutePercentage")
     private Double distanceOnRoutePercentage;
-    @b("speed")
+    @SerializedName("speed")
     private Double speed;
-    @b("gpsSpeed")
+    @SerializedName("gpsSpeed")
     private Double gpsSpeed;
-    @b("routeName")
+    @SerializedName("routeName")
     private String routeName;
-    @b("routeDestination")
+    @SerializedName("routeDestination")
     private String routeDestination;
-    @b("routeVariant")
+    @SerializedName("routeVariant")
     private String routeVariant;
-    @b("routeLenght")
+    @SerializedName("routeLenght")
     private Double routeLength;
-    @b("previousStopOnTrip")
+    @SerializedName("previousStopOnTrip")
     private TripStop previousStopOnTrip;
-    @b("stopsOnTrip")
+    @SerializedName("stopsOnTrip")
     private List<StopEvent> stopsOnTrip = null;
 
 

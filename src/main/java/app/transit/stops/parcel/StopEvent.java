@@ -3,59 +3,59 @@ package app.transit.stops.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.c.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable stop on a trip, carrying stopGeometry in addition to the TripStop fields.
  */
 public class StopEvent implements Parcelable {
 
-    @b("tripId")
+    @SerializedName("tripId")
     private String tripId;
-    @b("stopOnTripId")
+    @SerializedName("stopOnTripId")
     private String stopOnTripId;
-    @b("stopId")
+    @SerializedName("stopId")
     private Integer stopId;
-    @b("stopOnRouteId")
+    @SerializedName("stopOnRouteId")
     private Integer stopOnRouteId;
-    @b("stopCode")
+    @SerializedName("stopCode")
     private String stopCode;
-    @b("stopName")
+    @SerializedName("stopName")
     private String stopName;
     /**
      * The key string is used as it stands; it is not the same as the field name.
      */
-    @b("squenceNumber")
+    @SerializedName("squenceNumber")
     private Integer sequenceNumber;
-    @b("actualArrivalTime")
+    @SerializedName("actualArrivalTime")
     private String actualArrivalTime;
-    @b("actualDepartureTime")
+    @SerializedName("actualDepartureTime")
     private String actualDepartureTime;
-    @b("estimatedArrivalTime")
+    @SerializedName("estimatedArrivalTime")
     private String estimatedArrivalTime;
-    @b("estimatedDepartureTime")
+    @SerializedName("estimatedDepartureTime")
     private String estimatedDepartureTime;
-    @b("scheduledArrivalTime")
+    @SerializedName("scheduledArrivalTime")
     private String scheduledArrivalTime;
-    @b("scheduledDepartureTime")
+    @SerializedName("scheduledDepartureTime")
     private String scheduledDepartureTime;
-    @b("approachingDistance")
+    @SerializedName("approachingDistance")
     private String approachingDistance;
-    @b("arrivalScheduleAdherence")
+    @SerializedName("arrivalScheduleAdherence")
     private String arrivalScheduleAdherence;
-    @b("departureScheduleAdherence")
+    @SerializedName("departureScheduleAdherence")
     private String departureScheduleAdherence;
-    @b("isPastThisStop")
+    @SerializedName("isPastThisStop")
     private Boolean isPastThisStop;
-    @b("assetId")
+    @SerializedName("assetId")
     private String assetId;
-    @b("assetRegistrationNumber")
+    @SerializedName("assetRegistrationNumber")
     private String assetRegistrationNumber;
-    @b("stopGeometry")
+    @SerializedName("stopGeometry")
     private String stopGeometry;
-    @b("actualOrScheduledArrivalTime")
+    @SerializedName("actualOrScheduledArrivalTime")
     private String actualOrScheduledArrivalTime;
-    @b("estimatedOrScheduledArrivalTime")
+    @SerializedName("estimatedOrScheduledArrivalTime")
     private String estimatedOrScheduledArrivalTime;
 
 

@@ -25,6 +25,7 @@ import app.base.BaseViewModel;
 import app.base.ToastObserver;
 
 import java.util.Locale;
+import common.binding.BindingAdapters;
 
 /**
  * A Base class for activities
@@ -60,8 +61,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public void showSessionExpiredDialog(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);
-        builder.setTitle(Html.fromHtml("<font color='#292929'>" + f.c.a.c.a.M(context, "", "lbl_dr_app_name") + "</font>"));
-        builder.setMessage(Html.fromHtml("<font color='#292929'>" + f.c.a.c.a.M(context, "", "lbl_dr_token_expire_message") + "</font>"));
+        builder.setTitle(Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(context, "", "lbl_dr_app_name") + "</font>"));
+        builder.setMessage(Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(context, "", "lbl_dr_token_expire_message") + "</font>"));
 
         builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -101,11 +102,11 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // BR id of the view model variable
         binding.setVariable(1, viewModel);
         // View model messages are passed to ToastObserver.
-        viewModel.message.e(this, new ToastObserver(this));
+        viewModel.message.observe(this, new ToastObserver(this));
         // The toolbar is optional. Subclasses returning null get no action bar setup.
         if (getToolbar() != null) {
             setSupportActionBar(getToolbar());
-            getSupportActionBar().m(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             getToolbar().setNavigationOnClickListener(new BackClickListener(this));
         }

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Only keeps the activity passed in. The field is public and can be replaced after construction.
  */
-public class ActivityHolder implements f.c.a.b.i.b.a {
+public class ActivityHolder implements com.google.android.gms.maps.GoogleMap.a {
     public Activity activity;
 
     public ActivityHolder(Activity activity) {

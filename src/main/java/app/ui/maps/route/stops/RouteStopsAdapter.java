@@ -12,7 +12,7 @@ import app.util.DateFormatter;
 import com.bumptech.glide.Glide;
 import com.ixletix.tbsdriver.R;
 import helper.HtmlBuilder;
-import localization.BindingAdapters;
+import common.binding.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.List;

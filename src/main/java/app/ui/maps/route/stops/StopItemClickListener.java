@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.map.bus.RefreshCallbackHolder;
 import app.transit.stops.parcel.StopEvent;
-import f.c.a.b.i.h.f_2;
+import com.google.android.gms.maps.model.Marker;
 
 public class StopItemClickListener implements View.OnClickListener {
     public final RouteStopsAdapter adapter;
@@ -28,7 +28,7 @@ public class StopItemClickListener implements View.OnClickListener {
         double longitude = Double.parseDouble(point[0]);
         // Compare each marker's position with the parsed point
         for (int i = 0; i < holder.callback.activity.markers.size(); i++) {
-            f_2 marker = holder.callback.activity.markers.get(i);
+            Marker marker = holder.callback.activity.markers.get(i);
             // Positions are compared by their string form, so only exact double matches count;
             // 25.3 does not match 25.30001. Every matching marker is handled, not just the first.
             if (String.valueOf(marker.a().latitude).equals(String.valueOf(latitude))

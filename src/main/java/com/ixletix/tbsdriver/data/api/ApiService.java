@@ -5,17 +5,16 @@ import com.ixletix.tbsdriver.model.AddSaveRouteModel;
 import com.ixletix.tbsdriver.model.BusRouteCurrentLocationModel;
 import com.ixletix.tbsdriver.model.User;
 
-import f.c.c.l_2;
-import f.c.c.o;
-import f.c.c.r;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import app.duty.model.UnseenNotification;
 import app.transit.stops.parcel.BusStatus;
 import app.occurrence.model.Occurrence;
 import app.busroutes.model.TripListResponse;
 import app.busroutes.model.RouteListResponse;
 import app.model.ChatMessage;
-import app.client.driver.feature.chat.model.ChatCategory;
-import app.client.driver.feature.training.model.TrainingCategory;
+import app.training.model.TrainingCategory;
 import app.model.request.RequestPage;
 import app.duty.list.TripPage;
 import app.duty.detail.DutyResponse;
@@ -55,29 +54,29 @@ import retrofit2.http.Url;
 
 public interface ApiService {
     @POST("api/Login/generatetoken")
-    Call<Response<TokenInfo>> getGeneratedToken(@Body r hashMap);
+    Call<Response<TokenInfo>> getGeneratedToken(@Body JsonObject hashMap);
 
     @POST("api/Passengers/register")
-    Call<Response<User>> signUpApi(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<User>> signUpApi(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @Multipart
     @POST("api/FileUpload/uploadfile")
-    Call<Response<r>> uploadProfileImage(@Header("Authorization") String token, @QueryMap HashMap<String, String> map, @Part List<MultipartBody.Part> partList);
+    Call<Response<JsonObject>> uploadProfileImage(@Header("Authorization") String token, @QueryMap HashMap<String, String> map, @Part List<MultipartBody.Part> partList);
 
     @POST("api/Driver/dutiesignon")
-    Call<Response<o>> callSignOn(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<JsonElement>> callSignOn(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @GET("api/Login/logindom")
     Call<Response<User>> loginApi(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
 
     @GET("api/Passengers/forgotpassword")
-    Call<Response<o>> forgotPassApi(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
+    Call<Response<JsonElement>> forgotPassApi(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
 
     @PUT("api/Passengers/changepassword")
-    Call<Response<o>> changePasswordApi(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<JsonElement>> changePasswordApi(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @PUT("api/Passengers/editpassenger")
-    Call<Response<o>> editProfileApi(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<JsonElement>> editProfileApi(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @GET
     Call<Response<ArrayList<Object>>> getChatList(@Url String url, @QueryMap HashMap<String, String> map);
@@ -98,10 +97,10 @@ public interface ApiService {
     Call<Response<ChatUnread>> getChatCount(@QueryMap HashMap<String, String> map);
 
     @GET("api/label")
-    Call<Response<l_2>> getLabel(@QueryMap HashMap<String, String> map);
+    Call<Response<JsonArray>> getLabel(@QueryMap HashMap<String, String> map);
 
     @POST("api/Dwac/pretripinspection/inspection")
-    Call<Response<o>> insertDwacData(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<JsonElement>> insertDwacData(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @GET("api/Dwac/pretripinspection/template")
     Call<Response<List<TripInfo>>> getDwacQList(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
@@ -113,13 +112,13 @@ public interface ApiService {
     Call<Response<UnseenNotification>> getAllNotificationCount(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
 
     @PUT("api/Notification/removenotification")
-    Call<Response<o>> getRemoveNotification(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
+    Call<Response<JsonElement>> getRemoveNotification(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
 
     @PUT("api/Notification/updateisseen")
-    Call<Response<o>> getUpdateNotification(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
+    Call<Response<JsonElement>> getUpdateNotification(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
 
     @POST("api/Request/createrequest")
-    Call<Response<o>> getRttRequest(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<JsonElement>> getRttRequest(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @GET("api/Driver/alert")
     Call<Response<List<Occurrence>>> getAlertIncident(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
@@ -131,16 +130,16 @@ public interface ApiService {
     Call<Response<RequestPage>> getRequestList(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
 
     @PUT("api/Request/updaterequeststatus")
-    Call<Response<o>> updateRequestList(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<JsonElement>> updateRequestList(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @GET("api/Training/getchatcategory")
-    Call<Response<List<ChatCategory>>> getChatCat(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
+    Call<Response<List<app.model.TrainingCategory>>> getChatCat(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
 
     @GET("apigetmessages")
     Call<Response<List<ChatMessage>>> getAllChat(@QueryMap HashMap<String, String> map);
 
     @POST("api/Login/insertapierror")
-    Call<Response<o>> apiFail(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<JsonElement>> apiFail(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @GET("api/Driver/duties")
     Call<Response<List<DutyRecord>>> getDuty(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
@@ -162,7 +161,7 @@ public interface ApiService {
 
 
     @POST("api/SavedRoutes/insertsavedroutes")
-    Call<Response<AddSaveRouteModel>> insertSaveRoutes(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<AddSaveRouteModel>> insertSaveRoutes(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @GET("api/Stop/searchstopname")
     Call<Response<StopResponse>> getSearchListApi(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
@@ -177,10 +176,10 @@ public interface ApiService {
     Call<Response<TrainingDocPage>> getTrainingType(@Header("Authorization") String token, @QueryMap HashMap<String, String> map);
 
     @PUT("api/Login/logout")
-    Call<Response<o>> logoutApi(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<JsonElement>> logoutApi(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @PUT("api/SavedRoutes/deletesavedroutes")
-    Call<Response<o>> getDeleteRoute(@Header("Authorization") String token, @Body r hashMap);
+    Call<Response<JsonElement>> getDeleteRoute(@Header("Authorization") String token, @Body JsonObject hashMap);
 
     @GET("api/Login/updateversion")
     Call<Response<AppUpdate>> updateApp(@Header("Authorization") String s, @QueryMap HashMap<String, String> paramsMap);

@@ -15,7 +15,7 @@ import com.ixletix.tbsdriver.model.User;
 
 import driver.auth.model.CredentialPair;
 
-import f.g.a;
+import com.securepreferences.SecurePreferences;
 
 import java.lang.reflect.Type;
 import java.security.MessageDigest;
@@ -29,7 +29,7 @@ import java.util.HashMap;
  */
 public class AppPreference {
 
-    public static a preferences;
+    public static SecurePreferences preferences;
     public static AppPreference instance;
 
     public AppPreference(Context context) {
@@ -56,7 +56,7 @@ public class AppPreference {
             } catch (NoSuchAlgorithmException ex) {
                 ex.printStackTrace();
             }
-            preferences = new a(context, signature, "Ixletix_driver_prefs.xml");
+            preferences = new SecurePreferences(context, signature, "Ixletix_driver_prefs.xml");
         }
     }
 
@@ -79,7 +79,7 @@ public class AppPreference {
     }
 
     public void saveUser(User user) {
-        a.b editor = preferences.edit();
+        SecurePreferences.Editor editor = preferences.edit();
         Gson gson = new Gson();
         editor.putString("app_user_data",gson.toJson(user));
         editor.apply();
@@ -93,26 +93,26 @@ public class AppPreference {
     public void setUserCurLocation(MyLocation address){
         Gson gson = new Gson();
         String location = gson.toJson(address);
-        a.b editor = preferences.edit();
+        SecurePreferences.Editor editor = preferences.edit();
         editor.putString("user_address",location);
         editor.apply();
         LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
         Gson gson1 = new Gson();
         String currLocation = gson1.toJson(latLng);
-        a.b editor1 = preferences.edit();
+        SecurePreferences.Editor editor1 = preferences.edit();
         editor1.putString("cur_location", currLocation);
         editor1.apply();
     }
 
 
     public void saveString(String key, String value) {
-        a.b editor = preferences.edit();
+        SecurePreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
         editor.apply();
     }
 
     public void saveBoolean(String key, boolean value) {
-        a.b editor = preferences.edit();
+        SecurePreferences.Editor editor = preferences.edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
@@ -126,8 +126,8 @@ public class AppPreference {
     }
 
     public void clearData() {
-        a.b editor = preferences.edit();
-        editor.a_4.clear();
+        SecurePreferences.Editor editor = preferences.edit();
+        editor.clear();
         editor.commit();
     }
 
@@ -160,7 +160,7 @@ public class AppPreference {
 
     public static void setLabelValue(Context context, String key, String labels) {
 
-        a.b editor = preferences.edit();
+        SecurePreferences.Editor editor = preferences.edit();
         editor.putString(key, labels);
         editor.apply();
     }

@@ -32,6 +32,7 @@ import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import common.binding.BindingAdapters;
 
 /**
  * Paged list of bus routes. The search values come from the launching intent.
@@ -114,7 +115,7 @@ public class BusRouteActivity extends BaseActivity<ListScreenBinding, BusRouteVi
         }
 
 
-        binding.collapsingToolbar.setTitle(f.c.a.c.a.M(BusRouteActivity.this,"","lbl_Bus_Route_Title"));
+        binding.collapsingToolbar.setTitle(BindingAdapters.getLabel(BusRouteActivity.this,"","lbl_Bus_Route_Title"));
         binding.collapsingToolbar.setCollapsedTitleTextColor(ColorStateList.valueOf(Color.WHITE));
         binding.collapsingToolbar.setExpandedTitleGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         binding.routeList.setHasFixedSize(true);

@@ -24,6 +24,7 @@ import com.ixletix.tbsdriver.base.BaseActivity;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
+import common.binding.BindingAdapters;
 
 /**
  * Paged list of stops for one route. The route is chosen by the "routeId" extra.
@@ -89,7 +90,7 @@ public class BusRouteDetailActivity extends BaseActivity<CollapsingToolbarBindin
 
         Glide.with(this).asGif().load(R.drawable.gif_progress).into(binding.profileImage);
 
-        binding.collapsingToolbar.setTitle(f.c.a.c.a.M(BusRouteDetailActivity.this,"","lbl_dr_Bus_Route_Detail_Title"));
+        binding.collapsingToolbar.setTitle(BindingAdapters.getLabel(BusRouteDetailActivity.this,"","lbl_dr_Bus_Route_Detail_Title"));
         binding.collapsingToolbar.setCollapsedTitleTextColor(ColorStateList.valueOf(Color.WHITE));
         binding.collapsingToolbar.setExpandedTitleGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 

@@ -96,7 +96,7 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
         if (getIntent().hasExtra("dutylistModel")) {
             dutyListModel = getIntent().getParcelableExtra("dutylistModel");
             if (dutyListModel != null) {
-                ((DutyMainViewModel) viewModel).dutyId.i(dutyListModel.getDutyCode());
+                ((DutyMainViewModel) viewModel).dutyId.setValue(dutyListModel.getDutyCode());
                 // A null or empty duty date skips parsing and leaves the view model's dateFilter
                 // as "".
                 if (dutyListModel.getDutiesDate() != null && dutyListModel.getDutiesDate().length() > 0) {
@@ -155,10 +155,10 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
             // Double.parseDouble throws when the extra is present but null or non-numeric, and
             // nothing here catches it.
             if (getIntent().hasExtra("originLat")) {
-                ((DutyMainViewModel) viewModel).latitude.j(Double.parseDouble(getIntent().getStringExtra("originLat")));
+                ((DutyMainViewModel) viewModel).latitude.set(Double.parseDouble(getIntent().getStringExtra("originLat")));
             }
             if (getIntent().hasExtra("originLongi")) {
-                ((DutyMainViewModel) viewModel).longitude.j(Double.parseDouble(getIntent().getStringExtra("originLongi")));
+                ((DutyMainViewModel) viewModel).longitude.set(Double.parseDouble(getIntent().getStringExtra("originLongi")));
             }
             // Without this extra, dutyId keeps its default "".
             if (getIntent().hasExtra("dutyId")) {
@@ -177,7 +177,7 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
         } else {
             setLocale("en");
         }
-        f.b.a.b.f(this).n().C(R.drawable.gif_progress).B(((ActivityNewDutyInfoBinding) binding).ivProgress);
+        com.bumptech.glide.Glide.with(this).asGif().C(R.drawable.gif_progress).B(((ActivityNewDutyInfoBinding) binding).ivProgress);
         // Runs before the adapters are set up. Each call builds a new LocationTracker.
         requestLocationPermission();
 
@@ -218,12 +218,12 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
 
 
         
-        ((DutyMainViewModel) viewModel).errorMessage.e(this, new BusInfoUnauthorizedObserver(this));
-        ((DutyMainViewModel) viewModel).failMessage.e(this, new BusInfoFailObserver(this));
-        ((DutyMainViewModel) viewModel).crewList.e(this, new BusDutyListObserver(this));
-        ((DutyMainViewModel) viewModel).dutyList.e(this, new BusInfoObserver(this));
-        ((DutyMainViewModel) viewModel).locationMessage.e(this, new LocationObserver(this));
-        ((DutyMainViewModel) viewModel).signOnStatus.e(this, new SignStatusObserver(this));
+        ((DutyMainViewModel) viewModel).errorMessage.observe(this, new BusInfoUnauthorizedObserver(this));
+        ((DutyMainViewModel) viewModel).failMessage.observe(this, new BusInfoFailObserver(this));
+        ((DutyMainViewModel) viewModel).crewList.observe(this, new BusDutyListObserver(this));
+        ((DutyMainViewModel) viewModel).dutyList.observe(this, new BusInfoObserver(this));
+        ((DutyMainViewModel) viewModel).locationMessage.observe(this, new LocationObserver(this));
+        ((DutyMainViewModel) viewModel).signOnStatus.observe(this, new SignStatusObserver(this));
     }
 
     @Override
@@ -332,7 +332,7 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        ((DutyMainViewModel)viewModel).isBusy.j(true);
+        ((DutyMainViewModel)viewModel).isBusy.set(true);
         // isBusy is set true even when offline.
         if (isNetworkConnected()) {
             ((DutyMainViewModel) viewModel).loadDutyDetail();

@@ -64,7 +64,7 @@ public class CalendarListActivity extends BaseActivity implements OnMonthChanged
      * 101.
      */
     public void loadDuties() {
-        ((ShiftViewModel)viewModel).isShiftActive.j(true);
+        ((ShiftViewModel)viewModel).isShiftActive.set(true);
     }
 
     @Override
@@ -104,11 +104,11 @@ public class CalendarListActivity extends BaseActivity implements OnMonthChanged
         } else {
             setLocale("en");
         }
-        f.b.a.b.f(this)
-                .n()
+        com.bumptech.glide.Glide.with(this)
+                .asGif()
                 .C(R.drawable.gif_progress)
                 .B(((CalendarDetailBinding) binding).searchButton);
-        ((ShiftViewModel)viewModel).dutyDate.j(DateUtils.todayDate());
+        ((ShiftViewModel)viewModel).dutyDate.set(DateUtils.todayDate());
         ((CalendarDetailBinding) binding).bottomList.setHasFixedSize(true);
         ((CalendarDetailBinding) binding).collapsingToolbar.setTitle(BindingAdapters.getLabel(this, "", "lbl_dr_cal_title"));
         ((CalendarDetailBinding) binding).collapsingToolbar.setCollapsedTitleTextColor(ColorStateList.valueOf(Color.WHITE));
@@ -198,8 +198,8 @@ public class CalendarListActivity extends BaseActivity implements OnMonthChanged
             startActivityForResult(intent, 101);
         }
 
-        ((ShiftViewModel)viewModel).dutyTitle.e(this, new CalendarListFailObserver(this));
-        ((ShiftViewModel)viewModel).dutySubtitle.e(this, new CalendarListUnauthorizedObserver(this));
+        ((ShiftViewModel)viewModel).dutyTitle.observe(this, new CalendarListFailObserver(this));
+        ((ShiftViewModel)viewModel).dutySubtitle.observe(this, new CalendarListUnauthorizedObserver(this));
 
     }
 

@@ -135,7 +135,7 @@ public class DriverWalkACheckActivity extends BaseActivity {
                     AppPreference.getInstance(inspectionViewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
             inspectionViewModel.getApiService().getDwacQList("Bearer "
                     + AppPreference.getInstance(inspectionViewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
-                    params).x(new DutyListCallback(inspectionViewModel));
+                    params).enqueue(new DutyListCallback(inspectionViewModel));
 
         } else {
             Intent internetIntent = new Intent(DriverWalkACheckActivity.this, NoInternetActivity.class);
@@ -164,13 +164,13 @@ public class DriverWalkACheckActivity extends BaseActivity {
 
         ((DwacBaseBinding)binding).noLayout.setOnClickListener(new WalkACheckPassListener(DriverWalkACheckActivity.this));
 
-        ((PreTripInspectionViewModel)viewModel).errorMessage.e(DriverWalkACheckActivity.this, new WalkACheckUnauthorizedObserver(DriverWalkACheckActivity.this));
+        ((PreTripInspectionViewModel)viewModel).errorMessage.observe(DriverWalkACheckActivity.this, new WalkACheckUnauthorizedObserver(DriverWalkACheckActivity.this));
 
-        ((PreTripInspectionViewModel)viewModel).failMessage.e(DriverWalkACheckActivity.this, new DriverWalkFailObserver(DriverWalkACheckActivity.this));
+        ((PreTripInspectionViewModel)viewModel).failMessage.observe(DriverWalkACheckActivity.this, new DriverWalkFailObserver(DriverWalkACheckActivity.this));
 
-        ((PreTripInspectionViewModel)viewModel).inspectionList.e(DriverWalkACheckActivity.this, new DriverWalkListObserver(DriverWalkACheckActivity.this));
+        ((PreTripInspectionViewModel)viewModel).inspectionList.observe(DriverWalkACheckActivity.this, new DriverWalkListObserver(DriverWalkACheckActivity.this));
 
-        ((PreTripInspectionViewModel)viewModel).submitResult.e(DriverWalkACheckActivity.this, new DriverWalkSubmitObserver(DriverWalkACheckActivity.this));
+        ((PreTripInspectionViewModel)viewModel).submitResult.observe(DriverWalkACheckActivity.this, new DriverWalkSubmitObserver(DriverWalkACheckActivity.this));
     }
 
 }

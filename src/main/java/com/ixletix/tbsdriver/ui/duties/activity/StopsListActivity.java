@@ -96,14 +96,14 @@ public class StopsListActivity extends BaseActivity {
         if(getIntent().hasExtra("routeId")){
 
             routeId=getIntent().getExtras().getString("routeId");
-            ((BusRealTimeViewModel)viewModel).routeId.j(routeId);
+            ((BusRealTimeViewModel)viewModel).routeId.set(routeId);
 
         }
 
         if(getIntent().hasExtra("assetID")){
 
             assetId=getIntent().getExtras().getString("assetID");
-            ((BusRealTimeViewModel)viewModel).assetId.j(assetId);
+            ((BusRealTimeViewModel)viewModel).assetId.set(assetId);
 
         }
 
@@ -129,13 +129,13 @@ public class StopsListActivity extends BaseActivity {
 
         ((ScheduleBinding)binding).leftIcon.setOnClickListener(new StopsListFinishClickListener(this));
 
-        ((BusRealTimeViewModel)viewModel).errorMessage.e(StopsListActivity.this, new StopsListUnauthorizedObserver(StopsListActivity.this));
+        ((BusRealTimeViewModel)viewModel).errorMessage.observe(StopsListActivity.this, new StopsListUnauthorizedObserver(StopsListActivity.this));
 
-        ((BusRealTimeViewModel)viewModel).failMessage.e(StopsListActivity.this, new StopsListNoDataObserver(StopsListActivity.this));
+        ((BusRealTimeViewModel)viewModel).failMessage.observe(StopsListActivity.this, new StopsListNoDataObserver(StopsListActivity.this));
 
-        ((BusRealTimeViewModel)viewModel).realTimeData.e(StopsListActivity.this, new StopsListDataObserver(StopsListActivity.this));
+        ((BusRealTimeViewModel)viewModel).realTimeData.observe(StopsListActivity.this, new StopsListDataObserver(StopsListActivity.this));
 
-        ((BusRealTimeViewModel)viewModel).realTimeResult.e(StopsListActivity.this, new StopsListLoadObserver(StopsListActivity.this));
+        ((BusRealTimeViewModel)viewModel).realTimeResult.observe(StopsListActivity.this, new StopsListLoadObserver(StopsListActivity.this));
 
 
     }

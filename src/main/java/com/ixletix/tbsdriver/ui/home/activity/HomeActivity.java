@@ -47,6 +47,7 @@ import app.databinding.BaseCardBinding;
 import app.databinding.BaseMainBinding;
 import com.ixletix.tbsdriver.ui.alert.activity.AlertActivity;
 import com.ixletix.tbsdriver.ui.training.activity.TrainingActivity;
+import common.binding.BindingAdapters;
 
 /**
  * Silences lint for the internal NavigationMenuView used below to hide the drawer's scrollbar.
@@ -113,7 +114,7 @@ public class HomeActivity extends BaseActivity<BaseMainBinding, NotificationView
                    return;
                 }else {
                     backPressedOnce = true;
-                    Toast.makeText(this, f.c.a.c.a.M(this, "", "lbl_dashboard_back_again"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, BindingAdapters.getLabel(this, "", "lbl_dashboard_back_again"), Toast.LENGTH_SHORT).show();
                     // Posted on the main looper so the reset runs on the same thread that reads
                     // the flag.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> backPressedOnce = false, 2000);
@@ -165,7 +166,7 @@ public class HomeActivity extends BaseActivity<BaseMainBinding, NotificationView
 
         headerBinding.tvValue.setText(firstName);
         // The " 1.9" suffix is also hard-coded in SettingActivity, so both must change together.
-        headerBinding.tvTitle.setText(f.c.a.c.a.M(this, "", "lbl_app_version") + " 1.9");
+        headerBinding.tvTitle.setText(BindingAdapters.getLabel(this, "", "lbl_app_version") + " 1.9");
         headerBinding.ivIcon.setOnClickListener(new HomeDrawerClickListener(this));
 
 
@@ -180,14 +181,14 @@ public class HomeActivity extends BaseActivity<BaseMainBinding, NotificationView
         // items in this order. Item 5 is hidden but still gets its title and icon.
         binding.navigationView.getMenu().getItem(5).setVisible(false);
 
-        binding.navigationView.getMenu().getItem(0).setTitle(f.c.a.c.a.M(this, "", "lbl_dashboard"));
-        binding.navigationView.getMenu().getItem(1).setTitle(f.c.a.c.a.M(this, "", "lbl_profile"));
-        binding.navigationView.getMenu().getItem(2).setTitle(f.c.a.c.a.M(this, "", "lbl_dashboard_duty_list"));
-        binding.navigationView.getMenu().getItem(3).setTitle(f.c.a.c.a.M(this, "", "lbl_dash_notification"));
-        binding.navigationView.getMenu().getItem(4).setTitle(f.c.a.c.a.M(this, "", "lbl_Alert"));
-        binding.navigationView.getMenu().getItem(5).setTitle(f.c.a.c.a.M(this, "", "lbl_bus_route"));
-        binding.navigationView.getMenu().getItem(6).setTitle(f.c.a.c.a.M(this, "", "lbl_Traning"));
-        binding.navigationView.getMenu().getItem(7).setTitle(f.c.a.c.a.M(this, "", "lbl_setting"));
+        binding.navigationView.getMenu().getItem(0).setTitle(BindingAdapters.getLabel(this, "", "lbl_dashboard"));
+        binding.navigationView.getMenu().getItem(1).setTitle(BindingAdapters.getLabel(this, "", "lbl_profile"));
+        binding.navigationView.getMenu().getItem(2).setTitle(BindingAdapters.getLabel(this, "", "lbl_dashboard_duty_list"));
+        binding.navigationView.getMenu().getItem(3).setTitle(BindingAdapters.getLabel(this, "", "lbl_dash_notification"));
+        binding.navigationView.getMenu().getItem(4).setTitle(BindingAdapters.getLabel(this, "", "lbl_Alert"));
+        binding.navigationView.getMenu().getItem(5).setTitle(BindingAdapters.getLabel(this, "", "lbl_bus_route"));
+        binding.navigationView.getMenu().getItem(6).setTitle(BindingAdapters.getLabel(this, "", "lbl_Traning"));
+        binding.navigationView.getMenu().getItem(7).setTitle(BindingAdapters.getLabel(this, "", "lbl_setting"));
 
 
         binding.navigationView.getMenu().getItem(0).setIcon(R.drawable.ic_dashboard);

@@ -10,6 +10,7 @@ import app.home.listeners.NoDataDoneListener;
 import app.duty.viewmodel2.ProfileViewModel;
 import com.ixletix.tbsdriver.base.BaseActivity;
 import app.databinding.ActivityNoDataScreenBinding2;
+import common.binding.BindingAdapters;
 
 public class NoDataScreenActivity extends BaseActivity<ActivityNoDataScreenBinding2, ProfileViewModel> {
 
@@ -34,14 +35,14 @@ public class NoDataScreenActivity extends BaseActivity<ActivityNoDataScreenBindi
 
         // If the title lookup returns "0", fixed English texts are used. Otherwise each text comes
         // from its own lookup with an English default.
-        if (f.c.a.c.a.M(this, "Connection Failed", "lbl_connection_fail_title").equalsIgnoreCase("0")) {
+        if (BindingAdapters.getLabel(this, "Connection Failed", "lbl_connection_fail_title").equalsIgnoreCase("0")) {
             binding.noDataTitle.setText("Connection Failed");
             binding.noDataDescription.setText("Please retry again to connect");
             binding.actionButton.setText("Retry");
         } else {
-            binding.noDataTitle.setText(f.c.a.c.a.M(this, "Connection Failed", "lbl_connection_fail_title"));
-            binding.noDataDescription.setText(f.c.a.c.a.M(this, "Please retry again to connect", "lbl_connection_fail_description"));
-            binding.actionButton.setText(f.c.a.c.a.M(this, "Retry", "lbl_connection_fail_retry"));
+            binding.noDataTitle.setText(BindingAdapters.getLabel(this, "Connection Failed", "lbl_connection_fail_title"));
+            binding.noDataDescription.setText(BindingAdapters.getLabel(this, "Please retry again to connect", "lbl_connection_fail_description"));
+            binding.actionButton.setText(BindingAdapters.getLabel(this, "Retry", "lbl_connection_fail_retry"));
         }
         // Tapping the content area and tapping the button run different listeners.
         binding.contentLayout.setOnClickListener(new NoDataDoneListener(this));

@@ -10,6 +10,7 @@ import app.home.listeners.NoInternetRetryListener;
 import app.duty.viewmodel2.HomeViewModel;
 import com.ixletix.tbsdriver.base.BaseActivity;
 import app.databinding.ActionBarBaseBinding;
+import common.binding.BindingAdapters;
 
 public class NoInternetActivity  extends BaseActivity<ActionBarBaseBinding, HomeViewModel> {
 
@@ -43,9 +44,9 @@ public class NoInternetActivity  extends BaseActivity<ActionBarBaseBinding, Home
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.noDataTitle.setText(f.c.a.c.a.M(this, "No Internet Connection", "lbl_no_internet_title"));
-        binding.noDataDescription.setText(f.c.a.c.a.M(this, "The Internet connection appears to be offline", "lbl_no_internet_description"));
-        binding.actionButton.setText(f.c.a.c.a.M(this, "Retry", "lbl_no_internet_retry"));
+        binding.noDataTitle.setText(BindingAdapters.getLabel(this, "No Internet Connection", "lbl_no_internet_title"));
+        binding.noDataDescription.setText(BindingAdapters.getLabel(this, "The Internet connection appears to be offline", "lbl_no_internet_description"));
+        binding.actionButton.setText(BindingAdapters.getLabel(this, "Retry", "lbl_no_internet_retry"));
         // NoInternetRetryListener is the only shown way to leave this screen.
         binding.actionButton.setOnClickListener(new NoInternetRetryListener(this));
     }

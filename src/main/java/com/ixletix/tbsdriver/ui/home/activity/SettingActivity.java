@@ -20,6 +20,7 @@ import com.ixletix.tbsdriver.base.BaseActivity;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import app.databinding.BaseSettingsBinding;
+import common.binding.BindingAdapters;
 
 public class SettingActivity extends BaseActivity<BaseSettingsBinding, TripViewModel> {
 
@@ -63,7 +64,7 @@ public class SettingActivity extends BaseActivity<BaseSettingsBinding, TripViewM
             privacyUrl+="nLanguageId=1";
         }
         // Keep the " 1.9" suffix in step with the drawer header in HomeActivity.
-        binding.titleText.setText(f.c.a.c.a.M(this, "", "lbl_app_version") + " 1.9");
+        binding.titleText.setText(BindingAdapters.getLabel(this, "", "lbl_app_version") + " 1.9");
 
         binding.imageView.setOnClickListener(new SettingBackClickListener(this));
         binding.layoutThird.setOnClickListener(new SettingLogoutDialogListener(this));

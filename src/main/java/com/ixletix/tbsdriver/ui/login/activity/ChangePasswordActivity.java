@@ -23,7 +23,7 @@ import app.login.listeners.ChangePasswordVisibilityToggleListener;
 
 import driver.login.viewmodel.ChangePasswordViewModel;
 
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen for changing the password. Every listener and observer below is given this activity.
@@ -59,7 +59,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.f(this).n().C(R.drawable.gif_progress).B(binding.progressImage);
+        Glide.with(this).asGif().C(R.drawable.gif_progress).B(binding.progressImage);
         // Language "2" selects Arabic and any other stored value falls back to English. The back
         // arrow is turned 180 degrees so it points the right way in a right-to-left layout.
         if(AppPreference.getInstance(this).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {

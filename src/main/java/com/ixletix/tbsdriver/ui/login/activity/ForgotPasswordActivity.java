@@ -21,7 +21,7 @@ import app.login.listeners.ForgotPasswordUnauthorizedObserver;
 
 import driver.login.viewmodel.ForgotPasswordViewModel;
 
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Password-reset request screen with no toolbar. It has a submit button, a back button and three
@@ -50,7 +50,7 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordBaseBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.f(this).n().C(R.drawable.gif_progress).B(binding.progressImage);
+        Glide.with(this).asGif().C(R.drawable.gif_progress).B(binding.progressImage);
         // "2" means Arabic and flips the back arrow for right-to-left. Every other value uses
         // English.
         if(AppPreference.getInstance(this).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {

@@ -25,7 +25,7 @@ import app.login.listeners.LoginUnauthorizedObserver;
 
 import driver.login.viewmodel.LoginViewModel;
 
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 
 public class LoginActivity extends BaseActivity<BaseFormBinding, LoginViewModel> {
     /**
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity<BaseFormBinding, LoginViewModel>
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b.f(this).n().C(R.drawable.gif_progress).B(binding.progressImage);
+        Glide.with(this).asGif().C(R.drawable.gif_progress).B(binding.progressImage);
         // "2" selects Arabic and mirrors the close button for right-to-left. Any other value means
         // English.
         if(AppPreference.getInstance(this).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
@@ -79,16 +79,16 @@ public class LoginActivity extends BaseActivity<BaseFormBinding, LoginViewModel>
                 Settings.Secure.ANDROID_ID);
         // The device id goes to viewModel.email before any listener is attached, so it is already
         // set when the first click arrives.
-        viewModel.email.j(androidId);
+        viewModel.email.set(androidId);
 
         binding.loginButton.setOnClickListener(new LoginClickListener(this));
         binding.closeButton.setOnClickListener(new LoginCloseClickListener(this));
         binding.forgotPassword.setOnClickListener(new LoginForgotPasswordClickListener(this));
         binding.passwordToggle.setOnClickListener(new LoginPasswordToggleListener(this));
 
-        viewModel.failure.e(this, new LoginFailObserver(this));
-        viewModel.unauthorized.e(this, new LoginUnauthorizedObserver(this));
-        viewModel.user.e(this, new LoginSuccessObserver(this));
+        viewModel.failure.observe(this, new LoginFailObserver(this));
+        viewModel.unauthorized.observe(this, new LoginUnauthorizedObserver(this));
+        viewModel.user.observe(this, new LoginSuccessObserver(this));
     }
 
 }

@@ -63,6 +63,6 @@ public class SelectLanguageActivity extends BaseActivity<BaseImageItemBinding, M
         // Only the presence of the "isSplash" extra counts, never its value. The listener is
         // attached even while the button is GONE.
         binding.closeButton.setOnClickListener(new LanguageCloseClickListener(this));
-        viewModel.message2.e(this, new LanguageSelectObserver(this));
+        viewModel.message2.observe(this, new LanguageSelectObserver(this));
     }
 }

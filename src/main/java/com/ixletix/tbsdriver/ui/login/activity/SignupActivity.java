@@ -67,9 +67,9 @@ public class SignupActivity extends BaseActivity<SignupBinding, SessionViewModel
         binding.loginLink.setOnClickListener(new SignupLoginClickListener(this));
         binding.passwordToggle.setOnClickListener(new SignupPasswordToggleListener(this));
         binding.confirmPasswordToggle.setOnClickListener(new SignupConfirmPasswordToggleListener(this));
-        viewModel.unauthorized.e(this, new SignupUnauthorizedObserver(this));
-        viewModel.failure.e(this, new SignupFailObserver(this));
-        viewModel.user.e(this, new SignupSuccessObserver(this));
+        viewModel.unauthorized.observe(this, new SignupUnauthorizedObserver(this));
+        viewModel.failure.observe(this, new SignupFailObserver(this));
+        viewModel.user.observe(this, new SignupSuccessObserver(this));
 
     }
 }

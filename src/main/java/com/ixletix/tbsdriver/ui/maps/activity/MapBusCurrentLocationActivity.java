@@ -44,9 +44,9 @@ import app.map.bus.RouteGeometryObserver;
 import app.transit.stops.parcel.StopEvent;
 import app.directions.viewmodel.RouteViewModel;
 
-import f.c.a.b.i.h.f_2;
-import f.c.a.b.i.h.i_2;
-import f.c.a.b.i.h.j_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.Polyline;
 import f.c.a.b.i.k_2;
 
 import java.util.ArrayList;
@@ -108,9 +108,9 @@ public class MapBusCurrentLocationActivity extends BaseActivity implements OnMap
     public int refreshIntervalMillis = 15000;
 
 
-    public f_2 selectedBus = null;
+    public Marker selectedBus = null;
 
-    public List<f_2> busList = new ArrayList<>();
+    public List<Marker> busList = new ArrayList<>();
 
     public MapBusCurrentLocationActivity() {
     }
@@ -203,11 +203,11 @@ public class MapBusCurrentLocationActivity extends BaseActivity implements OnMap
         // Each value is pushed into the view model before the observers below are registered.
         if (getIntent().hasExtra("routeId")) {
             routeId = getIntent().getExtras().getString("routeId");
-            ((RouteViewModel) viewModel).routeIdInput.j(routeId);
+            ((RouteViewModel) viewModel).routeIdInput.set(routeId);
         }
         if (getIntent().hasExtra("assetID")) {
             assetId = getIntent().getExtras().getString("assetID");
-            ((RouteViewModel) viewModel).assetIdInput.j(assetId);
+            ((RouteViewModel) viewModel).assetIdInput.set(assetId);
         }
         this.bottomSheetBehavior = BottomSheetBehavior.from(((BaseCardSheetBinding) binding).bottomSheetLocation.bottomSheet);
         ((BaseCardSheetBinding) binding).bottomSheetLocation.bottomSheet.setVisibility(View.VISIBLE);
@@ -249,11 +249,11 @@ public class MapBusCurrentLocationActivity extends BaseActivity implements OnMap
 
 
     @Override
-    public void e(i_2 cameraPosition) {
+    public void e(Polygon cameraPosition) {
     }
 
     @Override
-    public void a(j_2 latLng) {
+    public void a(Polyline latLng) {
     }
 
 

@@ -33,9 +33,9 @@ import app.directions.viewmodel.ParkingDirectionsViewModel;
 import app.util.LocationTracker;
 import app.permission.PermissionRequest;
 
-import f.c.a.b.i.h.e_2;
-import f.c.a.b.i.h.i_2;
-import f.c.a.b.i.h.j_2;
+import com.google.android.gms.maps.model.Gap;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.Polyline;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.List;
 public class MapBusRouteActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.d_2, GoogleMap.c {
 
     public GoogleMap googleMap;
-    public static final PatternItem dashPattern = new e_2(20);
+    public static final PatternItem dashPattern = new Gap(20);
     public static final PatternItem dotPattern = new Dot();
     /**
      * Arrays.asList gives a fixed-size list, so adding or removing a pattern throws
@@ -123,7 +123,7 @@ public class MapBusRouteActivity extends BaseActivity implements OnMapReadyCallb
     }
 
     @Override
-    public void a(j_2 latLng) {
+    public void a(Polyline latLng) {
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MapBusRouteActivity extends BaseActivity implements OnMapReadyCallb
     }
 
     @Override
-    public void e(i_2 cameraPosition) {
+    public void e(Polygon cameraPosition) {
     }
 
 

@@ -35,8 +35,8 @@ import app.directions.viewmodel.ParkingLocationViewModel;
 import app.util.LocationTracker;
 import app.permission.PermissionRequest;
 
-import f.c.a.b.i.h.i_2;
-import f.c.a.b.i.h.j_2;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.Polyline;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
     }
 
     @Override
-    public void a(j_2 latLng) {
+    public void a(Polyline latLng) {
     }
 
 
@@ -125,7 +125,7 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
     }
 
     @Override
-    public void e(i_2 cameraPosition) {
+    public void e(Polygon cameraPosition) {
     }
 
 
@@ -154,7 +154,7 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
         permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         permissionRequest.callback = new NoOpCallback(this);
         permissionRequest.request();
-        ((ParkingLocationViewModel) this.viewModel).routeIdInput.j(busNumber);
+        ((ParkingLocationViewModel) this.viewModel).routeIdInput.set(busNumber);
 
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (supportMapFragment != null) {
