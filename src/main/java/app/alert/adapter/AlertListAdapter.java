@@ -12,7 +12,7 @@ import app.databinding.TextPairBinding;
 
 import app.occurrence.model.Occurrence;
 
-import app.util.HtmlBuilder;
+import helper.HtmlBuilder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class AlertListAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // The item_alerts binding must be a TextPairBinding, or the cast below throws.
-    ViewDataBinding binding = HtmlBuilder.inflate(parent, R.layout.item_alerts, parent, false);
+    ViewDataBinding binding = HtmlBuilder.inflateBinding(parent, R.layout.item_alerts, parent, false);
 
     return new AlertViewHolder((TextPairBinding) binding);
   }

@@ -11,7 +11,7 @@ import com.ixletix.tbsdriver.model.MyCalendar;
 
 import app.databinding.BaseSummaryBinding;
 
-import app.util.HtmlBuilder;
+import helper.HtmlBuilder;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.DateVi
 
   @Override
   public DateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ViewDataBinding binding = HtmlBuilder.inflate(parent, R.layout.item_date_view, parent, false);
+    ViewDataBinding binding = HtmlBuilder.inflateBinding(parent, R.layout.item_date_view, parent, false);
 
     //Assign the measured value of the width to the params
     ViewGroup.LayoutParams params = ((BaseSummaryBinding) binding).getRoot().getLayoutParams();

@@ -15,7 +15,7 @@ import app.databinding.MessageBaseBinding;
 import app.model.ChatMessage;
 import app.model.request.ChatRoom;
 import app.util.DateFormatter;
-import app.support.base.helper.HtmlBuilder;
+import helper.HtmlBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -97,13 +97,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Despite its name, this parameter is the view type. Any value other than 0 gets the left
         // layout.
         if (position == 0) {
-            BaseMessageBinding baseMessageBinding = (BaseMessageBinding) HtmlBuilder.inflate(parent, R.layout.item_chat_right, parent, false);
+            BaseMessageBinding baseMessageBinding = (BaseMessageBinding) HtmlBuilder.inflateBinding(parent, R.layout.item_chat_right, parent, false);
             return new OwnMessageViewHolder(baseMessageBinding);
         } else if (position == 1) {
-            MessageBaseBinding messageItemFromBinding = (MessageBaseBinding) HtmlBuilder.inflate(parent, R.layout.item_chat_left, parent, false);
+            MessageBaseBinding messageItemFromBinding = (MessageBaseBinding) HtmlBuilder.inflateBinding(parent, R.layout.item_chat_left, parent, false);
             return new OtherMessageViewHolder(messageItemFromBinding);
         } else {
-            MessageBaseBinding messageItemFromBinding = (MessageBaseBinding) HtmlBuilder.inflate(parent, R.layout.item_chat_left, parent, false);
+            MessageBaseBinding messageItemFromBinding = (MessageBaseBinding) HtmlBuilder.inflateBinding(parent, R.layout.item_chat_left, parent, false);
             return new OtherMessageViewHolder(messageItemFromBinding);
 
         }

@@ -16,7 +16,7 @@ import app.databinding.DutyTimeBinding;
 import app.model.request.ChatRoom;
 import app.model.request.RequestItem;
 import app.util.DateFormatter;
-import app.support.base.helper.HtmlBuilder;
+import helper.HtmlBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class RequestListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        DutyTimeBinding dutyTimeBinding = (DutyTimeBinding) HtmlBuilder.inflate(parent, R.layout.item_request_list, parent, false);
+        DutyTimeBinding dutyTimeBinding = (DutyTimeBinding) HtmlBuilder.inflateBinding(parent, R.layout.item_request_list, parent, false);
         return new RequestViewHolder(dutyTimeBinding);
     }
 

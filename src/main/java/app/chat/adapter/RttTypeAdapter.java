@@ -9,7 +9,7 @@ import com.ixletix.tbsdriver.R;
 
 import app.databinding.RttTypeItemBinding;
 import app.model.TrainingCategory;
-import app.support.base.helper.HtmlBuilder;
+import helper.HtmlBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class RttTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        RttTypeItemBinding rttTypeItemBinding = (RttTypeItemBinding) HtmlBuilder.inflate(parent, R.layout.item_rtt_type, parent, false);
+        RttTypeItemBinding rttTypeItemBinding = (RttTypeItemBinding) HtmlBuilder.inflateBinding(parent, R.layout.item_rtt_type, parent, false);
         return new RttTypeViewHolder(rttTypeItemBinding);
     }
 

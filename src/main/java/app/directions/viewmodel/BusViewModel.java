@@ -9,7 +9,7 @@ import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.text.outline.StringBuilders;
+import helper.HtmlBuilder;
 import app.base.BaseViewModel;
 import app.transit.stops.GeometryInfo;
 import app.transit.stops.parcel.BusStatus;
@@ -59,7 +59,7 @@ public class BusViewModel extends BaseViewModel {
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
         // The header is built from the stored auth token with the "Bearer " prefix, as in the
         // other loaders.
-        Call<Response<BusStatus>> call = getApiService().getBusOnRouteRealTime(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        Call<Response<BusStatus>> call = getApiService().getBusOnRouteRealTime(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
         call.enqueue(new Callback<Response<BusStatus>>() {
             @Override
             public void onResponse(Call<Response<BusStatus>> call, retrofit2.Response<Response<BusStatus>> response) {
@@ -97,7 +97,7 @@ public class BusViewModel extends BaseViewModel {
         // The route id is sent as nId for geometry, as in the other geometry requests.
         body.put("nId", routeIdInput.get());
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
         call.enqueue(new Callback<Response<List<GeometryInfo>>>() {
             @Override
             public void onResponse(Call<Response<List<GeometryInfo>>> call, retrofit2.Response<Response<List<GeometryInfo>>> response) {

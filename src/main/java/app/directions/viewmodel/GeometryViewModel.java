@@ -2,7 +2,7 @@ package app.directions.viewmodel;
 
 import android.app.Application;
 
-import app.common.text.outline.StringBuilders;
+import helper.HtmlBuilder;
 import app.base.BaseViewModel;
 import app.transit.stops.GeometryInfo;
 import app.transit.stops.parcel.BusStatus;
@@ -53,7 +53,7 @@ public class GeometryViewModel extends BaseViewModel {
         // The route id goes under nId here, not under nRouteId as in the stop and bus requests.
         body.put("nId", routeIdInput.get());
 
-        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
         call.enqueue(new Callback<Response<List<GeometryInfo>>>() {
             @Override
             public void onResponse(Call<Response<List<GeometryInfo>>> call, retrofit2.Response<Response<List<GeometryInfo>>> response) {

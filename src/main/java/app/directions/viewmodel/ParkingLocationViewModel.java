@@ -11,7 +11,7 @@ import com.ixletix.tbsdriver.model.MyLocation;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.text.outline.StringBuilders;
+import helper.HtmlBuilder;
 import app.base.BaseViewModel;
 import app.transit.stops.GeometryInfo;
 import app.util.LocationTracker;
@@ -48,7 +48,7 @@ public class ParkingLocationViewModel extends BaseViewModel implements LocationT
         body.put("cToken", "YOUR_API_TOKEN");
         body.put("nId", routeIdInput.get());
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
         call.enqueue(new Callback<Response<List<GeometryInfo>>>() {
             @Override
             public void onResponse(Call<Response<List<GeometryInfo>>> call, retrofit2.Response<Response<List<GeometryInfo>>> response) {

@@ -2,7 +2,7 @@ package app.directions.viewmodel;
 
 import android.app.Application;
 
-import app.common.text.outline.StringBuilders;
+import helper.HtmlBuilder;
 import app.base.BaseViewModel;
 import app.transit.stops.GeometryInfo;
 import app.transit.stops.StopPage;
@@ -56,7 +56,7 @@ public class RouteViewModel extends BaseViewModel {
         body.put("pageNumber", "0");
         // The header is "Bearer " plus the stored auth token. For example, a stored token abc
         // gives "Bearer abc".
-        Call<Response<StopPage>> call = getApiService().getStopsOnRoute(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        Call<Response<StopPage>> call = getApiService().getStopsOnRoute(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
         call.enqueue(new Callback<Response<StopPage>>() {
             @Override
             public void onResponse(Call<Response<StopPage>> call, retrofit2.Response<Response<StopPage>> response) {
@@ -106,7 +106,7 @@ public class RouteViewModel extends BaseViewModel {
         body.put("pageSize", "1");
         body.put("pageNumber", "1");
 
-        Call<Response<BusStatus>> call = getApiService().getBusOnRouteRealTime(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        Call<Response<BusStatus>> call = getApiService().getBusOnRouteRealTime(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
         call.enqueue(new Callback<Response<BusStatus>>() {
             @Override
             public void onResponse(Call<Response<BusStatus>> call, retrofit2.Response<Response<BusStatus>> response) {
@@ -149,7 +149,7 @@ public class RouteViewModel extends BaseViewModel {
         body.put("pageSize", "1");
         body.put("pageNumber", "1");
 
-        Call<Response<BusStatus>> call = getApiService().getBusOnRouteRealTime(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        Call<Response<BusStatus>> call = getApiService().getBusOnRouteRealTime(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
         call.enqueue(new Callback<Response<BusStatus>>() {
             @Override
             public void onResponse(Call<Response<BusStatus>> call, retrofit2.Response<Response<BusStatus>> response) {
@@ -194,7 +194,7 @@ public class RouteViewModel extends BaseViewModel {
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
         body.put("nId", routeIdInput.get());
 
-        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(StringBuilders.prefixed("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        Call<Response<List<GeometryInfo>>> call = getApiService().getGeometry(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
         call.enqueue(new Callback<Response<List<GeometryInfo>>>() {
             @Override
             public void onResponse(Call<Response<List<GeometryInfo>>> call, retrofit2.Response<Response<List<GeometryInfo>>> response) {

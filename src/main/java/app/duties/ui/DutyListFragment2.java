@@ -101,7 +101,7 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
         permissionRequest.activity = getActivity();
         permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION};
-        permissionRequest.callback = new LocationPermissionCallback(this);
+        permissionRequest.listener = new LocationPermissionCallback(this);
         permissionRequest.request();
 
         ((DutyCalendarBinding) binding).vacationNoDataTitle.setText(BindingAdapters.getLabel(getActivity(), "", "lbl_Duty_Title"));

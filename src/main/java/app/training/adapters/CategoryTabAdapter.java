@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletix.tbsdriver.R;
 
-import common.helpers.HtmlBuilder;
+import helper.HtmlBuilder;
 
 import app.databinding.BaseCategoryBinding;
 import app.training.model.TrainingCategory;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletix.tbsdriver.R;
 
-import common.helpers.HtmlBuilder;
+import helper.HtmlBuilder;
 
 import app.databinding.ItemBaseBinding;
 import app.training.model.TrainingDocPage;

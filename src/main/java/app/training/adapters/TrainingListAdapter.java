@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixletix.tbsdriver.R;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import common.helpers.HtmlBuilder;
+import helper.HtmlBuilder;
 
 import app.databinding.ListItemBaseBinding;
 import app.training.model.TrainingDocPage;

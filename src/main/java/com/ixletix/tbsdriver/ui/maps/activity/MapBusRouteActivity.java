@@ -118,7 +118,7 @@ public class MapBusRouteActivity extends BaseActivity implements OnMapReadyCallb
         PermissionRequest permissionRequest = new PermissionRequest();
         permissionRequest.activity = this;
         permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        permissionRequest.callback = new RouteRefreshCallback(this);
+        permissionRequest.listener = new RouteRefreshCallback(this);
         permissionRequest.request();
     }
 

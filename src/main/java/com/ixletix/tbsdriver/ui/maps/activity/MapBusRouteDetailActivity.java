@@ -152,7 +152,7 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
         PermissionRequest permissionRequest = new PermissionRequest();
         permissionRequest.activity = this;
         permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        permissionRequest.callback = new NoOpCallback(this);
+        permissionRequest.listener = new NoOpCallback(this);
         permissionRequest.request();
         ((ParkingLocationViewModel) this.viewModel).routeIdInput.set(busNumber);
 
