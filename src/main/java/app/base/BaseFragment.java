@@ -54,11 +54,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     public void showTokenExpiredDialog(final Context context) {
-        h_2.a builder = new h_2.a(context);
-        builder.a_4.k = false;
-        builder.a_4.d = Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(context, "", "lbl_dr_app_name") + "</font>");
-        builder.a_4.f = Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(context, "", "lbl_dr_token_expire_message") + "</font>");
-        builder.d(android.R.string.yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setCancelable(false);
+        builder.setTitle(Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(context, "", "lbl_dr_app_name") + "</font>"));
+        builder.setMessage(Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(context, "", "lbl_dr_token_expire_message") + "</font>"));
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -73,7 +73,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
                 BaseFragment.this.getActivity().finish();
             }
         });
-        builder.e();
+        builder.show();
     }
 
     /**

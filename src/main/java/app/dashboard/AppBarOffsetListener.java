@@ -13,13 +13,13 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
     }
 
     @Override
-    public void a(final AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(final AppBarLayout appBarLayout, int offset) {
         // Pull-to-refresh works only while the app bar is fully expanded; any collapse offset
         // disables it.
         if (offset == 0) {
-            ((ProfileScreenBinding) fragment.binding).swipeRefreshLayout.setEnabled(true);
+            ((ProfileScreenBinding) fragment.binding).swipeRefresh.setEnabled(true);
         } else {
-            ((ProfileScreenBinding) fragment.binding).swipeRefreshLayout.setEnabled(false);
+            ((ProfileScreenBinding) fragment.binding).swipeRefresh.setEnabled(false);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -69,8 +70,8 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
     public String lastStatus = "";
     public float lastDistance = 0.0f;
 
-    public Date startDate;
-    public Date endDate;
+    public Date lastRefreshDate;
+    public Date lastPauseDate;
 
     public boolean isLoading = false;
 
@@ -128,7 +129,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         locationHelper = new LocationTracker(getActivity());
         MainViewModel mainViewModel = (MainViewModel) viewModel;
         mainViewModel.locationManager = locationHelper;
-        locationHelper.viewModel = mainViewModel;
+        locationHelper.listener = mainViewModel;
         PermissionRequest permissionRequest = new PermissionRequest();
         permissionRequest.activity = getActivity();
         permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -169,14 +170,14 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
                 gpsDialog.show();
             }
 
-            // The tracker is read back from the view model. showGpsError is set before the
+            // The tracker is read back from the view model. fromLastLocation is set before the
             // settings check is started.
             @Override
             public void onComplete() {
                 LocationTracker locationManager = ((MainViewModel) viewModel).locationManager;
                 if (locationManager != null) {
-                    locationManager.showGpsError = true;
-                    locationManager.checkSettingsAndStartLocationUpdates();
+                    locationManager.fromLastLocation = true;
+                    locationManager.checkSettings();
                 }
             }
         };
@@ -197,7 +198,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         // value must not be null, since equals is called on it.
         if (AppPreference.getInstance(getActivity()).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
             setLocale("ar");
-            ((ProfileScreenBinding) binding).h0.setRotation(0);
+            ((ProfileScreenBinding) binding).iconImage.setRotation(0);
         } else {
             setLocale("en");
         }
@@ -206,11 +207,11 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         requestLocationPermission();
 
 
-        ((ProfileScreenBinding) binding).T.setOnRefreshListener(this);
+        ((ProfileScreenBinding) binding).swipeRefresh.setOnRefreshListener(this);
 
-        Glide.with(getActivity()).asGif().load(R.drawable.gif_progress).into(((ProfileScreenBinding) binding).G);
-        ((ProfileScreenBinding) binding).c0.setText(BindingAdapters.getLabel(getActivity(), "", "lbl_dashboard_hello_text") + ", ");
-        ((ProfileScreenBinding) binding).p0.setText(AppPreference.getInstance(getActivity()).getUser().getFirstName());
+        Glide.with(getActivity()).asGif().load(R.drawable.gif_progress).into(((ProfileScreenBinding) binding).progressImage);
+        ((ProfileScreenBinding) binding).ninthText.setText(BindingAdapters.getLabel(getActivity(), "", "lbl_dashboard_hello_text") + ", ");
+        ((ProfileScreenBinding) binding).twentyFirstText.setText(AppPreference.getInstance(getActivity()).getUser().getFirstName());
 
 
         // When offline, both checks start NoInternetActivity with code 101. onActivityResult then
@@ -228,28 +229,28 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         }
 
 
-        ((ProfileScreenBinding) binding).F.setOnClickListener(new DrawerOpenClickListener(this));
-        ((ProfileScreenBinding) binding).D.a(new AppBarOffsetListener(this));
+        ((ProfileScreenBinding) binding).centerImage.setOnClickListener(new DrawerOpenClickListener(this));
+        ((ProfileScreenBinding) binding).appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
-        ((ProfileScreenBinding) binding).H.setOnClickListener(new NoOpClickListener(this));
+        ((ProfileScreenBinding) binding).endImage.setOnClickListener(new NoOpClickListener(this));
 
-        ((ProfileScreenBinding) binding).P.setOnClickListener(new OpenDutyListClickListener(this));
+        ((ProfileScreenBinding) binding).fifthRelative.setOnClickListener(new OpenDutyListClickListener(this));
 
-        ((ProfileScreenBinding) binding).M.setOnClickListener(new OpenBusRouteClickListener(this));
+        ((ProfileScreenBinding) binding).secondRelative.setOnClickListener(new OpenBusRouteClickListener(this));
 
-        ((ProfileScreenBinding) binding).Q.setOnClickListener(new OpenNotificationClickListener(this));
+        ((ProfileScreenBinding) binding).sixthRelative.setOnClickListener(new OpenNotificationClickListener(this));
 
-        ((ProfileScreenBinding) binding).L.setOnClickListener(new OpenAlertClickListener(this));
+        ((ProfileScreenBinding) binding).firstRelative.setOnClickListener(new OpenAlertClickListener(this));
 
-        ((ProfileScreenBinding) binding).R.setOnClickListener(new OpenTrainingClickListener(this));
+        ((ProfileScreenBinding) binding).seventhRelative.setOnClickListener(new OpenTrainingClickListener(this));
 
-        ((ProfileScreenBinding) binding).O.setOnClickListener(new OpenMessageClickListener(this));
+        ((ProfileScreenBinding) binding).fourthRelative.setOnClickListener(new OpenMessageClickListener(this));
 
-        ((ProfileScreenBinding) binding).N.setOnClickListener(new CalendarClickListener(this));
+        ((ProfileScreenBinding) binding).thirdRelative.setOnClickListener(new CalendarClickListener(this));
 
-        ((ProfileScreenBinding) binding).K.setOnClickListener(new SignInOutClickListener(this));
+        ((ProfileScreenBinding) binding).signButton.setOnClickListener(new SignInOutClickListener(this));
 
-        ((ProfileScreenBinding) binding).E.setOnClickListener(new BusInfoClickListener(this));
+        ((ProfileScreenBinding) binding).cardActive.setOnClickListener(new BusInfoClickListener(this));
 
         ((MainViewModel) viewModel).errorMessage.observe(getActivity(), new UnauthorizedObserver(this));
 
@@ -337,7 +338,13 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         handler.postDelayed(null, 0);
 
         // Registered on every resume and matched by the unregister in onPause.
-        getActivity().registerReceiver(requestReceiver, new IntentFilter("request_arrive"));
+        // With targetSdk 34 a receiver must say whether other apps may reach it (flag from API 33);
+        // this one only hears the app's own broadcast.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(requestReceiver, new IntentFilter("request_arrive"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(requestReceiver, new IntentFilter("request_arrive"));
+        }
 
     }
 

@@ -3,6 +3,7 @@ package app.dashboard;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.databinding.BaseMainBinding;
@@ -21,13 +22,8 @@ public class DrawerOpenClickListener implements View.OnClickListener {
         // When the fragment is hosted by any other activity, the click does nothing.
         if (fragment.getActivity() instanceof HomeActivity) {
             DrawerLayout drawer = ((BaseMainBinding) ((HomeActivity) fragment.getActivity()).binding).drawerLayout;
-            View drawerView = drawer.d(Gravity.START);
             // Throws instead of doing nothing when the layout has no drawer at the start edge.
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity "
-                        + DrawerLayout.i(Gravity.START));
-            }
-            drawer.o(drawerView, true);
+            drawer.openDrawer(GravityCompat.START);
         }
     }
 }

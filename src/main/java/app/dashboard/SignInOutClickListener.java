@@ -27,21 +27,21 @@ public class SignInOutClickListener implements View.OnClickListener {
                 // A signOn of 2 matches neither branch, so a click then does nothing.
                 if (fragment.selectedDuty.getSignOn() == 1) {
                     ((MainViewModel) fragment.viewModel).signOn.set(0);
-                    androidx.appcompat.app.AlertDialog.a alertDialogBuilder = new androidx.appcompat.app.AlertDialog.a(fragment.getActivity());
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(fragment.getActivity());
                     // Title and message of the sign-out confirmation
-                    alertDialogBuilder.a_4.d = Html.fromHtml("<font color='#292929'>"
+                    alertDialogBuilder.setTitle(Html.fromHtml("<font color='#292929'>"
                             + BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dr_app_name")
-                            + "</font>");
-                    alertDialogBuilder.a_4.f = Html.fromHtml("<font color='#292929'>"
+                            + "</font>"));
+                    alertDialogBuilder.setMessage(Html.fromHtml("<font color='#292929'>"
                             + BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_duty_sign_out_description")
-                            + "</font>");
+                            + "</font>"));
 
                     // Yes continues through ConfirmGpsDialogListener; no goes to
                     // DismissDialogListener.
-                    alertDialogBuilder.d(android.R.string.yes, new ConfirmGpsDialogListener(fragment));
-                    alertDialogBuilder.c(android.R.string.no, new DismissDialogListener(fragment));
-                    alertDialogBuilder.b(true);
-                    alertDialogBuilder.e();
+                    alertDialogBuilder.setPositiveButton(android.R.string.yes, new ConfirmGpsDialogListener(fragment));
+                    alertDialogBuilder.setNegativeButton(android.R.string.no, new DismissDialogListener(fragment));
+                    alertDialogBuilder.setCancelable(true);
+                    alertDialogBuilder.show();
 
                 } else if (fragment.selectedDuty.getSignOn() == 0) {
                     ((MainViewModel) fragment.viewModel).signOn.set(1);

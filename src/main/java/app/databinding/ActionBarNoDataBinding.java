@@ -64,12 +64,12 @@ public class ActionBarNoDataBinding extends ActionBarBaseBinding{
         super.actionButton.setTag(null);
         super.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class ActionBarNoDataBinding extends ActionBarBaseBinding{
      * button visibility.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
@@ -91,7 +91,7 @@ public class ActionBarNoDataBinding extends ActionBarBaseBinding{
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelShowProgress((ObservableBoolean) object, fieldId);
@@ -113,7 +113,7 @@ public class ActionBarNoDataBinding extends ActionBarBaseBinding{
      * Accepts only variable id 1. A value that is not a HomeViewModel throws ClassCastException.
      */
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean i = true;
         if (1 == variableId) {
             this.viewModel = (HomeViewModel) variable;
@@ -132,7 +132,7 @@ public class ActionBarNoDataBinding extends ActionBarBaseBinding{
      * Takes and clears the bits under the lock, then updates views outside it.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

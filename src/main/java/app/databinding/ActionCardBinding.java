@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionCardBinding extends ViewDataBinding {
   @NonNull
-  public final CurrentLocationBinding header;
+  public final CurrentLocationBinding locationSheet;
 
   @NonNull
   public final CardView firstCard;
@@ -29,7 +29,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
       LinearLayout secondCardContainer) {
     // All four arguments are stored. Each is marked NonNull.
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
+    this.locationSheet = header;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
     this.secondCardContainer = secondCardContainer;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseCardSheetBinding extends ViewDataBinding {
     @NonNull
-    public final StopListBottomSheetBinding bottomSheetLocation;
+    public final CurrentLocationBinding bottomSheetLocation;
     @NonNull
     public final CardView cardClose;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class BaseCardSheetBinding extends ViewDataBinding {
     /**
      * Subclasses pass the included binding first, ahead of the card and blank views.
      */
-    public BaseCardSheetBinding(Object bindingComponent, View root, int localFieldCount, StopListBottomSheetBinding bottomSheetLocation, CardView cardClose, CardView cardOpen, LinearLayout linBlankLayout) {
+    public BaseCardSheetBinding(Object bindingComponent, View root, int localFieldCount, CurrentLocationBinding bottomSheetLocation, CardView cardClose, CardView cardOpen, LinearLayout linBlankLayout) {
         super(bindingComponent, root, localFieldCount);
         this.bottomSheetLocation = bottomSheetLocation;
         this.cardClose = cardClose;

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import driver.login.viewmodel.MessageViewModel;
 
 /**
- * Base for an image message item. Only ivImage is kept.
+ * Base for an image message item. Only ivImage is kept, as closeButton.
  */
 public abstract class BaseImageItemBinding extends ViewDataBinding {
-    public MessageViewModel mViewModel;
-    public final ImageView ivImage;
+    public MessageViewModel viewModel;
+    public final ImageView closeButton;
 
     public BaseImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 ImageView ivImage, RelativeLayout relativeLayout, TextView tvDateTime, TextView tvText) {
         // relativeLayout, tvDateTime and tvText are accepted but not stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivImage = ivImage;
+        this.closeButton = ivImage;
     }
 }

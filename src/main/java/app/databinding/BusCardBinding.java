@@ -33,8 +33,8 @@ public class BusCardBinding extends BusCardBaseBinding{
     }
 
     /**
-     * r() replaces this with 1 during construction, so q() reports one pending pass until j()
-     * runs.
+     * invalidateAll() replaces this with 1 during construction, so hasPendingBindings() reports
+     * one pending pass until executeBindings() runs.
      */
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
@@ -58,11 +58,11 @@ public class BusCardBinding extends BusCardBaseBinding{
                 (TextView) bindings[3]);
         super.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class BusCardBinding extends BusCardBaseBinding{
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
@@ -80,12 +80,12 @@ public class BusCardBinding extends BusCardBaseBinding{
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -94,7 +94,7 @@ public class BusCardBinding extends BusCardBaseBinding{
      * Only clears the dirty bits; no view is updated.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

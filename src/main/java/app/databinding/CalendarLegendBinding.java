@@ -37,7 +37,7 @@ public class CalendarLegendBinding extends BaseIncludeBinding {
         ViewDataBinding ivLegend;
         ivLegend = includedLayout;
         if (ivLegend != null) {
-            ivLegend.x = this;
+            setContainedBinding(ivLegend);
         }
         root = (FrameLayout) objects[0];
         root.setTag(null);
@@ -99,7 +99,7 @@ public class CalendarLegendBinding extends BaseIncludeBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includedLayout.m();
+        executeBindingsOn(includedLayout);
     }
 
     static {

@@ -174,7 +174,7 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
         // stays false, so the events list shows and the info layout is hidden.
         if ((dirtyFlags & 0x19L) != 0) {
             // read viewModel.currentDuty
-            viewModelCurrentDuty = (viewModel != null) ? viewModel.currentDuty : null;
+            viewModelCurrentDuty = (viewModel != null) ? viewModel.busy : null;
             // Registering id 0 again moves the listener to the object now held, or drops it when
             // that object is null.
             updateRegistration(0, viewModelCurrentDuty);
@@ -206,7 +206,7 @@ public class CalendarScreenBinding extends CalendarBaseBinding {
         // 0x1c means nextDuty, view model or setup. A null value hides the menu button.
         if ((dirtyFlags & 0x1cL) != 0) {
             // read viewModel.nextDuty
-            viewModelNextDuty = (viewModel != null) ? viewModel.nextDuty : null;
+            viewModelNextDuty = (viewModel != null) ? viewModel.showProgress : null;
             updateRegistration(2, viewModelNextDuty);
 
             if (viewModelNextDuty != null) {

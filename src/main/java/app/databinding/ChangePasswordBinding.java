@@ -53,7 +53,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
     public InverseBindingListener newPassWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.D(newPassEdit);
+            String text = TextViewBindingAdapter.getTextString(newPassEdit);
             ChangePasswordViewModel binding = viewModel;
             if (binding != null ) {
                 ObservableField<String> binderField = binding.confirmPassword;
@@ -70,7 +70,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
     public InverseBindingListener oldPassWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.D(oldPassEdit);
+            String text = TextViewBindingAdapter.getTextString(oldPassEdit);
             ChangePasswordViewModel binding = viewModel;
             if (binding != null ) {
                 ObservableField<String> binderField = binding.password;
@@ -115,7 +115,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
 
@@ -123,7 +123,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -137,7 +137,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
      * this alone refreshes every binding.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
@@ -148,7 +148,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
      * Maps observed-field slot 0, 1 or 2 to its dirty bit. Any other slot returns false.
      */
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -201,7 +201,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
      * fields.
      */
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.viewModel = (ChangePasswordViewModel) variable;
@@ -221,7 +221,7 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
      * arrive during the update set new bits for the next pass.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -318,20 +318,20 @@ public class ChangePasswordBinding extends ActivityChangePasswordBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             BindingAdapters.setLabel(this.submitButton, "lbl_submit");
             BindingAdapters.setHint(this.newPassEdit, "lbl_new_pass");
-            TextViewBindingAdapter.e0(newPassEdit, null, null, null, newPassWatcher);
+            TextViewBindingAdapter.setTextWatcher(newPassEdit, null, null, null, newPassWatcher);
             BindingAdapters.setHint(this.oldPassEdit, "lbl_old_pass");
-            TextViewBindingAdapter.e0(oldPassEdit, null, null, null, oldPassWatcher);
+            TextViewBindingAdapter.setTextWatcher(oldPassEdit, null, null, null, oldPassWatcher);
             BindingAdapters.setLabel(this.mboundView1, "lbl_change_pass");
             BindingAdapters.setLabel(this.mboundView2, "lbl_change_pass_title");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // newPassEdit shows confirmPassword, the same field newPassWatcher writes back.
-            TextViewBindingAdapter.c0(this.newPassEdit, textBinderViewModelConfirmPasswordValue);
+            TextViewBindingAdapter.setText(this.newPassEdit, textBinderViewModelConfirmPasswordValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.c0(this.oldPassEdit, textBinderViewModelPasswordValue);
+            TextViewBindingAdapter.setText(this.oldPassEdit, textBinderViewModelPasswordValue);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.directions.viewmodel.RouteViewModel;
 
 /**
- * Holds the stop list bottom sheet views. ivMArker and llBottomSheet are accepted but not kept.
+ * Holds the stop list bottom sheet views; ivMArker and llBottomSheet only under the screens' names.
  */
 public abstract class CurrentLocationBinding extends ViewDataBinding {
 
@@ -37,6 +37,29 @@ public abstract class CurrentLocationBinding extends ViewDataBinding {
 	 */
 	public RouteViewModel mViewModel;
 
+	// The same views under the names the map screens use: the sheet itself (the root, which
+	// carries the bottom sheet behaviour), its header bar and close button, the current stop row
+	// with its marker and text, and the stop list.
+	public final RelativeLayout bottomSheet;
+	public final RelativeLayout detailsLayout;
+	public final ImageView hideButton;
+	public final LinearLayout headerLayout;
+	public final LinearLayout stopsHeader;
+	public final ImageView headerIcon;
+	public final TextView currentStopText;
+	public final TextView routeNameText;
+	public final RecyclerView stopsRecyclerView;
+	public final RecyclerView stopsList;
+	public final RecyclerView stopsContainer;
+	public final RecyclerView stopsLayout;
+
+	/**
+	 * The line under the current stop row and the loading indicator shown until the stops
+	 * arrive; set by the subclass.
+	 */
+	public View stopsDivider;
+	public View loadingView;
+
 	public CurrentLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose,
 			ImageView ivMArker, LinearLayout linCurrentStop, RelativeLayout llBottomSheet, RelativeLayout relStopList,
 			RecyclerView rvStoplist, TextView tvCurrentStop, TextView tvMapview, TextView tvNoTitle,
@@ -52,5 +75,17 @@ public abstract class CurrentLocationBinding extends ViewDataBinding {
 		this.tvMapview = tvMapview;
 		this.tvNoTitle = tvNoTitle;
 		this.tvNodata = tvNodata;
+		this.bottomSheet = relStopList;
+		this.detailsLayout = llBottomSheet;
+		this.hideButton = ivClose;
+		this.headerLayout = linCurrentStop;
+		this.stopsHeader = linCurrentStop;
+		this.headerIcon = ivMArker;
+		this.currentStopText = tvCurrentStop;
+		this.routeNameText = tvCurrentStop;
+		this.stopsRecyclerView = rvStoplist;
+		this.stopsList = rvStoplist;
+		this.stopsContainer = rvStoplist;
+		this.stopsLayout = rvStoplist;
 	}
 }

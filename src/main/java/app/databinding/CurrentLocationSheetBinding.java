@@ -118,7 +118,7 @@ public class CurrentLocationSheetBinding extends ActionCardBinding  {
             // binding.
             mDirtyFlags = 0;
         }
-        locationSheet.executePendingBindings();
+        executeBindingsOn(locationSheet);
     }
 
     static {

@@ -224,7 +224,7 @@ public class DashboardBinding extends ProfileScreenBinding {
         dutyListLabel.setTag(null);
         notificationLabel.setTag(null);
         reportingStartTimeLabel.setTag(null);
-        signOnLabel.setTag(null);
+        signButtonText.setTag(null);
         dutyTimeLabel.setTag(null);
         stopsLabel.setTag(null);
         trainingLabel.setTag(null);
@@ -378,7 +378,7 @@ public class DashboardBinding extends ProfileScreenBinding {
             BindingAdapters.setLabel(dutyListLabel, "lbl_dashboard_duty_list");
             BindingAdapters.setLabel(notificationLabel, "lbl_dash_notification");
             BindingAdapters.setLabel(reportingStartTimeLabel, "lbl_Duty_reporting_start_time");
-            BindingAdapters.setLabel(signOnLabel, "lbl_duty_sign_on");
+            BindingAdapters.setLabel(signButtonText, "lbl_duty_sign_on");
             BindingAdapters.setLabel(dutyTimeLabel, "lbl_Duty_time");
             BindingAdapters.setLabel(stopsLabel, "lbl_Duty_Stops");
             BindingAdapters.setLabel(trainingLabel, "lbl_Traning");

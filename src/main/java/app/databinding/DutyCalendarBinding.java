@@ -25,21 +25,21 @@ public abstract class DutyCalendarBinding extends ViewDataBinding {
 
 	public final MaterialCalendarView calendarView;
 
-	public final ImageView ivBack;
+	public final ImageView backArrow;
 
 	public final ImageView ivLast;
 
-	public final LinearLayout llArrival;
+	public final LinearLayout arrivalLayout;
 
 	public final LinearLayout llCal;
 
-	public final LinearLayout llDeparture;
+	public final LinearLayout calendarLayout;
 
 	public final LinearLayout llList;
 
-	public final RelativeLayout relCalenderData;
+	public final RelativeLayout dutyListContainer;
 
-	public final RelativeLayout relDutyListData;
+	public final RelativeLayout calendarContainer;
 
 	public final RecyclerView rvCalendar;
 
@@ -59,7 +59,7 @@ public abstract class DutyCalendarBinding extends ViewDataBinding {
 
 	public final TextView tvNodataDesc;
 
-	public final TextView tvTitle;
+	public final TextView vacationNoDataTitle;
 
 	public final TextView tvCalVacation;
 
@@ -88,14 +88,14 @@ public abstract class DutyCalendarBinding extends ViewDataBinding {
 		// layout.
 		super(_bindingComponent, _root, _localFieldCount);
 		this.calendarView = calendarView;
-		this.ivBack = ivBack;
+		this.backArrow = ivBack;
 		this.ivLast = ivLast;
-		this.llArrival = llArrival;
+		this.arrivalLayout = llArrival;
 		this.llCal = llCal;
-		this.llDeparture = llDeparture;
+		this.calendarLayout = llDeparture;
 		this.llList = llList;
-		this.relCalenderData = relCalenderData;
-		this.relDutyListData = relDutyListData;
+		this.dutyListContainer = relCalenderData;
+		this.calendarContainer = relDutyListData;
 		this.rvCalendar = rvCalendar;
 		this.rvRendar = rvRendar;
 		this.tvDutyList = tvDutyList;
@@ -105,7 +105,7 @@ public abstract class DutyCalendarBinding extends ViewDataBinding {
 		this.tvCalDuty = tvCalDuty;
 		this.tvNodata = tvNodata;
 		this.tvNodataDesc = tvNodataDesc;
-		this.tvTitle = tvTitle;
+		this.vacationNoDataTitle = tvTitle;
 		this.tvCalVacation = tvCalVacation;
 	}
 }

@@ -205,7 +205,7 @@ public class DutyCalendarBindingImpl extends DutyCalendarBinding {
 			if (noDataFlags != 0) {
 				// A null view model or field reads as false: the lists show and the no-data panels
 				// are hidden.
-				ObservableBoolean viewModelNoData = viewModel != null ? viewModel.noData : null;
+				ObservableBoolean viewModelNoData = viewModel != null ? viewModel.busy : null;
 				// Moves the slot 0 listener to the current field, so a replaced view model stops
 				// driving these views. Passing null drops it.
 				updateRegistration(0, viewModelNoData);
@@ -227,7 +227,7 @@ public class DutyCalendarBindingImpl extends DutyCalendarBinding {
 			}
 			long iconFlags = dirtyFlags & 0xeL;
 			if (iconFlags != 0) {
-				ObservableBoolean viewModelIconVisible = viewModel != null ? viewModel.iconVisible : null;
+				ObservableBoolean viewModelIconVisible = viewModel != null ? viewModel.showProgress : null;
 				updateRegistration(1, viewModelIconVisible);
 				// A null view model or field hides ivLast.
 				boolean iconVisible = viewModelIconVisible != null && viewModelIconVisible.get();

@@ -195,7 +195,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
         this.sectionSecondTitle.setTag(null);
         this.noDataTitle.setTag(null);
         this.noDataDesc.setTag(null);
-        this.signInText.setTag(null);
+        this.signButtonText.setTag(null);
         this.dutyEndTimeLabel.setTag(null);
         this.dutyTimeLabel.setTag(null);
         this.reportingStartTimeLabel.setTag(null);
@@ -537,7 +537,7 @@ public class DutyDetailBinding extends ActivityNewDutyInfoBinding  {
             BindingAdapters.setLabel(this.sectionSecondTitle, "lbl_duty_detail_section_second_title");
             BindingAdapters.setLabel(this.noDataTitle, "lbl_duty_info_NoData_Title");
             BindingAdapters.setLabel(this.noDataDesc, "lbl_duty_info_NoData_dec");
-            BindingAdapters.setLabel(this.signInText, "lbl_dashboard_sign_in");
+            BindingAdapters.setLabel(this.signButtonText, "lbl_dashboard_sign_in");
             BindingAdapters.setLabel(this.dutyEndTimeLabel, "lbl_Duty_duty_end_time");
             BindingAdapters.setLabel(this.dutyTimeLabel, "lbl_Duty_time");
             BindingAdapters.setLabel(this.reportingStartTimeLabel, "lbl_Duty_reporting_start_time");

@@ -50,7 +50,7 @@ public class DwacQuestionBinding extends DwacBaseBinding{
     public final LinearLayout mboundView6;
 
     /**
-     * Bits: 1 busy, 2 showProgress, 4 viewModel set, 8 one-time labels. During construction r()
+     * Bits: 1 busy, 2 showProgress, 4 viewModel set, 8 one-time labels. During construction invalidateAll()
      * replaces -1 with 8.
      */
     public long mDirtyFlags = -1;
@@ -62,7 +62,7 @@ public class DwacQuestionBinding extends DwacBaseBinding{
 
     // Receives the layout's views, collected once by index.
     private DwacQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observed fields, matching localFieldId 0 and 1 in v(). optionIcon comes from
+        // 2 observed fields, matching localFieldId 0 and 1 in onFieldChange(). optionIcon comes from
         // bindings[9].
         super(
                 bindingComponent, root, 2,
@@ -97,12 +97,12 @@ public class DwacQuestionBinding extends DwacBaseBinding{
         super.noButtonText.setTag(null);
         super.yesButtonText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class DwacQuestionBinding extends DwacBaseBinding{
      * Keeps only bit 8. Masks 0xd and 0xe both include 8, so this refreshes everything.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
@@ -126,7 +126,7 @@ public class DwacQuestionBinding extends DwacBaseBinding{
      * Slot 0 is busy and slot 1 is showProgress. Any other slot reports false.
      */
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelBusy((ObservableBoolean) object, fieldId);
@@ -162,7 +162,7 @@ public class DwacQuestionBinding extends DwacBaseBinding{
      * re-read from the new model.
      */
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean i = true;
         if (1 == variableId) {
             this.viewModel = (PreTripInspectionViewModel) variable;
@@ -181,7 +181,7 @@ public class DwacQuestionBinding extends DwacBaseBinding{
      * Takes and clears the bits under the lock, then updates views outside it.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

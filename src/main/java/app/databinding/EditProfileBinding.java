@@ -152,7 +152,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     this.addressEdit.setTag(null);
     this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   /**
@@ -160,7 +160,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
    * also rereads all fields.
    */
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
             mDirtyFlags = 0x80L;
     }
@@ -168,7 +168,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     // True while any change is still waiting to be applied.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -179,7 +179,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
   }
 
   @Override
-  public boolean z(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
       this.mViewModel = (ProfileEditViewModel) variable;
@@ -196,7 +196,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelAddress((androidx.databinding.ObservableField) object, fieldId);
@@ -272,7 +272,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock before any work. A change that arrives mid-pass
     // then sets bits for the next pass instead of being lost.
     long dirtyFlags = 0;

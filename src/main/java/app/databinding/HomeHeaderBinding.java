@@ -90,11 +90,11 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
     this.nameText2.setTag(null);
     this.nameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
             // Every field mask includes 0x80, so this bit alone makes the next pass read all
             // fields.
@@ -104,7 +104,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -114,7 +114,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
   }
 
   @Override
-  public boolean z(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
       this.mViewModel = (DriverProfileViewModel) variable;
@@ -131,7 +131,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelAddress((androidx.databinding.ObservableField) object, fieldId);
@@ -204,7 +204,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     String viewModelAddressGetValue = null;
     androidx.databinding.ObservableField<String> viewModelFirstName = null;
@@ -264,7 +264,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
             }
 
             // full name: first name, a space, last name
-            viewModelFirstNameGetValueViewModelLastNameGetValue = f.a.a.a.a.i(f.a.a.a.a.i(viewModelFirstNameValue, " "), viewModelLastNameValue);
+            viewModelFirstNameGetValueViewModelLastNameGetValue = viewModelFirstNameValue + " " + viewModelLastNameValue;
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -12,7 +12,7 @@ import com.ixletix.tbsdriver.R;
 /**
  * Binding with no variables and no observed fields, so rebinding only resets the dirty flags.
  */
-public class ItemTextBinding extends ItemTextBaseBinding {
+public class ItemTextBinding extends TextOnlyItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class ItemTextBinding extends ItemTextBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -45,7 +45,7 @@ public class ItemTextBinding extends ItemTextBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,19 +55,19 @@ public class ItemTextBinding extends ItemTextBaseBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -19,8 +19,8 @@ import app.language.LanguageClickListener;
 import driver.login.viewmodel.MessageViewModel;
 
 /**
- * Binding for the language picker. Two buttons forward their clicks to onLanguageSelect with
- * positions 1 and 2.
+ * Binding for the language picker. Two buttons hand their clicks to LanguageClickListener with
+ * language ids 1 and 2.
  */
 public class LanguageSelectBinding extends BaseImageItemBinding implements LanguageClickListener.LanguageHost {
 
@@ -64,7 +64,7 @@ public class LanguageSelectBinding extends BaseImageItemBinding implements Langu
         this.secondButton.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        // The positions 1 and 2 given here must match the cases in onLanguageSelect.
+        // The ids 1 and 2 given here must match the cases in LanguageClickListener.
         this.firstClickListener = new LanguageClickListener(this, 1);
         this.secondClickListener = new LanguageClickListener(this, 2);
         invalidateAll();
@@ -119,20 +119,5 @@ public class LanguageSelectBinding extends BaseImageItemBinding implements Langu
             variableSet = false;
         }
         return variableSet;
-    }
-
-    @Override
-    public void onLanguageSelect(int position, View view) {
-        // Clicks that arrive before a view model is set are ignored, as are positions other than 1
-        // and 2.
-        if (viewModel == null) return;
-        switch (position) {
-            case 1:
-                viewModel.toggleLanguage();
-                break;
-            case 2:
-                viewModel.toggleLanguage2();
-                break;
-        }
     }
 }

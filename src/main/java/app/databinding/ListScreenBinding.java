@@ -25,23 +25,23 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     /**
      * Not final and not assigned here, so it is null until set elsewhere.
      */
-    public BusRouteViewModel mViewModel;
+    public BusRouteViewModel viewModel;
 
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    public final ImageView btnNoti;
+    public final ImageView backButton;
 
-    public final ImageView btnSearch;
+    public final ImageView progressImage;
 
-    public final ImageView icon;
+    public final ImageView openSearchButton;
 
-    public final NestedScrollView nestedScrollView;
+    public final NestedScrollView scrollView;
 
-    public final RecyclerView recycleEmployeeList;
+    public final RecyclerView routeList;
 
-    public final TextView firstText;
+    public final TextView noDataTitle;
 
-    public final TextView secondText;
+    public final TextView noDataDescription;
 
     /**
      * Several parameters share a type, so argument order must match this signature. Only some of
@@ -55,12 +55,12 @@ public abstract class ListScreenBinding extends ViewDataBinding {
             TextView firstText, TextView secondText, TextView extraText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.collapsingToolbar = collapsingToolbar;
-        this.btnNoti = btnNoti;
-        this.btnSearch = btnSearch;
-        this.icon = icon;
-        this.nestedScrollView = nestedScrollView;
-        this.recycleEmployeeList = recycleEmployeeList;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.backButton = btnNoti;
+        this.progressImage = btnSearch;
+        this.openSearchButton = icon;
+        this.scrollView = nestedScrollView;
+        this.routeList = recycleEmployeeList;
+        this.noDataTitle = firstText;
+        this.noDataDescription = secondText;
     }
 }

@@ -54,7 +54,7 @@ public class LoginBinding extends BaseFormBinding  {
                 @Override
                 public void onChange() {
                     // Inverse of LoginViewModel.deviceId2
-                    String value = androidx.databinding.adapters.TextViewBindingAdapter.D(lastFourDigitsInput);
+                    String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastFourDigitsInput);
                     // Set it to LoginViewModel
                     final LoginViewModel aM1 = viewModel;
                     if (aM1 != null) {
@@ -72,7 +72,7 @@ public class LoginBinding extends BaseFormBinding  {
                 @Override
                 public void onChange() {
                     // Inverse of LoginViewModel.password
-                    String value = androidx.databinding.adapters.TextViewBindingAdapter.D(dutyCodeInput);
+                    String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dutyCodeInput);
                     // Set it to LoginViewModel
                     final LoginViewModel aM = viewModel;
                     if (aM != null) {
@@ -228,11 +228,11 @@ public class LoginBinding extends BaseFormBinding  {
 
             // lastFourDigitsListener is handed to the input only here, so its write-back cannot
             // start before the first pass.
-            androidx.databinding.adapters.TextViewBindingAdapter.e0(this.lastFourDigitsInput, null, null, null, lastFourDigitsListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastFourDigitsInput, null, null, null, lastFourDigitsListener);
 
             BindingAdapters.setHint(this.dutyCodeInput, "lbl_dr_Duty_Code");
 
-            androidx.databinding.adapters.TextViewBindingAdapter.e0(this.dutyCodeInput, null, null, null, dutyCodeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dutyCodeInput, null, null, null, dutyCodeListener);
 
             BindingAdapters.setLabel(this.loginText, "lbl_dr_login_login_btn");
 
@@ -247,11 +247,11 @@ public class LoginBinding extends BaseFormBinding  {
         }
         // On the first pass this runs after the listener hand-off above.
         if ((dirtyFlags & 28) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c0(this.lastFourDigitsInput, aValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastFourDigitsInput, aValue2);
         }
 
         if ((dirtyFlags & 25) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c0(this.dutyCodeInput, aValueGet );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dutyCodeInput, aValueGet );
         }
 
     }

@@ -20,7 +20,7 @@ import app.viewmodel.ChatViewModel;
 public abstract class NotificationFragmentBinding extends ViewDataBinding {
 
     public final CardView cardContainer;
-    public final EditText searchField;
+    public final EditText etSearch;
     public final ImageView imageLeft;
     public final ImageView imageCenter;
     public final ImageView imageRight;
@@ -28,9 +28,9 @@ public abstract class NotificationFragmentBinding extends ViewDataBinding {
     public final RelativeLayout relativeContainer;
     public final LinearLayout linearContainer;
     public final RecyclerView recyclerList;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView footerText;
+    public final TextView tvNoData;
+    public final TextView tvNoDataDesc;
+    public final TextView tvUserTypingName;
     public final TextView actionText;
     public ChatViewModel viewModel;
 
@@ -60,7 +60,7 @@ public abstract class NotificationFragmentBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardContainer = cardView;
-        this.searchField = editText;
+        this.etSearch = editText;
         this.imageLeft = imageviewFirst;
         this.imageCenter = imageviewSecond;
         this.imageRight = imageviewFourth;
@@ -68,9 +68,9 @@ public abstract class NotificationFragmentBinding extends ViewDataBinding {
         this.relativeContainer = relativeLayout;
         this.linearContainer = linearLayout2;
         this.recyclerList = recyclerView;
-        this.titleText = textviewFirstMessage;
-        this.subtitleText = textviewSecondMessage;
-        this.footerText = textviewFourthMessage;
+        this.tvNoData = textviewFirstMessage;
+        this.tvNoDataDesc = textviewSecondMessage;
+        this.tvUserTypingName = textviewFourthMessage;
         this.actionText = textviewFifthMessage;
     }
 }

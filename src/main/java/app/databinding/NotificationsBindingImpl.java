@@ -164,7 +164,7 @@ public class NotificationsBindingImpl extends NotificationsBinding {
 		if ((dirtyFlags & 0x1fL) != 0) {
 			long noDataFlags = dirtyFlags & 0x19L;
 			if (noDataFlags != 0) {
-				ObservableBoolean viewModelNoData = viewModel != null ? viewModel.noData : null;
+				ObservableBoolean viewModelNoData = viewModel != null ? viewModel.busy : null;
 				updateRegistration(0, viewModelNoData);
 				boolean noData = viewModelNoData != null ? viewModelNoData.get() : false;
 				boolean hasData = !noData;
@@ -182,7 +182,7 @@ public class NotificationsBindingImpl extends NotificationsBinding {
 				listVisibility = 0;
 			}
 			if ((dirtyFlags & 0x1aL) != 0) {
-				ObservableBoolean viewModelRefreshing = viewModel != null ? viewModel.refreshing : null;
+				ObservableBoolean viewModelRefreshing = viewModel != null ? viewModel.loading : null;
 				// Re-registers slot 1 on the current field; null drops the listener.
 				updateRegistration(1, viewModelRefreshing);
 				// A null view model or field stops the spinner.
@@ -194,7 +194,7 @@ public class NotificationsBindingImpl extends NotificationsBinding {
 			}
 			long iconFlags = dirtyFlags & 0x1cL;
 			if (iconFlags != 0) {
-				ObservableBoolean viewModelIconVisible = viewModel != null ? viewModel.iconVisible : null;
+				ObservableBoolean viewModelIconVisible = viewModel != null ? viewModel.showProgress : null;
 				updateRegistration(2, viewModelIconVisible);
 				boolean iconVisible = viewModelIconVisible != null && viewModelIconVisible.get();
 				if (iconFlags != 0) {

@@ -58,7 +58,7 @@ public class NotificationsScreenBinding extends ScheduleBinding  {
         this.contentLayout.setTag(null);
         this.searchLayout = (LinearLayout) bindings[3];
         this.searchLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.recyclerList.setTag(null);
         this.subTitle.setTag(null);
         this.subTitle1.setTag(null);
         _root.setTag(R.id.dataBinding, this);
@@ -229,7 +229,7 @@ public class NotificationsScreenBinding extends ScheduleBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             this.contentLayout.setVisibility(contentVisibility);
             this.searchLayout.setVisibility(searchLayoutVisibility);
-            this.recyclerView.setVisibility(contentVisibility);
+            this.recyclerList.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Label keys do not depend on the view model, so they are set only on the first

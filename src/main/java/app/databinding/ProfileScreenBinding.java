@@ -27,7 +27,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
      * Not final and never assigned in this class, so it stays null until something sets it. Code
      * reading it must allow for null.
      */
-    public MainViewModel mVmain;
+    public MainViewModel viewModel;
 
     /**
      * Every view field is final and set once in the constructor, to exactly the object the caller
@@ -39,15 +39,15 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
 
     public final ImageView centerImage;
 
-    public final ImageView rightImage;
+    public final ImageView progressImage;
 
     public final ImageView endImage;
 
-    public final LinearLayout confirmLayout;
+    public final LinearLayout signOnCountBadge;
 
-    public final LinearLayout firstLayout;
+    public final LinearLayout signOffCountBadge;
 
-    public final LinearLayout secondLayout;
+    public final LinearLayout signButton;
 
     public final RelativeLayout firstRelative;
 
@@ -63,57 +63,57 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
 
     public final RelativeLayout seventhRelative;
 
-    public final RelativeLayout eighthRelative;
+    public final RelativeLayout dutyLayout;
 
-    public final SwipeRefreshLayout swipe;
+    public final SwipeRefreshLayout swipeRefresh;
 
-    public final TextView firstText;
+    public final TextView alertLabel;
 
-    public final TextView secondText;
+    public final TextView busRouteLabel;
 
-    public final TextView thirdText;
+    public final TextView calendarLabel;
 
-    public final TextView fourthText;
+    public final TextView chatLabel;
 
-    public final TextView fifthText;
+    public final TextView signOffCountText;
 
-    public final TextView sixthText;
+    public final TextView dutiesDateText;
 
-    public final TextView seventhText;
+    public final TextView dutyListLabel;
 
-    public final TextView eighthText;
+    public final TextView tripEndTimeText;
 
     public final TextView ninthText;
 
-    public final TextView tenthText;
+    public final TextView dutyCodeText;
 
-    public final TextView eleventhText;
+    public final TextView dutyStartLocationText;
 
-    public final TextView twelfthText;
+    public final TextView notificationLabel;
 
-    public final TextView thirteenthText;
+    public final TextView signOnCountText;
 
     public final ImageView iconImage;
 
-    public final TextView fourteenthText;
+    public final TextView reportingStartTimeLabel;
 
-    public final TextView fifteenthText;
+    public final TextView tripStartWindowText;
 
-    public final TextView sixteenthText;
+    public final TextView signButtonText;
 
-    public final TextView seventeenthText;
+    public final TextView dutyTimeLabel;
 
-    public final TextView eighteenthText;
+    public final TextView stopsLabel;
 
-    public final TextView nineteenthText;
+    public final TextView tripStartTimeText;
 
-    public final TextView twentiethText;
+    public final TextView trainingLabel;
 
     public final TextView twentyFirstText;
 
-    public final TextView twentySecondText;
+    public final TextView tripEndWindowText;
 
-    public final TextView twentyThirdText;
+    public final TextView dutyEndTimeLabel;
 
     /**
      * Many parameters share a type: 30 TextViews, 16 LinearLayouts, 10 RelativeLayouts. Swapping
@@ -150,11 +150,11 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.cardActive = cardActive;
         this.centerImage = centerImage;
-        this.rightImage = rightImage;
+        this.progressImage = rightImage;
         this.endImage = endImage;
-        this.confirmLayout = confirmLayout;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.signOnCountBadge = confirmLayout;
+        this.signOffCountBadge = firstLayout;
+        this.signButton = secondLayout;
         this.firstRelative = firstRelative;
         this.secondRelative = secondRelative;
         this.thirdRelative = thirdRelative;
@@ -162,33 +162,33 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
         this.fifthRelative = fifthRelative;
         this.sixthRelative = sixthRelative;
         this.seventhRelative = seventhRelative;
-        this.eighthRelative = eighthRelative;
-        this.swipe = swipe;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
+        this.dutyLayout = eighthRelative;
+        this.swipeRefresh = swipe;
+        this.alertLabel = firstText;
+        this.busRouteLabel = secondText;
+        this.calendarLabel = thirdText;
+        this.chatLabel = fourthText;
+        this.signOffCountText = fifthText;
+        this.dutiesDateText = sixthText;
+        this.dutyListLabel = seventhText;
+        this.tripEndTimeText = eighthText;
         this.ninthText = ninthText;
-        this.tenthText = tenthText;
-        this.eleventhText = eleventhText;
-        this.twelfthText = twelfthText;
-        this.thirteenthText = thirteenthText;
+        this.dutyCodeText = tenthText;
+        this.dutyStartLocationText = eleventhText;
+        this.notificationLabel = twelfthText;
+        this.signOnCountText = thirteenthText;
         // iconImage is an ImageView that sits between thirteenthText and fourteenthText in both
         // the parameters and the fields. Keep that slot when inserting text views.
         this.iconImage = iconImage;
-        this.fourteenthText = fourteenthText;
-        this.fifteenthText = fifteenthText;
-        this.sixteenthText = sixteenthText;
-        this.seventeenthText = seventeenthText;
-        this.eighteenthText = eighteenthText;
-        this.nineteenthText = nineteenthText;
-        this.twentiethText = twentiethText;
+        this.reportingStartTimeLabel = fourteenthText;
+        this.tripStartWindowText = fifteenthText;
+        this.signButtonText = sixteenthText;
+        this.dutyTimeLabel = seventeenthText;
+        this.stopsLabel = eighteenthText;
+        this.tripStartTimeText = nineteenthText;
+        this.trainingLabel = twentiethText;
         this.twentyFirstText = twentyFirstText;
-        this.twentySecondText = twentySecondText;
-        this.twentyThirdText = twentyThirdText;
+        this.tripEndWindowText = twentySecondText;
+        this.dutyEndTimeLabel = twentyThirdText;
     }
 }

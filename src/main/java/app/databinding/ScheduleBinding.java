@@ -17,28 +17,28 @@ import app.duty.viewmodel.BusRealTimeViewModel;
  */
 public abstract class ScheduleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView currentLocationToggle;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView ivToggleBack;
+  public final ImageView centerIcon;
 
   @NonNull
   public final RecyclerView recyclerList;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView txtToggleForward;
+  public final TextView subTitle;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView subTitle1;
 
   /**
    * A plain public field. Assigning it directly does not mark this binding dirty or request a
    * rebind.
    */
-  public BusRealTimeViewModel scheduleModel;
+  public BusRealTimeViewModel viewModel;
 
   public ScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView currentLocImg, ImageView currentLocationToggle, ImageView currentLocationToggle3,
@@ -46,11 +46,11 @@ public abstract class ScheduleBinding extends ViewDataBinding {
       LinearLayout locationToggle, RecyclerView recyclerList, TextView tvDate,
       TextView txtToggleForward, TextView labelText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.currentLocationToggle = currentLocationToggle;
-    this.ivToggleBack = ivToggleBack;
+    this.leftIcon = currentLocationToggle;
+    this.centerIcon = ivToggleBack;
     this.recyclerList = recyclerList;
-    this.tvDate = tvDate;
-    this.txtToggleForward = txtToggleForward;
-    this.labelText = labelText;
+    this.titleText = tvDate;
+    this.subTitle = txtToggleForward;
+    this.subTitle1 = labelText;
   }
 }

@@ -17,14 +17,14 @@ import app.training.viewmodel.TrainingViewModel;
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
 
-    public final EditText searchInput;
+    public final EditText etSearch;
     public final ImageView imageBack;
-    public final ImageView imageClear;
-    public final RecyclerView recyclerPrimary;
+    public final ImageView imgCross;
+    public final RecyclerView rvTraining;
     public final RecyclerView recyclerSecondary;
-    public final TextView titleText;
-    public final TextView messageText;
-    public final TextView emptyText;
+    public final TextView tvNoData;
+    public final TextView tvNoDataDesc;
+    public final TextView tvTitle;
     public TrainingViewModel viewModel;
 
     /**
@@ -49,13 +49,13 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
             , TextView textviewThirdMessage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = editText;
+        this.etSearch = editText;
         this.imageBack = imageviewSecond;
-        this.imageClear = imageviewFifth;
-        this.recyclerPrimary = recyclerView;
+        this.imgCross = imageviewFifth;
+        this.rvTraining = recyclerView;
         this.recyclerSecondary = recyclerView2;
-        this.titleText = textviewFirstMessage;
-        this.messageText = textviewSecondMessage;
-        this.emptyText = textviewThirdMessage;
+        this.tvNoData = textviewFirstMessage;
+        this.tvNoDataDesc = textviewSecondMessage;
+        this.tvTitle = textviewThirdMessage;
     }
 }

@@ -30,7 +30,8 @@ public class SearchPlaceBinding extends SearchPlaceBaseBinding{
 
 
     /**
-     * r() sets this to 1 during construction, leaving one pending pass until j() runs.
+     * invalidateAll() sets this to 1 during construction, leaving one pending pass until
+     * executeBindings() runs.
      */
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
@@ -51,12 +52,12 @@ public class SearchPlaceBinding extends SearchPlaceBaseBinding{
         this.searchLayout = (LinearLayout) bindings[0];
         this.searchLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,7 +67,7 @@ public class SearchPlaceBinding extends SearchPlaceBaseBinding{
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
@@ -74,12 +75,12 @@ public class SearchPlaceBinding extends SearchPlaceBaseBinding{
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -88,7 +89,7 @@ public class SearchPlaceBinding extends SearchPlaceBaseBinding{
      * Clears the bits without touching any view.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -379,7 +379,7 @@ public class SignupScreenBinding extends SignupBinding {
 
 
                 // read viewModel.rememberMe
-                viewModelRememberMe = (viewModel != null) ? viewModel.rememberMe : null;
+                viewModelRememberMe = (viewModel != null) ? viewModel.showProgress : null;
                 updateRegistration(4, viewModelRememberMe);
 
 

@@ -15,37 +15,37 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StadiumItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivMArker;
+  public final ImageView markerImage;
 
   @NonNull
-  public final LinearLayout llTime;
+  public final LinearLayout timeLayout;
 
   @NonNull
-  public final RelativeLayout rl1;
+  public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView tvNumber1;
+  public final TextView numberText;
 
   @NonNull
-  public final TextView tvStadiumName1;
+  public final TextView stadiumName1Text;
 
   @NonNull
-  public final TextView tvStadiumName2;
+  public final TextView stadiumName2Text;
 
   @NonNull
-  public final View viewDottLine;
+  public final View dottedLine;
 
   public StadiumItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClock, ImageView ivMArker, LinearLayout llTime, RelativeLayout rl1,
       TextView tvNumber1, TextView tvStadiumName1, TextView tvStadiumName2, View viewDottLine,
       LinearLayout viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivMArker = ivMArker;
-    this.llTime = llTime;
-    this.rl1 = rl1;
-    this.tvNumber1 = tvNumber1;
-    this.tvStadiumName1 = tvStadiumName1;
-    this.tvStadiumName2 = tvStadiumName2;
-    this.viewDottLine = viewDottLine;
+    this.markerImage = ivMArker;
+    this.timeLayout = llTime;
+    this.rootLayout = rl1;
+    this.numberText = tvNumber1;
+    this.stadiumName1Text = tvStadiumName1;
+    this.stadiumName2Text = tvStadiumName2;
+    this.dottedLine = viewDottLine;
   }
 }

@@ -24,7 +24,7 @@ import common.binding.BindingAdapters;
 public class StopListBottomSheetBindingImpl extends CurrentLocationBinding {
 
 	/**
-	 * Slots 6 to 10 come from these ids and slots 0 to 5 from tags, giving 11 slots.
+	 * Slots 6 to 12 come from these ids and slots 0 to 5 from tags, giving 13 slots.
 	 */
 	public static final SparseIntArray viewIdMap;
 	static {
@@ -35,6 +35,8 @@ public class StopListBottomSheetBindingImpl extends CurrentLocationBinding {
 		map.put(R.id.linCurrentStop, 8);
 		map.put(R.id.ivMArker, 9);
 		map.put(R.id.tvCurrentStop, 10);
+		map.put(R.id.viewStopsDivider, 11);
+		map.put(R.id.pbStopsLoading, 12);
 	}
 
 	public final LinearLayout mboundView3;
@@ -42,7 +44,7 @@ public class StopListBottomSheetBindingImpl extends CurrentLocationBinding {
 	public long mDirtyFlags = -1;
 
 	public StopListBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdMap));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
 	}
 
 	private StopListBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +53,8 @@ public class StopListBottomSheetBindingImpl extends CurrentLocationBinding {
 				, (LinearLayout) bindings[8], (RelativeLayout) bindings[6], (RelativeLayout) bindings[0]
 				, (RecyclerView) bindings[2], (TextView) bindings[10], (TextView) bindings[1]
 				, (TextView) bindings[4], (TextView) bindings[5]);
+		this.stopsDivider = (View) bindings[11];
+		this.loadingView = (View) bindings[12];
 		this.mboundView3 = (LinearLayout) bindings[3];
 		this.mboundView3.setTag(null);
 		this.relStopList.setTag(null);
@@ -125,7 +129,7 @@ public class StopListBottomSheetBindingImpl extends CurrentLocationBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		BaseViewModel viewModel = mViewModel;
+		RouteViewModel viewModel = mViewModel;
 		ObservableBoolean viewModelNoData = null;
 		// 0x7 holds every bit, so any dirty state recomputes the visibility.
 		long noDataFlags = dirtyFlags & 0x7L;

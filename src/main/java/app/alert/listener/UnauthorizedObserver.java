@@ -18,7 +18,7 @@ public class UnauthorizedObserver implements Observer {
     // Only the exact string "401" acts. A non-String fails the cast and null throws
     // NullPointerException.
     if (((String) unAuthorizedCode).equals("401")) {
-      activity.handleUnauthorized(activity);
+      activity.showSessionExpiredDialog(activity);
     }
   }
 

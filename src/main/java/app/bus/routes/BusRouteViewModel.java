@@ -17,6 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.HashMap;
 import java.util.List;
 
+import com.google.gson.JsonObject;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -108,5 +110,23 @@ public class BusRouteViewModel extends BaseViewModel {
                 errorMessage.setValue("fail");
             }
         });
+    }
+
+    /**
+     * Saves the route at the given row for this user; SaveRouteCallback marks the row as saved.
+     */
+    public void saveRoute(int position, Integer routeId) {
+        setLiveText("");
+        JsonObject params = new JsonObject();
+        params.addProperty("nUserId", "1");
+        params.addProperty("cToken", "YOUR_API_TOKEN");
+        params.addProperty("nRouteId", routeId);
+        params.addProperty("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+        if (AppPreference.getInstance(context).getBoolean(AppPreferenceKey.PREF_IS_LOGIN)) {
+            params.addProperty("nPassengerId", String.valueOf(AppPreference.getInstance(context).getUser().getnAppUserId()));
+        } else {
+            params.addProperty("nPassengerId", "0");
+        }
+        getApiService().insertSaveRoutes("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new SaveRouteCallback(this, position));
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.bus.routes.BusRouteViewModel;
-import app.ui.busroute.viewmodel.DeleteRouteCallback;
+import app.bus.routes.StatusCallback;
 
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
@@ -43,7 +43,7 @@ public class DeleteRouteClickListener implements DialogInterface.OnClickListener
             params.addProperty("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
             // routeId goes out as nSavedRoutesId, with the stored auth token as a bearer header.
             viewModel.getApiService().getDeleteRoute("Bearer " + AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN),
-                    params).x(new DeleteRouteCallback(viewModel, position));
+                    params).enqueue(new StatusCallback(viewModel, position));
         } else {
             activity.startActivityForResult(new Intent(activity, NoInternetActivity.class), 101);
         }

@@ -23,11 +23,11 @@ public class ScrollToBottomListener implements ViewTreeObserver.OnScrollChangedL
         ListScreenBinding binding = (ListScreenBinding) activity.binding;
         // Assumes the recycler view has at least one child, since getChildAt returns null
         // otherwise.
-        View view = binding.recyclerView.getChildAt(binding.recyclerView.getChildCount() - 1);
-        binding.recyclerView.getChildCount();
+        View view = binding.scrollView.getChildAt(binding.scrollView.getChildCount() - 1);
+        binding.scrollView.getChildCount();
         // Distance from the last child's bottom to the visible bottom. For example, bottom 1200,
         // height 1000 and scrollY 200 give 0, meaning scrolled to the end.
-        int diff = (view.getBottom() - (binding.recyclerView.getHeight() + binding.recyclerView.getScrollY()));
+        int diff = (view.getBottom() - (binding.scrollView.getHeight() + binding.scrollView.getScrollY()));
 
         // Reached the bottom: load the next page if there is one
         if (diff == 0) {

@@ -16,6 +16,53 @@ public class TripListResponse {
         return data;
     }
 
+    /**
+     * One trip of the day: the bus that runs it, how many stops it calls at, and where and when it
+     * starts and ends (times as the server sends them).
+     */
     public static class Trip {
+
+        @SerializedName("tripId")
+        private String tripId;
+        @SerializedName("busNumber")
+        private String busNumber;
+        @SerializedName("numberOfStops")
+        private Integer numberOfStops;
+        @SerializedName("startTime")
+        private String startTime;
+        @SerializedName("endTime")
+        private String endTime;
+        @SerializedName("startPointName")
+        private String startPointName;
+        @SerializedName("endPointName")
+        private String endPointName;
+
+        public String getTripId() {
+            return tripId;
+        }
+
+        public String getBusNumber() {
+            return busNumber;
+        }
+
+        public Integer getNumberOfStops() {
+            return numberOfStops;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public String getStartPointName() {
+            return startPointName;
+        }
+
+        public String getEndPointName() {
+            return endPointName;
+        }
     }
 }

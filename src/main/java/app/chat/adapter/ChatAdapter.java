@@ -84,10 +84,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holderMsg.binding.executePendingBindings();
         } else if (getItemViewType(position) == 1) {
             OtherMessageViewHolder holderMsg = (OtherMessageViewHolder) holder;
-            // In the other-sender layout, dateTimeText receives the message body and routeNameText
-            // the time.
-            holderMsg.binding.dateTimeText.setText(messages.get(position).getMessage());
-            holderMsg.binding.routeNameText.setText(DateFormatter.parseTime(messages.get(position).getUpdatedDatetime()));
+            holderMsg.binding.messageText.setText(messages.get(position).getMessage());
+            holderMsg.binding.dateTimeText.setText(DateFormatter.parseTime(messages.get(position).getUpdatedDatetime()));
             holderMsg.binding.executePendingBindings();
         }
     }

@@ -51,7 +51,7 @@ public class RequestListAdapter extends RecyclerView.Adapter {
         // with a missing field keeps the text of the item bound before it.
         if ( items!= null && items.size() > 0) {
             if (items.get(position).getDate() != null && !items.get(position).getDate().isEmpty()) {
-                holder.binding.startText.setText(DateFormatter.formatDate(DateFormatter.parseDateTime(items.get(position).getDate())));
+                holder.binding.startText.setText(DateFormatter.formatDate(items.get(position).getDate()));
             }
             if (items.get(position).getOperatorName() != null && !items.get(position).getOperatorName().isEmpty()) {
                 holder.binding.timeText.setText(items.get(position).getOperatorName());

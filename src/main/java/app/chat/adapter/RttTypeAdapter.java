@@ -58,7 +58,7 @@ public class RttTypeAdapter extends RecyclerView.Adapter {
 
         // A new listener is made on every bind, so it carries this position.
         holder.binding.container.setOnClickListener(new RttTypeClickListener(this, position));
-        holder.binding.p();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class RttTypeAdapter extends RecyclerView.Adapter {
         public RttTypeItemBinding binding;
 
         public RttTypeViewHolder(RttTypeItemBinding rttTypeItemBinding) {
-            super(rttTypeItemBinding.r);
+            super(rttTypeItemBinding.getRoot());
             binding = rttTypeItemBinding;
         }
     }

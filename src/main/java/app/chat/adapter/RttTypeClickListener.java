@@ -22,7 +22,7 @@ public class RttTypeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         adapter.selectedPosition = position;
         TrainingCategory category = adapter.items.get(adapter.selectedPosition);
-        ((CategorySelectListener) adapter.listener).owner.selectedCategoryId = category.getId().toString();
+        ((CategorySelectListener) adapter.listener).fragment.selectedCategory = category.getId().toString();
         adapter.notifyDataSetChanged();
     }
 }

@@ -31,6 +31,6 @@ public class CancelStatusClickListener implements View.OnClickListener {
             observableValue.notifyChange();
         }
         ((RequestViewModel) fragment.viewModel).updateRequestStatus(status);
-        fragment.statusDialog.dismiss();
+        fragment.dialog.dismiss();
     }
 }

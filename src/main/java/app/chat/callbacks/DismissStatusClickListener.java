@@ -14,6 +14,6 @@ public class DismissStatusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.statusDialog.dismiss();
+        fragment.dialog.dismiss();
     }
 }

@@ -39,7 +39,7 @@ import java.util.List;
  * or change its status.
  */
 public class MessageFragment extends BaseFragment implements Filterable {
-    public Dialog categoryDialog, statusDialog;
+    public Dialog categoryDialog, dialog;
     public Boolean isPolling = false;
     public String selectedCategory = "";
     /**
@@ -74,34 +74,7 @@ public class MessageFragment extends BaseFragment implements Filterable {
 
     @Override
     public BaseViewModel createViewModel() {
-        y.a factory = new y.a(requireActivity().getApplication());
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = RequestViewModel.class.getCanonicalName();
-        // getCanonicalName() is null for local and anonymous classes, which cannot form the key
-        // below.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Reuse the model kept in this fragment's store under the default key, or create and store a new one
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // This prefix matches the AndroidX ViewModelProvider default key, so lookups made through
-        // the provider find the same instance.
-        ViewModel model = viewModelStore.a.get(key);
-        if (RequestViewModel.class.isInstance(model)) {
-            if ((Object) factory instanceof y.e_2) {
-                ((y.e_2) (Object) factory).a(model);
-            }
-        } else {
-            model = (Object) factory instanceof y.c ? ((y.c) (Object) factory).b(key, RequestViewModel.class)
-                    : factory.create(RequestViewModel.class);
-            ViewModel previous = viewModelStore.a.put(key, model);
-            // Replacement happens only when the stored object is not a RequestViewModel; the old
-            // one gets onCleared so it can release what it holds.
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        return (RequestViewModel) model;
+        return new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication())).get(RequestViewModel.class);
     }
 
 
@@ -140,11 +113,11 @@ public class MessageFragment extends BaseFragment implements Filterable {
                 filteredChats = (ArrayList<RequestItem>) results.values;
                 // notify data changes
                 if (filteredChats != null && filteredChats.size() > 0) {
-                    ((RequestViewModel) viewModel).busy.j(false);
+                    ((RequestViewModel) viewModel).busy.set(false);
                     messageAdapter.items = filteredChats;
                     messageAdapter.notifyDataSetChanged();
                 } else {
-                    ((RequestViewModel) viewModel).busy.j(true);
+                    ((RequestViewModel) viewModel).busy.set(true);
                 }
             }
         };
@@ -174,7 +147,7 @@ public class MessageFragment extends BaseFragment implements Filterable {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        com.bumptech.glide.Glide.with(getActivity()).asGif().C(R.drawable.gif_progress).B(((ChatSearchBinding) binding).clearIcon);
+        com.bumptech.glide.Glide.with(getActivity()).asGif().load(R.drawable.gif_progress).into(((ChatSearchBinding) binding).clearIcon);
         // Language preference "2" selects Arabic, and the back arrow is turned 180 degrees for the
         // right-to-left layout.
         if (AppPreference.getInstance(getActivity()).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
@@ -197,18 +170,18 @@ public class MessageFragment extends BaseFragment implements Filterable {
             map.put("nUserId", "1");
             map.put("cToken", "YOUR_API_TOKEN");
             map.put("nLanguageId", AppPreference.getInstance(requestViewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-            requestViewModel.getApiService().getChatCat("Bearer " + AppPreference.getInstance(requestViewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), map).x(new TrainingCategoryListCallback(requestViewModel));
+            requestViewModel.getApiService().getChatCat("Bearer " + AppPreference.getInstance(requestViewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), map).enqueue(new TrainingCategoryListCallback(requestViewModel));
         } else {
             startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);
 
         }
         ((ChatSearchBinding) binding).sendRttButton.setOnClickListener(new OpenCategoryDialogClickListener(this));
-        ((RequestViewModel) viewModel).failMessage.e(getActivity(), new NoDataObserver(this));
-        ((RequestViewModel) viewModel).rawItems.e(getActivity(), new ListSizeObserver(this));
-        ((RequestViewModel) viewModel).detailResult.e(getActivity(), new RefreshObserver(this));
-        ((RequestViewModel) viewModel).categoryList.e(getActivity(), new CategoryListObserver(this));
-        ((RequestViewModel) viewModel).updateResult.e(this, new ReloadObserver(this));
-        ((RequestViewModel) viewModel).requestList.e(getActivity(), new RequestListObserver(this));
+        ((RequestViewModel) viewModel).failMessage.observe(getActivity(), new NoDataObserver(this));
+        ((RequestViewModel) viewModel).rawItems.observe(getActivity(), new ListSizeObserver(this));
+        ((RequestViewModel) viewModel).detailResult.observe(getActivity(), new RefreshObserver(this));
+        ((RequestViewModel) viewModel).categoryList.observe(getActivity(), new CategoryListObserver(this));
+        ((RequestViewModel) viewModel).updateResult.observe(this, new ReloadObserver(this));
+        ((RequestViewModel) viewModel).requestList.observe(getActivity(), new RequestListObserver(this));
 
     }
 

@@ -30,7 +30,7 @@ public class ResendClickListener implements View.OnClickListener {
             observableValue.notifyChange();
         }
         ((RequestViewModel) fragment.viewModel).updateRequestStatus(status);
-        fragment.statusDialog.dismiss();
+        fragment.dialog.dismiss();
 
     }
 }

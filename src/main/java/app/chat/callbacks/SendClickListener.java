@@ -34,10 +34,10 @@ public class SendClickListener implements View.OnClickListener {
         if (activity.socket.connected()) {
             // Resetting this lets TypingTextWatcher send a fresh "istyping" on the next change.
             activity.isTyping = false;
-            String message = ((NotificationFragmentBinding) activity.binding).searchField.getText().toString().trim();
+            String message = ((NotificationFragmentBinding) activity.binding).etSearch.getText().toString().trim();
             // Blank or whitespace-only input is never sent. Focus returns to the field instead.
             if (TextUtils.isEmpty(message)) {
-                ((NotificationFragmentBinding) activity.binding).searchField.requestFocus();
+                ((NotificationFragmentBinding) activity.binding).etSearch.requestFocus();
             } else {
                 JSONObject jsonObj = new JSONObject();
                 try {
@@ -62,7 +62,7 @@ public class SendClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                ((NotificationFragmentBinding) activity.binding).searchField.setText("");
+                ((NotificationFragmentBinding) activity.binding).etSearch.setText("");
                 jsonObj.toString();
                 activity.socket.emit("sendchat", jsonObj.toString());
                 JSONObject isTypingstop = new JSONObject();

@@ -35,13 +35,13 @@ public class SubmitCategoryClickListener implements View.OnClickListener {
             JsonObject map = new JsonObject();
             map.addProperty("nUserId", "1");
             map.addProperty("cToken", "YOUR_API_TOKEN");
-            map.e("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-            map.e("nSenderId", AppPreference.getInstance(viewModel.context).getUser().getnAppUserId().toString());
+            map.addProperty("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+            map.addProperty("nSenderId", AppPreference.getInstance(viewModel.context).getUser().getnAppUserId().toString());
             map.addProperty("nCategoryId", selectedCategory);
             // New requests always start with status "Pending".
             map.addProperty("cStatus", "Pending");
 
-           viewModel.getApiService().getRttRequest("Bearer " + AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), map).x(new DetailResultCallback(viewModel));
+           viewModel.getApiService().getRttRequest("Bearer " + AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), map).enqueue(new DetailResultCallback(viewModel));
             // Dismissed right after the call is queued, before its result arrives.
             fragment.categoryDialog.dismiss();
         } else {

@@ -43,7 +43,7 @@ public class TypingTextWatcher implements TextWatcher {
 
         // An emptied field sends "istypingstop" at once, without resetting isTyping. This also
         // happens after the send button clears it.
-        if (((NotificationFragmentBinding) activity.binding).searchField.getText().toString().equals("")) {
+        if (((NotificationFragmentBinding) activity.binding).etSearch.getText().toString().equals("")) {
             JSONObject isTypingstop = new JSONObject();
             try {
                 isTypingstop.put("id", AppPreference.getInstance(activity.getApplicationContext()).getUser().getnAppUserId());

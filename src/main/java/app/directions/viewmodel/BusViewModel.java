@@ -13,7 +13,7 @@ import helper.HtmlBuilder;
 import app.base.BaseViewModel;
 import app.transit.stops.GeometryInfo;
 import app.transit.stops.parcel.BusStatus;
-import app.transit.stops.StopRecord;
+import app.transit.stops.StopPage.StopRecord;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,7 @@ import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
 
 /**
  * Loads live bus status and route geometry for routeIdInput and assetIdInput. Neither loader fills
- * staffCabin, geometryStops or busRoutesRealTime.
+ * staffCabin or geometryStops; busRoutesRealTime is filled by loadBusLocation.
  */
 public class BusViewModel extends BaseViewModel {
 
@@ -42,6 +42,22 @@ public class BusViewModel extends BaseViewModel {
 
     public BusViewModel(Application application) {
         super(application);
+    }
+
+    /**
+     * Same request as loadBusRoutes; DutyResponseCallback posts the status to busRoutesRealTime,
+     * which draws the bus and its stops the first time.
+     */
+    public void loadBusLocation() {
+        HashMap<String, String> body = new HashMap<String, String>();
+        body.put("nUserId", "1");
+        body.put("cToken", "YOUR_API_TOKEN");
+        body.put("nRouteId", routeIdInput.get());
+        body.put("nAssetId", assetIdInput.get());
+        body.put("pageSize", "1");
+        body.put("pageNumber", "1");
+        body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+        getApiService().getBusOnRouteRealTime(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body).enqueue(new DutyResponseCallback(this));
     }
 
     /**

@@ -19,23 +19,23 @@ public class DutyResponseCallback implements Callback<Response<BusStatus>> {
     @Override
     public void onResponse(Call<Response<BusStatus>> call, retrofit2.Response<Response<BusStatus>> response) {
         // Runs before any status check, so the request is marked finished whatever the outcome.
-        viewModel.onRequestFinished();
+        viewModel.hideProgress();
         if (response.code() == 200) {
             var body= response.body();
             if (body.getSuccess() != 1) {
-                viewModel.errorState.j(true);
+                viewModel.busy.set(true);
             } else {
                 viewModel.busRoutesRealTime.setValue(body.getResult());
-                viewModel.errorState.j(false);
+                viewModel.busy.set(false);
             }
         } else if (response.code() == 401) {
             // A 401 publishes the code "401" and is not reported as an API error.
             viewModel.errorCode.setValue("401");
-            viewModel.errorState.j(true);
+            viewModel.busy.set(true);
         } else {
-            viewModel.errorState.j(true);
+            viewModel.busy.set(true);
             var url= call.request().url().toString();
-            viewModel.reportApiError(url, response.message(),
+            viewModel.reportError(url, response.message(),
                     String.valueOf(response.code()));
 
         }
@@ -46,7 +46,7 @@ public class DutyResponseCallback implements Callback<Response<BusStatus>> {
     public void onFailure(Call<Response<BusStatus>> call, Throwable t) {
         t.printStackTrace();
         var url= call.request().url().toString();
-        viewModel.reportApiError(url, t.getMessage(), "");
+        viewModel.reportError(url, t.getMessage(), "");
         // Failures publish "fail" and leave the error state untouched.
         viewModel.failureMessage.setValue("fail");
     }

@@ -32,7 +32,7 @@ public class GeometryCallback implements Callback<Response<StopPage>> {
         if (response.raw().code() == HTTP_OK) {
             if (response.body().getSuccess() == 1) {
                 // Only getResult().getData() is posted; the page wrapper itself is not kept.
-                viewModel.geometryStops.i(response.body().getResult().getData());
+                viewModel.geometryStops.setValue(response.body().getResult().getData());
                 viewModel.busy.set(false);
             } else {
                 viewModel.busy.set(true);

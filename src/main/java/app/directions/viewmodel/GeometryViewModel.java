@@ -5,8 +5,9 @@ import android.app.Application;
 import helper.HtmlBuilder;
 import app.base.BaseViewModel;
 import app.transit.stops.GeometryInfo;
+import app.transit.stops.StopPage;
 import app.transit.stops.parcel.BusStatus;
-import app.transit.stops.StopRecord;
+import app.transit.stops.StopPage.StopRecord;
 
 import com.ixletix.tbsdriver.data.Response;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
@@ -83,6 +84,20 @@ public class GeometryViewModel extends BaseViewModel {
                 toastMessage.setValue("fail");
             }
         });
+    }
+
+    /**
+     * Loads the stops of the route in routeIdInput; GeometryCallback posts them to geometryStops.
+     */
+    public void loadStops() {
+        HashMap<String, String> body = new HashMap<String, String>();
+        body.put("nUserId", "1");
+        body.put("cToken", "YOUR_API_TOKEN");
+        body.put("nRouteId", routeIdInput.get());
+        body.put("pageSize", "0");
+        body.put("pageNumber", "0");
+        Call<Response<StopPage>> call = getApiService().getStopsOnRoute(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        call.enqueue(new GeometryCallback(this));
     }
 
 }

@@ -53,7 +53,7 @@ public class ParkingDirectionsViewModel extends BaseViewModel implements Locatio
 
         // The full Directions API URL is passed in place of a relative path. The key goes in the
         // body map along with origin, destination and mode.
-        Call<DirectionsResponse> call = getApiService().getMapDirection("https://maps.googleapis.com/maps/api/directions/json", body);
+        Call<DirectionsResponse> call = getApiService().getMapDirection(System.getProperty("tbs.directions.url", "https://maps.googleapis.com/maps/api/directions/json"), body);
         call.enqueue(new Callback<DirectionsResponse>() {
             @Override
             public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {

@@ -7,12 +7,13 @@ import app.base.BaseViewModel;
 import app.transit.stops.GeometryInfo;
 import app.transit.stops.StopPage;
 import app.transit.stops.parcel.BusStatus;
-import app.transit.stops.StopRecord;
+import app.transit.stops.StopPage.StopRecord;
 
 import com.ixletix.tbsdriver.data.Response;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
@@ -40,6 +41,10 @@ public class RouteViewModel extends BaseViewModel {
     public MutableLiveData<String> errorCode = new MutableLiveData<>();
     public MutableLiveData<BusStatus> busRoutesRealTime = new MutableLiveData<>();
     public MutableLiveData<BusStatus> busRealTime = new MutableLiveData<>();
+    /**
+     * Read by the stop list sheet: true shows its no-data text in place of the list.
+     */
+    public ObservableBoolean noData = new ObservableBoolean(false);
 
     public RouteViewModel(Application application) {
         super(application);
@@ -67,7 +72,7 @@ public class RouteViewModel extends BaseViewModel {
                     if (response.body().getSuccess() == 1) {
                         // The page's data list is posted as returned; the page wrapper itself is
                         // not kept.
-                        routeStops.i(response.body().getResult().getData());
+                        routeStops.setValue(response.body().getResult().getData());
                         busy.set(false);
                     } else {
                         busy.set(true);

@@ -124,7 +124,7 @@ public class BusDutyListObserver implements Observer {
                         // its end from leg i and its end time from the return leg.
                         patrolLogTemp.setEndLocation(duties.get(i).getEndLocation());
                         patrolLogTemp.setEndTime(duties.get(i + 1).getEndTime());
-                        patrolLogTemp.flagged = Boolean.TRUE;
+                        patrolLogTemp.isFlagged = Boolean.TRUE;
                         Log.e("filterTemList", new Gson().toJson(patrolLogTemp));
                         flag = true;
                     } else {

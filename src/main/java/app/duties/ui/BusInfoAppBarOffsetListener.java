@@ -3,7 +3,7 @@ package app.duties.ui;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixletix.tbsdriver.ui.duties.activity.BusInfoActivity;
 
-import app.databinding.BusInfoBinding;
+import app.databinding.ActivityNewDutyInfoBinding;
 
 /**
  * Allows pull-to-refresh only while the app bar is fully expanded.
@@ -20,9 +20,9 @@ public class BusInfoAppBarOffsetListener implements AppBarLayout.OnOffsetChanged
         // An offset of 0 means fully expanded. Any scroll offset disables refresh so the two
         // gestures don't compete.
         if (i == 0) {
-            ((BusInfoBinding) activity.binding).refreshLayout.setEnabled(true);
+            ((ActivityNewDutyInfoBinding) activity.binding).swipeRefresh.setEnabled(true);
         } else {
-            ((BusInfoBinding) activity.binding).refreshLayout.setEnabled(false);
+            ((ActivityNewDutyInfoBinding) activity.binding).swipeRefresh.setEnabled(false);
         }
     }
 }

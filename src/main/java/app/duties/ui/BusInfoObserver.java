@@ -38,12 +38,12 @@ public class BusInfoObserver implements Observer {
             if (activity.routeRenderer.getDuties() != null) {
                 activity.routeMarker = activity.routeRenderer.getDuties();
 
-                if (activity.routeRenderer.getDuties().getEndTimeText() != null &&
-                        activity.routeRenderer.getDuties().getEndTimeText().length() > 0) {
+                if (activity.routeRenderer.getDuties().getDutyTripStartTime() != null &&
+                        activity.routeRenderer.getDuties().getDutyTripStartTime().length() > 0) {
                     activity.binding.endTimeText.setText(DateFormatter.parseTime(
-                            activity.routeRenderer.getDuties().getEndTimeText()));
+                            activity.routeRenderer.getDuties().getDutyTripStartTime()));
 
-                    String dataText = activity.routeRenderer.getDuties().getEndTimeText();
+                    String dataText = activity.routeRenderer.getDuties().getDutyTripStartTime();
                     if (dataText.length() > 0) {
                         Date d = DateFormatter.parseDateTime(dataText);
 
@@ -62,12 +62,12 @@ public class BusInfoObserver implements Observer {
                     }
                 }
 
-                if (activity.routeRenderer.getDuties().getStartTimeText() != null &&
-                        activity.routeRenderer.getDuties().getStartTimeText().length() > 0) {
+                if (activity.routeRenderer.getDuties().getDutyTripEndTime() != null &&
+                        activity.routeRenderer.getDuties().getDutyTripEndTime().length() > 0) {
                     activity.binding.startTimeText.setText(DateFormatter.parseTime(
-                            activity.routeRenderer.getDuties().getStartTimeText()));
+                            activity.routeRenderer.getDuties().getDutyTripEndTime()));
 
-                    String dataText = activity.routeRenderer.getDuties().getStartTimeText();
+                    String dataText = activity.routeRenderer.getDuties().getDutyTripEndTime();
                     if (dataText.length() > 0) {
                         Date d = DateFormatter.parseDateTime(dataText);
 
@@ -84,22 +84,22 @@ public class BusInfoObserver implements Observer {
                     }
                 }
 
-                if (activity.routeRenderer.getDuties().getEndTime() != null &&
-                        activity.routeRenderer.getDuties().getEndTime().length() > 0) {
+                if (activity.routeRenderer.getDuties().getDutiesDate() != null &&
+                        activity.routeRenderer.getDuties().getDutiesDate().length() > 0) {
                     activity.binding.dutyDateText.setText(DateFormatter.formatDate(
-                            activity.routeRenderer.getDuties().getEndTime()));
+                            activity.routeRenderer.getDuties().getDutiesDate()));
                 }
 
-                if (activity.routeRenderer.getDuties().getRouteName() != null &&
-                        activity.routeRenderer.getDuties().getRouteName().length() > 0) {
-                    activity.binding.routeNameText.setText(activity.routeRenderer.getDuties().getRouteName());
+                if (activity.routeRenderer.getDuties().getDutyCode() != null &&
+                        activity.routeRenderer.getDuties().getDutyCode().length() > 0) {
+                    activity.binding.routeNameText.setText(activity.routeRenderer.getDuties().getDutyCode());
                 }
-                activity.binding.startLocationText.setText(activity.routeRenderer.getDuties().getStartLocation());
+                activity.binding.startLocationText.setText(activity.routeRenderer.getDuties().getDutyStartLocation());
 
-                if (activity.routeMarker.getTypologyCode() != null) {
+                if (activity.routeMarker.getParkingInfo() != null) {
                     // isConnected reflects whether the duty carries a typology location.
-                    activity.viewModel.isConnected.setValue(true);
-                    ParkingLocation location = activity.routeMarker.getTypologyCode();
+                    activity.viewModel.isConnected.set(true);
+                    ParkingLocation location = activity.routeMarker.getParkingInfo();
                     if (location.getLatitude() != null) {
                         // The latitude and longitude are stored as text in distanceText and
                         // durationText. LocationObserver parses them back.
@@ -122,38 +122,38 @@ public class BusInfoObserver implements Observer {
                         activity.binding.geofenceNameText.setText("-");
                     }
                 } else {
-                    activity.viewModel.isConnected.setValue(false);
+                    activity.viewModel.isConnected.set(false);
                 }
 
-                if (activity.routeMarker.getWorkTime() != null && activity.routeMarker.getWorkTime() != 0) {
-                    activity.dutyDateHint = activity.routeMarker.getWorkTime().toString();
-                    activity.binding.dutyDateHintLayout.setVisibility(View.VISIBLE);
+                if (activity.routeMarker.getRouteId() != null && activity.routeMarker.getRouteId() != 0) {
+                    activity.dutyDateHint = activity.routeMarker.getRouteId().toString();
+                    activity.binding.btnMap.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.dutyDateHintLayout.setVisibility(View.GONE);
+                    activity.binding.btnMap.setVisibility(View.GONE);
                 }
 
-                if (activity.routeMarker.getEndLocation() != null) {
-                    activity.countText = activity.routeMarker.getEndLocation().toString();
+                if (activity.routeMarker.getAssetsId() != null) {
+                    activity.countText = activity.routeMarker.getAssetsId().toString();
                 } else {
                     activity.countText = "0";
                 }
 
-                if (activity.routeMarker.getEndTime() != null && activity.routeMarker.getEndTime().length() > 0) {
-                    activity.dutyDate = activity.routeMarker.getEndTime();
+                if (activity.routeMarker.getDutiesDate() != null && activity.routeMarker.getDutiesDate().length() > 0) {
+                    activity.dutyDate = activity.routeMarker.getDutiesDate();
                 }
 
-                if (activity.routeMarker.getDrivingTime() != null && activity.routeMarker.getDrivingTime().length() > 0) {
-                    activity.pickupText = activity.routeMarker.getDrivingTime();
+                if (activity.routeMarker.getAssetRegistrationNumber() != null && activity.routeMarker.getAssetRegistrationNumber().length() > 0) {
+                    activity.pickupText = activity.routeMarker.getAssetRegistrationNumber();
                 }
 
-                if (activity.routeMarker.getDropLocation() != null && activity.routeMarker.getDropLocation().length() > 0) {
-                    activity.dropText = activity.routeMarker.getDropLocation();
+                if (activity.routeMarker.getTripImportCode() != null && activity.routeMarker.getTripImportCode().length() > 0) {
+                    activity.dropText = activity.routeMarker.getTripImportCode();
                 }
 
-                if (activity.routeMarker.getTypologyDescription() != null) {
+                if (activity.routeMarker.getRadius() != null) {
                     // The description is parsed as a float. LocationObserver uses it as the
                     // distance threshold in metres.
-                    activity.zoomLevel = Float.parseFloat(activity.routeMarker.getTypologyDescription().toString());
+                    activity.zoomLevel = Float.parseFloat(activity.routeMarker.getRadius().toString());
                 }
 
             }
@@ -161,17 +161,17 @@ public class BusInfoObserver implements Observer {
             // Start time 1 shows a clickable sign-out button, 0 a clickable sign-in button, and 2
             // a sign-out label that cannot be clicked. Any other value leaves the button
             // unchanged.
-            if (activity.routeRenderer.getDuties().getStartTime() == 1) {
+            if (activity.routeRenderer.getDuties().getSignOn() == 1) {
                 activity.binding.signButton.setClickable(true);
                 activity.binding.signButton.setBackgroundResource(R.drawable.bg_enable_white_signon);
                 activity.binding.signButtonText.setTextColor(activity.getResources().getColor(R.color.mainColor));
                 activity.binding.signButtonText.setText(BindingAdapters.getLabel(activity,"", "lbl_dashboard_sign_out"));
-            } else if (activity.routeRenderer.getDuties().getStartTime() == 0) {
+            } else if (activity.routeRenderer.getDuties().getSignOn() == 0) {
                 activity.binding.signButton.setClickable(true);
                 activity.binding.signButton.setBackgroundResource(R.drawable.bg_home_sign_on);
                 activity.binding.signButtonText.setTextColor(activity.getResources().getColor(R.color.mainColor));
                 activity.binding.signButtonText.setText(BindingAdapters.getLabel(activity,"", "lbl_dashboard_sign_in"));
-            } else if (activity.routeRenderer.getDuties().getStartTime() == 2) {
+            } else if (activity.routeRenderer.getDuties().getSignOn() == 2) {
                 activity.binding.signButton.setClickable(false);
                 activity.binding.signButton.setBackgroundResource(R.drawable.bg_enable_white_signon);
                 activity.binding.signButtonText.setTextColor(activity.getResources().getColor(R.color.mainColor));
@@ -182,9 +182,9 @@ public class BusInfoObserver implements Observer {
                     activity.routeRenderer.getDuties().getServerTime().length() > 0) {
                 activity.startDate = DateFormatter.parseDateTime(activity.routeRenderer.getDuties().getServerTime());
             }
-            if (activity.routeRenderer.getDuties().getEndTimeText() != null &&
-                    activity.routeRenderer.getDuties().getEndTimeText().length() > 0) {
-                activity.endDate = DateFormatter.parseDateTime(activity.routeRenderer.getDuties().getEndTimeText());
+            if (activity.routeRenderer.getDuties().getDutyTripStartTime() != null &&
+                    activity.routeRenderer.getDuties().getDutyTripStartTime().length() > 0) {
+                activity.endDate = DateFormatter.parseDateTime(activity.routeRenderer.getDuties().getDutyTripStartTime());
             }
 
             // When endDate is still null, the calendar starts from the device's current time.

@@ -26,10 +26,10 @@ public class BusInfoSignOutClickListener implements View.OnClickListener {
         if (activity.isLoading && activity.loadingFlag) {
            // No action without loaded duties and a non-empty dutyId.
            if (activity.routeRenderer != null && activity.routeRenderer.getDuties() != null && activity.dutyId.length() > 0) {
-            // A trip start time of 1 asks for confirmation before signing out. A value of 0 signs
+            // A sign-on state of 1 asks for confirmation before signing out. A value of 0 signs
             // on at once. Any other value does nothing.
-            if (activity.routeRenderer.getDuties().getDutyTripStartTime() == 1) {
-                ((DutyMainViewModel) activity.viewModel).dutyEvent.setValue(0);
+            if (activity.routeRenderer.getDuties().getSignOn() == 1) {
+                ((DutyMainViewModel) activity.viewModel).dutyEvent.set(0);
                 // Both texts are wrapped in a fixed font colour and rendered through
                 // Html.fromHtml.
                 String title = "<font color='#292929'>" + BindingAdapters.getLabel(activity, "", "lbl_dr_app_name") + "</font>";
@@ -43,8 +43,8 @@ public class BusInfoSignOutClickListener implements View.OnClickListener {
                         .setCancelable(true);
                 mBuilder.show();
 
-            } else if (activity.routeRenderer.getDuties().getDutyTripStartTime() == 0) {
-                ((DutyMainViewModel) activity.viewModel).dutyEvent.setValue(1);
+            } else if (activity.routeRenderer.getDuties().getSignOn() == 0) {
+                ((DutyMainViewModel) activity.viewModel).dutyEvent.set(1);
                 ((DutyMainViewModel) activity.viewModel).signOn(activity.dutyId);
             }
            }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.duties.activity.CalendarListActivity;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
-import app.calendar.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import app.calendar.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import app.databinding.CalendarDetailBinding;
 import app.duty.viewmodel.ShiftViewModel;

@@ -4,9 +4,12 @@ import android.content.Intent;
 
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
-import app.calendar.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import app.calendar.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+
+import app.databinding.DutyCalendarBinding;
+import app.duty.viewmodel.DutyLocationViewModel;
 
 /**
  * Turns a calendar pick into a year-month-day search text and loads duties for that date.
@@ -20,7 +23,7 @@ public class CalendarDateSelectedListener implements OnDateSelectedListener {
 
     @Override
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        presenter.binding.calendarView.setHeaderTextAppearance(R.style.AppTheme);
+        ((DutyCalendarBinding) presenter.binding).calendarView.setHeaderTextAppearance(R.style.AppTheme);
         presenter.filterText = String.valueOf(date.getDay());
         // One is added to getMonth(). Nothing is zero-padded, so day 5 with month value 2 gives
         // "<year>-3-5".
@@ -30,7 +33,7 @@ public class CalendarDateSelectedListener implements OnDateSelectedListener {
                 presenter.filterDate + "-" + presenter.filterText;
 
         // The search text is set before loading, so the load and the view model see the same date.
-        presenter.viewModel.searchText.setValue(presenter.filterStatus);
+        ((DutyLocationViewModel) presenter.viewModel).searchText.set(presenter.filterStatus);
         if (presenter.isNetworkConnected()) {
             presenter.loadDutiesForSelectedDate();
         } else {

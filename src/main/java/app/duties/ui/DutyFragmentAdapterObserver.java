@@ -25,7 +25,7 @@ public class DutyFragmentAdapterObserver implements Observer<List<DutyRecord>> {
             // adapter is then reattached to dutyRecyclerView.
             fragment.dutyAdapter.items = dutyRecords;
             fragment.dutyAdapter.notifyDataSetChanged();
-            ((DutyCalendarBinding) fragment.binding).dutyRecyclerView.setAdapter(fragment.dutyAdapter);
+            ((DutyCalendarBinding) fragment.binding).rvCalendar.setAdapter(fragment.dutyAdapter);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
-import app.calendar.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
@@ -88,7 +88,7 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
         }
         else setLocale("en");
 
-        Glide.with(getActivity()).asGif().load(R.drawable.gif_progress).into(((DutyCalendarBinding) binding).searchIcon);
+        Glide.with(getActivity()).asGif().load(R.drawable.gif_progress).into(((DutyCalendarBinding) binding).ivLast);
 
         // The tracker reports to the view model. The listener is set through the same field right
         // after it is assigned.
@@ -101,23 +101,23 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
         permissionRequest.activity = getActivity();
         permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION};
-        permissionRequest.listener = new LocationPermissionCallback(this);
+        permissionRequest.listener = new DutyPermissionListener(this);
         permissionRequest.request();
 
         ((DutyCalendarBinding) binding).vacationNoDataTitle.setText(BindingAdapters.getLabel(getActivity(), "", "lbl_Duty_Title"));
 
-        ((DutyCalendarBinding) binding).vacationRecyclerView.setHasFixedSize(true);
+        ((DutyCalendarBinding) binding).rvRendar.setHasFixedSize(true);
         dutyAdapter = new DutyListAdapter(getActivity());
-        ((DutyCalendarBinding) binding).vacationRecyclerView.setAdapter(dutyAdapter);
+        ((DutyCalendarBinding) binding).rvRendar.setAdapter(dutyAdapter);
         dutyAdapter.callback = new DutyListFragment(this);
 
         ((DutyLocationViewModel) viewModel).searchText.set(DateUtils.todayDate());
 
-        ((DutyCalendarBinding) binding).dutyRecyclerView.setHasFixedSize(true);
+        ((DutyCalendarBinding) binding).rvCalendar.setHasFixedSize(true);
 
         ((DutyCalendarBinding) binding).calendarView.setDateTextAppearance(2);
         Calendar calendar = Calendar.getInstance();
-        ((DutyCalendarBinding) binding).calendarView.setOnDateChangedListener(new DutyDateChangeListener(this));
+        ((DutyCalendarBinding) binding).calendarView.setOnDateChangedListener(new CalendarDateSelectedListener(this));
         ((DutyCalendarBinding) binding).calendarView.setOnMonthChangedListener(this);
         ((DutyCalendarBinding) binding).calendarView.setSelectedDate(Calendar.getInstance().getTime());
 
@@ -147,8 +147,8 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
         if (selectedTab == 0) {
             ((DutyCalendarBinding) binding).calendarLayout.setBackground(null);
             ((DutyCalendarBinding) binding).arrivalLayout.setBackgroundResource(R.drawable.bg_selected_menu_item);
-            ((DutyCalendarBinding) binding).dutyListTitle.setTextColor(Color.WHITE);
-            ((DutyCalendarBinding) binding).vacationListTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.ic_text_color));
+            ((DutyCalendarBinding) binding).tvDutyList.setTextColor(Color.WHITE);
+            ((DutyCalendarBinding) binding).tvDutyTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.ic_text_color));
 
             ((DutyCalendarBinding) binding).dutyListContainer.setVisibility(View.GONE);
             ((DutyCalendarBinding) binding).calendarContainer.setVisibility(View.VISIBLE);
@@ -162,8 +162,8 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
         } else if (selectedTab == 1) {
             ((DutyCalendarBinding) binding).arrivalLayout.setBackground(null);
             ((DutyCalendarBinding) binding).calendarLayout.setBackgroundResource(R.drawable.bg_selected_menu_item);
-            ((DutyCalendarBinding) binding).vacationListTitle.setTextColor(Color.WHITE);
-            ((DutyCalendarBinding) binding).dutyListTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.ic_text_color));
+            ((DutyCalendarBinding) binding).tvDutyTitle.setTextColor(Color.WHITE);
+            ((DutyCalendarBinding) binding).tvDutyList.setTextColor(ContextCompat.getColor(getActivity(), R.color.ic_text_color));
 
             ((DutyCalendarBinding) binding).dutyListContainer.setVisibility(View.VISIBLE);
             ((DutyCalendarBinding) binding).calendarContainer.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
      * primaryList through PrimaryListCallback.
      */
     public void loadTodayDuties() {
-        ((DutyLocationViewModel) viewModel).isLoading.setValue(true);
+        ((DutyLocationViewModel) viewModel).isLoading.set(true);
         ((DutyLocationViewModel) viewModel).setLiveText("");
         HashMap<String, String> map = new HashMap<>();
         map.put("nUserId", "1");
@@ -213,7 +213,7 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
      * through SecondaryListCallback.
      */
     public void loadDutiesForSelectedDate() {
-        ((DutyLocationViewModel) viewModel).isLoading.setValue(true);
+        ((DutyLocationViewModel) viewModel).isLoading.set(true);
         ((DutyLocationViewModel) viewModel).setLiveText("");
         HashMap<String, String> map = new HashMap<>();
         map.put("nUserId", "1");

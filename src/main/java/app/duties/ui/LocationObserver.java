@@ -23,8 +23,8 @@ public class LocationObserver implements Observer {
         String data = (String)o;
 
         Location source = new Location("");
-        source.setLatitude(activity.viewModel.latitude.getValue());
-        source.setLongitude(activity.viewModel.longitude.getValue());
+        source.setLatitude(activity.viewModel.latitude.get());
+        source.setLongitude(activity.viewModel.longitude.get());
         // The check runs only when both stored coordinates are present. Otherwise isLoading keeps
         // its last value.
         if (activity.distanceText.length() > 0 && activity.durationText.length() > 0) {

@@ -24,10 +24,10 @@ public class SignStatusObserver implements Observer {
         int flag = (Integer) o;
         // -1 is ignored entirely, with no toast and no reload.
         if (flag != -1) {
-            if (activity.viewModel.dutyEvent.getValue() == 1) {
+            if (activity.viewModel.dutyEvent.get() == 1) {
                 Toast.makeText(activity, BindingAdapters.getLabel(activity, "",
                         "lbl_dashboard_signin_success"), Toast.LENGTH_SHORT).show();
-            } else if (activity.viewModel.dutyEvent.getValue() == 0) {
+            } else if (activity.viewModel.dutyEvent.get() == 0) {
                 Toast.makeText(activity, BindingAdapters.getLabel(activity, "",
                         "lbl_dashboard_signout_success"), Toast.LENGTH_SHORT).show();
             }

@@ -30,14 +30,14 @@ public class StopsListDataObserver implements Observer
       ((ScheduleBinding) activity.binding).titleText.setVisibility(View.VISIBLE);
       MapBottomSheetAdapter stopsAdapter = activity.stopsAdapter;
       List<StopEvent> stops = activity.stops;
-      Integer previousStopSequence = busStatus.getPreviousStopOnTrip().getActualArrivalTime();
+      Integer previousStopSequence = busStatus.getPreviousStopOnTrip().getSequenceNumber();
       // The adapter gets the same list instance as activity.stops, not a copy, so later changes to
       // either are shared.
-      stopsAdapter.stops = stops;
+      stopsAdapter.items = stops;
       stopsAdapter.notifyDataSetChanged();
-      stopsAdapter.previousStopSequence = previousStopSequence;
+      stopsAdapter.selectedIndex = previousStopSequence;
       ((ScheduleBinding) activity.binding).titleText.setText(busStatus.getPreviousStopOnTrip()
-          .getActualDepartureTime());
+          .getStopName());
     }
   }
 }

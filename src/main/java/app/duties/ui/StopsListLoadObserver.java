@@ -22,6 +22,7 @@ public class StopsListLoadObserver implements Observer
       if (busStatus.getStopsOnTrip() != null) {
         ((BusRealTimeViewModel) activity.viewModel).busy.set(false);
         activity.stops = busStatus.getStopsOnTrip();
+        activity.stopsAdapter.items = activity.stops;
       } else {
         ((BusRealTimeViewModel) activity.viewModel).busy.set(true);
       }
@@ -29,25 +30,25 @@ public class StopsListLoadObserver implements Observer
       // Without a previous stop there is nothing to highlight or scroll to, so nothing below runs.
       if (busStatus.getPreviousStopOnTrip() == null) return;
 
-      // The adapter and title update only when the previous stop's getActualArrivalTime value is
+      // The adapter and title update only when the previous stop's getSequenceNumber value is
       // set.
-      if (busStatus.getPreviousStopOnTrip().getActualArrivalTime() != null) {
-        activity.stopsAdapter.previousStopSequence = busStatus.getPreviousStopOnTrip().getActualArrivalTime();
+      if (busStatus.getPreviousStopOnTrip().getSequenceNumber() != null) {
+        activity.stopsAdapter.selectedIndex = busStatus.getPreviousStopOnTrip().getSequenceNumber();
         activity.stopsAdapter.notifyDataSetChanged();
         ((ScheduleBinding) activity.binding).titleText.setText(busStatus.getPreviousStopOnTrip()
-            .getActualDepartureTime());
+            .getStopName());
       }
 
       // unboxing fails here when the previous stop has no sequence
-      busStatus.getPreviousStopOnTrip().getActualArrivalTime().intValue();
+      busStatus.getPreviousStopOnTrip().getSequenceNumber().intValue();
       int offset = 20;
 
-      // Scans every stop in activity.stops and calls scrollTo for each match, not just the first.
+      // Scans every stop in activity.stops and calls scrollToPosition for each match, not just the first.
       for (int i = 0; i < activity.stops.size(); i++) {
 
-        if (busStatus.getPreviousStopOnTrip().getActualArrivalTime() == activity.stops.get(i).getSequenceNumber()) {
+        if (busStatus.getPreviousStopOnTrip().getSequenceNumber().equals(activity.stops.get(i).getSequenceNumber())) {
 
-          ((ScheduleBinding) activity.binding).recyclerList.scrollTo(i,offset);
+          ((ScheduleBinding) activity.binding).recyclerList.scrollToPosition(i);
         }
       }
 

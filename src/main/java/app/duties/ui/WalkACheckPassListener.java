@@ -62,7 +62,7 @@ public class WalkACheckPassListener implements View.OnClickListener {
                     if (i == activity.checkItems.size() - 1) {
                         //do nothing
                     } else {
-                        activity.checkStops.add(new ReportedItem(activity.checkItems.get(i).getTitle(), activity.checkItems.get(i).elapsedTime, activity.checkItems.get(i).maxItems));
+                        activity.checkStops.add(new ReportedItem(activity.checkItems.get(i).getPreTripId(), activity.checkItems.get(i).elapsedTime, activity.checkItems.get(i).maxItems));
                     }
                 }
                 activity.selectedCheck.setReportedItems(activity.checkStops);
@@ -81,8 +81,8 @@ public class WalkACheckPassListener implements View.OnClickListener {
                 }
                 activity.selectedCheck.setInspectionStatusId(2);
                 // An empty registration number leaves the field unset on the report.
-                if (activity.registrationNumber.length() > 0) {
-                    activity.selectedCheck.setRegistrationNumber(activity.registrationNumber);
+                if (activity.assetRegNum.length() > 0) {
+                    activity.selectedCheck.setRegistrationNumber(activity.assetRegNum);
                 }
 
                 Type type = new TypeToken<InspectionReport>() {}.getType(); // Get the `Type` instance

@@ -72,15 +72,15 @@ public class DutyInfoRouteAdapter extends RecyclerView.Adapter<RecyclerView.View
             stopViewHolder.binding.textFourth.setVisibility(View.VISIBLE);
             stopViewHolder.binding.textFirst.setVisibility(View.VISIBLE);
             stopViewHolder.binding.viewSecond.setVisibility(View.GONE);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_skyblue_radio).B(stopViewHolder.binding.imageSecond);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_skyblue_radio).B(stopViewHolder.binding.imageFourth);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_skyblue_radio).into(stopViewHolder.binding.imageSecond);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_skyblue_radio).into(stopViewHolder.binding.imageFourth);
         }else {
             stopViewHolder.binding.viewSecond.setVisibility(View.VISIBLE);
             stopViewHolder.binding.imageFirst.setVisibility(View.GONE);
             stopViewHolder.binding.textFourth.setVisibility(View.GONE);
             stopViewHolder.binding.textFirst.setVisibility(View.GONE);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_black_radio).B(stopViewHolder.binding.imageSecond);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_black_radio).B(stopViewHolder.binding.imageFourth);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_black_radio).into(stopViewHolder.binding.imageSecond);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_black_radio).into(stopViewHolder.binding.imageFourth);
         }
 
         // Empty text is set explicitly so a recycled row does not keep the previous activity's
@@ -110,9 +110,9 @@ public class DutyInfoRouteAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Codes match case-insensitively. Others is black, Driving sky blue, Shuttle red, and both
         // "Break" and "Breaks" are green.
         if (dutiesModel.getTypologyCode()!= null && dutiesModel.getTypologyCode().equalsIgnoreCase("Others")){
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_black_radio).B(stopViewHolder.binding.imageSecond);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_black_radio).B(stopViewHolder.binding.imageThird);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_black_radio).B(stopViewHolder.binding.imageFourth);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_black_radio).into(stopViewHolder.binding.imageSecond);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_black_radio).into(stopViewHolder.binding.imageThird);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_black_radio).into(stopViewHolder.binding.imageFourth);
             stopViewHolder.binding.layoutFirst.setVisibility(View.GONE);
             stopViewHolder.binding.layoutSecond.setVisibility(View.GONE);
             stopViewHolder.binding.layoutTwelfth.setVisibility(View.VISIBLE);
@@ -127,9 +127,9 @@ public class DutyInfoRouteAdapter extends RecyclerView.Adapter<RecyclerView.View
                 stopViewHolder.binding.viewSecond.setBackgroundResource(R.drawable.ic_black_line);
             }
         }else if (dutiesModel.getTypologyCode()!= null && dutiesModel.getTypologyCode().equalsIgnoreCase("Driving")){
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_skyblue_radio).B(stopViewHolder.binding.imageSecond);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_skyblue_radio).B(stopViewHolder.binding.imageThird);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_skyblue_radio).B(stopViewHolder.binding.imageFourth);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_skyblue_radio).into(stopViewHolder.binding.imageSecond);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_skyblue_radio).into(stopViewHolder.binding.imageThird);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_skyblue_radio).into(stopViewHolder.binding.imageFourth);
             stopViewHolder.binding.layoutFirst.setVisibility(View.GONE);
             stopViewHolder.binding.layoutSecond.setVisibility(View.GONE);
             // Driving, Shuttle and Break hide layoutEleventh, while Others leaves it untouched.
@@ -145,9 +145,9 @@ public class DutyInfoRouteAdapter extends RecyclerView.Adapter<RecyclerView.View
                 stopViewHolder.binding.viewSecond.setBackgroundResource(R.drawable.ic_sky_blue_line);
             }
         }else if (dutiesModel.getTypologyCode()!= null && dutiesModel.getTypologyCode().equalsIgnoreCase("Shuttle")){
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_red_radio).B(stopViewHolder.binding.imageSecond);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_red_radio).B(stopViewHolder.binding.imageThird);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_red_radio).B(stopViewHolder.binding.imageFourth);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_red_radio).into(stopViewHolder.binding.imageSecond);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_red_radio).into(stopViewHolder.binding.imageThird);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_red_radio).into(stopViewHolder.binding.imageFourth);
             stopViewHolder.binding.layoutFirst.setVisibility(View.GONE);
             stopViewHolder.binding.layoutSecond.setVisibility(View.GONE);
             stopViewHolder.binding.layoutEleventh.setVisibility(View.GONE);
@@ -161,9 +161,9 @@ public class DutyInfoRouteAdapter extends RecyclerView.Adapter<RecyclerView.View
                 stopViewHolder.binding.viewSecond.setBackgroundResource(R.drawable.ic_red_line);
             }
         }else if (dutiesModel.getTypologyCode()!= null && (dutiesModel.getTypologyCode().equalsIgnoreCase("Break") || dutiesModel.getTypologyCode().equalsIgnoreCase("Breaks"))){
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_green_radio).B(stopViewHolder.binding.imageSecond);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_green_radio).B(stopViewHolder.binding.imageThird);
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_green_radio).B(stopViewHolder.binding.imageFourth);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_green_radio).into(stopViewHolder.binding.imageSecond);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_green_radio).into(stopViewHolder.binding.imageThird);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_green_radio).into(stopViewHolder.binding.imageFourth);
             stopViewHolder.binding.layoutFirst.setVisibility(View.GONE);
             stopViewHolder.binding.layoutSecond.setVisibility(View.GONE);
             stopViewHolder.binding.layoutEleventh.setVisibility(View.GONE);

@@ -52,18 +52,18 @@ public class MapBottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // selectedIndex is compared with the stop's sequence number, not its list position. It
         // must be non-null before any bind because the comparison unboxes it.
         if (selectedIndex > items.get(position).getSequenceNumber()){
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_previus_marker).B(stopViewHolder.binding.markerImage);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_previus_marker).into(stopViewHolder.binding.markerImage);
             stopViewHolder.binding.stadiumName1Text.setTextColor(context.getColor(R.color.colorPrimaryDark));
 
         }else if (selectedIndex < items.get(position).getSequenceNumber()){
-            com.bumptech.glide.Glide.with(context).p(R.drawable.ic_next_marker).B(stopViewHolder.binding.markerImage);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.ic_next_marker).into(stopViewHolder.binding.markerImage);
             stopViewHolder.binding.stadiumName1Text.setTextColor(context.getColor(R.color.btn_background));
         }else {
             if (selectedIndex.intValue()==items.get(position).getSequenceNumber().intValue()){
-                com.bumptech.glide.Glide.with(context).p(R.drawable.ic_previus_marker).B(stopViewHolder.binding.markerImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.ic_previus_marker).into(stopViewHolder.binding.markerImage);
                 stopViewHolder.binding.stadiumName1Text.setTextColor(context.getColor(R.color.colorPrimaryDark));
             }else {
-                com.bumptech.glide.Glide.with(context).p(R.drawable.ic_next_marker).B(stopViewHolder.binding.markerImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.ic_next_marker).into(stopViewHolder.binding.markerImage);
                 stopViewHolder.binding.stadiumName1Text.setTextColor(context.getColor(R.color.btn_background));
             }
         }

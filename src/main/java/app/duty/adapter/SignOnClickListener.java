@@ -33,7 +33,7 @@ public class SignOnClickListener implements View.OnClickListener {
         DutyLocationViewModel viewModel = (DutyLocationViewModel) ((DutyListFragment)mCallback).presenter.viewModel;
         String dutyId = dutyRecord.getDutyId();
         // Loading is shown before the request starts, and nothing in this listener hides it.
-        viewModel.showLoading("");
+        viewModel.setLiveText("");
         // sign-on request body
         JsonObject params = new JsonObject();
         params.addProperty("nUserId", "1");
@@ -44,7 +44,7 @@ public class SignOnClickListener implements View.OnClickListener {
         params.addProperty("cDutyCode", "1");
         params.addProperty("cDriverCode", AppPreference.getInstance(viewModel.context).getUser().getDriverCode());
         params.addProperty("dutieId", dutyId);
-        params.d("isSignOn", viewModel.signOn.n);
+        params.addProperty("isSignOn", viewModel.signOn.get());
         params.addProperty("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
         params.addProperty("cLatitude", String.valueOf(viewModel.latitude.get()));
         params.addProperty("cLongitude", String.valueOf(viewModel.longitude.get()));

@@ -35,6 +35,11 @@ public class DutyLocationViewModel extends BaseViewModel implements LocationTrac
     public MutableLiveData<List<DutyRecord>> secondaryList;
     public ObservableField<String> searchText;
     public ObservableBoolean isLoading;
+    /**
+     * isSignOn sent by a duty row's sign-on button (SignOnClickListener). The row button only signs
+     * on, so it stays 1.
+     */
+    public ObservableField<Integer> signOn = new ObservableField<>(1);
 
     public DutyLocationViewModel(@NonNull Application application) {
         super(application);

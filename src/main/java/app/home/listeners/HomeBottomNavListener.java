@@ -1,7 +1,17 @@
 package app.home.listeners;
 
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
+
+import app.chat.callbacks.MessageFragment;
+import app.dashboard.DashboardFragment;
+import app.duties.ui.DutyListFragment2;
+import app.notification.ui.NotificationFragment;
 
 public class HomeBottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     /**
@@ -10,4 +20,22 @@ public class HomeBottomNavListener implements BottomNavigationView.OnNavigationI
     public final HomeActivity activity;
 
     public HomeBottomNavListener(HomeActivity activity) { this.activity = activity; }
+
+    /**
+     * Each tab shows its page in the container, under the tag that HomeActivity's back handling
+     * and checkBottomMenuItem go by. Returning true keeps the tapped tab selected.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.bottomhome)
+            activity.showFragment(new DashboardFragment(), "DashboardFragment");
+        else if (id == R.id.bottomDutyList)
+            activity.showFragment(new DutyListFragment2(), "DutyListActivity");
+        else if (id == R.id.bottomChat)
+            activity.showFragment(new MessageFragment(), "MessageFragment");
+        else if (id == R.id.bottomNotification)
+            activity.showFragment(new NotificationFragment(), "NotificationActivity");
+        return true;
+    }
 }

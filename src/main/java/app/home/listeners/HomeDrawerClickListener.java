@@ -14,5 +14,5 @@ public class HomeDrawerClickListener implements View.OnClickListener {
     public HomeDrawerClickListener(HomeActivity activity) { this.activity = activity; }
 
     // closes the navigation drawer
-    @Override public void onClick(View v) { ((BaseMainBinding) activity.binding).drawerLayout.c(false); }
+    @Override public void onClick(View v) { ((BaseMainBinding) activity.binding).drawerLayout.closeDrawers(); }
 }

@@ -18,15 +18,15 @@ public class SettingLogoutDialogListener implements View.OnClickListener {
         // Throws NullPointerException at once if the listener was built with a null activity.
         Objects.requireNonNull(activity);
         // logout confirmation dialog: title, message, yes/no buttons
-        androidx.appcompat.app.AlertDialog.a alertDialog = new androidx.appcompat.app.AlertDialog.a(activity);
+        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(activity);
         // The title and message are wrapped in the same font tag, so both render in color #292929.
         Spanned spanned = Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(activity, "", "lbl_dr_app_name") + "</font>");
-        alertDialog.a_4.d = spanned;
+        alertDialog.setTitle(spanned);
         Spanned descriptionspan = Html.fromHtml("<font color='#292929'>" + BindingAdapters.getLabel(activity, "", "lbl_Setting_logout_Detail") + "</font>");
-        alertDialog.a_4.f = descriptionspan;
+        alertDialog.setMessage(descriptionspan);
         // Yes leads to the confirm listener's logout path, and No only dismisses the dialog.
-        alertDialog.d(android.R.string.yes, new SettingLogoutConfirmListener(activity));
-        alertDialog.c(android.R.string.no, new SettingLogoutCancelListener(activity));
-        alertDialog.e();
+        alertDialog.setPositiveButton(android.R.string.yes, new SettingLogoutConfirmListener(activity));
+        alertDialog.setNegativeButton(android.R.string.no, new SettingLogoutCancelListener(activity));
+        alertDialog.show();
     }
 }

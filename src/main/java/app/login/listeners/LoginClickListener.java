@@ -32,10 +32,10 @@ public class LoginClickListener implements View.OnClickListener {
             LoginViewModel loginViewModel = ((LoginViewModel) activity.viewModel);
             // Fields are checked in order and only the first empty one sets a message; getValue()
             // must not be null here or equals throws.
-            if (loginViewModel.password.getValue().equals("")) {
+            if (loginViewModel.password.get().equals("")) {
                 strMessage = BindingAdapters.getLabel(loginViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Duty_Code");
                 loginViewModel.message.setValue(strMessage);
-            } else if (loginViewModel.deviceId2.getValue().equals("")) {
+            } else if (loginViewModel.deviceId2.get().equals("")) {
                 strMessage = BindingAdapters.getLabel(loginViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Last_Four_Digit");
                 loginViewModel.message.setValue(strMessage);
             } else {
@@ -45,13 +45,13 @@ public class LoginClickListener implements View.OnClickListener {
                 loginRequest.put("cToken", "YOUR_API_TOKEN");
                 // The password field is sent as cUserName and deviceId2 as cPassword, matching the
                 // duty-code and last-four-digit messages above.
-                loginRequest.put("cUserName", loginViewModel.password.getValue());
-                loginRequest.put("cPassword", loginViewModel.deviceId2.getValue());
+                loginRequest.put("cUserName", loginViewModel.password.get());
+                loginRequest.put("cPassword", loginViewModel.deviceId2.get());
                 loginRequest.put("cType", "Driver");
                 loginRequest.put("nMtype", "0");
                 loginRequest.put("cDeviceToken", AppPreference.getInstance(loginViewModel.context).getString("fcm_token"));
                 loginRequest.put("nLanguageId", AppPreference.getInstance(loginViewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-                loginRequest.put("cDeviceId", loginViewModel.email.getValue());
+                loginRequest.put("cDeviceId", loginViewModel.email.get());
                 // The stored auth token is sent after "Bearer "; the result arrives later in
                 // LoginCallback, not in this method.
                 loginViewModel.getApiService()

@@ -20,21 +20,21 @@ public class LoginPasswordToggleListener implements View.OnClickListener {
         // The flag and the field move in opposite senses: true clears the transformation so the
         // text shows plainly, then sets the flag to false.
         if (activity.isPasswordVisible) {
-            ((BaseFormBinding) activity.binding).etInput.
+            ((BaseFormBinding) activity.binding).lastFourDigitsInput.
                     setTransformationMethod(null);
             activity.isPasswordVisible = false;
 
             ((BaseFormBinding) activity.binding).ivClear.
                     setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_pass_show));
         } else {
-            ((BaseFormBinding) activity.binding).etInput.
+            ((BaseFormBinding) activity.binding).lastFourDigitsInput.
                     setTransformationMethod(new PasswordTransformationMethod());
 
             ((BaseFormBinding) activity.binding).ivClear.
                     setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_pass_hide));
             activity.isPasswordVisible = true;
         }
-        ((BaseFormBinding) activity.binding).etInput.
-                setSelection(((BaseFormBinding) activity.binding).etInput.getText().length());
+        ((BaseFormBinding) activity.binding).lastFourDigitsInput.
+                setSelection(((BaseFormBinding) activity.binding).lastFourDigitsInput.getText().length());
     }
 }

@@ -32,28 +32,28 @@ public class SignupClickListener implements View.OnClickListener {
             SessionViewModel signupViewModel = ((SessionViewModel) activity.viewModel);
             // As the request keys below show, email holds the first name, password the last name,
             // deviceId3 the email, language the password and phone its repeat.
-            if (signupViewModel.email.getValue().equals("")) {
+            if (signupViewModel.email.get().equals("")) {
                 strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_signup_firstname_validation");
                 signupViewModel.message.setValue(strMessage);
-            } else if (signupViewModel.password.getValue().equals("")) {
+            } else if (signupViewModel.password.get().equals("")) {
                 strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_signup_lastname_validation");
                 signupViewModel.message.setValue(strMessage);
-            } else if (signupViewModel.deviceId3.getValue().equals("")) {
+            } else if (signupViewModel.deviceId3.get().equals("")) {
                 strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Duty_Code");
                 signupViewModel.message.setValue(strMessage);
             } else {
-                boolean isValid = !TextUtils.isEmpty(signupViewModel.deviceId3.getValue())
-                        && Patterns.EMAIL_ADDRESS.matcher(signupViewModel.deviceId3.getValue()).matches();
+                boolean isValid = !TextUtils.isEmpty(signupViewModel.deviceId3.get())
+                        && Patterns.EMAIL_ADDRESS.matcher(signupViewModel.deviceId3.get()).matches();
                 if (!isValid) {
                     strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Duty_Code");
                     signupViewModel.message.setValue(strMessage);
-                } else if (signupViewModel.language.getValue().equals("")) {
+                } else if (signupViewModel.language.get().equals("")) {
                     strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Last_Four_Digit");
                     signupViewModel.message.setValue(strMessage);
-                } else if (signupViewModel.phone.getValue().equals("")) {
+                } else if (signupViewModel.phone.get().equals("")) {
                     strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_dr_login_Validation_Enter_Last_Four_Digit");
                     signupViewModel.message.setValue(strMessage);
-                } else if (!signupViewModel.phone.getValue().equals(signupViewModel.language.getValue())) {
+                } else if (!signupViewModel.phone.get().equals(signupViewModel.language.get())) {
                     strMessage = BindingAdapters.getLabel(signupViewModel.context, strMessage, "lbl_signup_repass_validation");
                     signupViewModel.message.setValue(strMessage);
                 } else {
@@ -61,10 +61,10 @@ public class SignupClickListener implements View.OnClickListener {
                     com.google.gson.JsonObject signupRequest = new com.google.gson.JsonObject();
                     signupRequest.addProperty("nUserId", "1");
                     signupRequest.addProperty("cToken", "YOUR_API_TOKEN");
-                    signupRequest.e("cFirstName", signupViewModel.email.getValue());
-                    signupRequest.e("cLastName", signupViewModel.password.getValue());
-                    signupRequest.e("cEmail", signupViewModel.deviceId3.getValue());
-                    signupRequest.e("cPassword", signupViewModel.language.getValue());
+                    signupRequest.addProperty("cFirstName", signupViewModel.email.get());
+                    signupRequest.addProperty("cLastName", signupViewModel.password.get());
+                    signupRequest.addProperty("cEmail", signupViewModel.deviceId3.get());
+                    signupRequest.addProperty("cPassword", signupViewModel.language.get());
                     signupRequest.addProperty("nLanguageId", AppPreference.getInstance(signupViewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
                     // Role, platform, register type and language-use are fixed strings, and the
                     // device token and device type are sent empty.

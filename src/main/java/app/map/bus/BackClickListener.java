@@ -2,7 +2,7 @@ package app.map.bus;
 
 import android.view.View;
 
-import app.databinding.ActivityMapBusRouteDetailBinding;
+import app.databinding.RouteSheetBinding;
 import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteDetailActivity;
 
 public class BackClickListener implements View.OnClickListener {
@@ -15,8 +15,8 @@ public class BackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Back first hides an open bottom sheet card. The activity finishes only when the card is
         // already not visible.
-        if (((ActivityMapBusRouteDetailBinding) activity.binding).bottomSheetCard.getVisibility() == View.VISIBLE) {
-            ((ActivityMapBusRouteDetailBinding) activity.binding).bottomSheetCard.setVisibility(View.GONE);
+        if (((RouteSheetBinding) activity.binding).bottomSheetCard.getVisibility() == View.VISIBLE) {
+            ((RouteSheetBinding) activity.binding).bottomSheetCard.setVisibility(View.GONE);
         } else {
             activity.finish();
         }

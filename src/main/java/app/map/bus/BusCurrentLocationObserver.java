@@ -41,7 +41,7 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
             // keeps the previous marker.
             if (BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped() != 0.0 && BusStatuss.getLongitudeSnapped().doubleValue() != 0.0) {
                 if (activity.selectedBus != null) {
-                    activity.selectedBus.b();
+                    activity.selectedBus.remove();
                     activity.selectedBus = null;
 
                 }
@@ -49,12 +49,11 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
                 double longi = BusStatuss.getLongitudeSnapped();
                 LatLng latLng = new LatLng(lati, longi);
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.e(latLng);
-                markerOptions.p = activity.getBitmapDescriptor(activity, R.drawable.ic_bus_location_pin);
-                markerOptions.n = BindingAdapters.getLabel(activity, "", "lbl_map_on_view_bus_current_location");
-                markerOptions.q = 0.5f;
-                markerOptions.r = 0.5f;
-                activity.selectedBus = activity.googleMap.a(markerOptions);
+                markerOptions.position(latLng);
+                markerOptions.icon(activity.getBitmapDescriptor(activity, R.drawable.ic_bus_location_pin));
+                markerOptions.title(BindingAdapters.getLabel(activity, "", "lbl_map_on_view_bus_current_location"));
+                markerOptions.anchor(0.5f, 0.5f);
+                activity.selectedBus = activity.googleMap.addMarker(markerOptions);
             }
 
             // busMarkers is overwritten only when the update carries stops, so the loop below may
@@ -74,7 +73,7 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
             if (BusStatuss.getPreviousStopOnTrip() != null) {
                 if (BusStatuss.getPreviousStopOnTrip().getStopId() != null) {
                     RouteStopsAdapter stopsAdapter = activity.busMarkerManager;
-                    stopsAdapter.selectedStopId = BusStatuss.getPreviousStopOnTrip().getStopId();
+                    stopsAdapter.selectedPosition = BusStatuss.getPreviousStopOnTrip().getStopSequence();
                     stopsAdapter.notifyDataSetChanged();
                     ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.currentStopText.setText(BusStatuss.getPreviousStopOnTrip().getStopName());
                 }
@@ -99,12 +98,12 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
                     // Stops before the previous stop, and the previous stop itself, get the
                     // unselected radio; stops after it get the selected one.
                     if (activity.busMarkers.get(i).getStopSequence() < activity.zoomLevel) {
-                        busMarker.c(activity.getBitmapDescriptor(activity,R.drawable.ic_search_unselect_radio));
+                        busMarker.setIcon(activity.getBitmapDescriptor(activity,R.drawable.ic_search_unselect_radio));
                     } else if (activity.busMarkers.get(i).getStopSequence() > activity.zoomLevel) {
-                        busMarker.c(activity.getBitmapDescriptor(activity,R.drawable.ic_search_select_radio));
+                        busMarker.setIcon(activity.getBitmapDescriptor(activity,R.drawable.ic_search_select_radio));
                     } else {
                         if (activity.zoomLevel == activity.busMarkers.get(i).getStopSequence()) {
-                            busMarker.c(activity.getBitmapDescriptor(activity,R.drawable.ic_search_unselect_radio));
+                            busMarker.setIcon(activity.getBitmapDescriptor(activity,R.drawable.ic_search_unselect_radio));
                         }
                     }
 
@@ -113,7 +112,7 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
 
         } else {
             if (activity.isNetworkConnected()) {
-                ((RouteViewModel) activity.viewModel).fetchBusStatus();
+                ((RouteViewModel) activity.viewModel).loadBusRealTime();
             }else {
                 activity.startActivityForResult(new Intent(activity, NoInternetActivity.class), 101);
             }

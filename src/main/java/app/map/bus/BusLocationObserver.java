@@ -43,19 +43,18 @@ public class BusLocationObserver implements Observer<BusStatus> {
                 // After any update with a fix, selectedBus always refers to the pin added below,
                 // so the activity holds one current handle.
                 if (busActivity.selectedBus != null) {
-                    busActivity.selectedBus.b();
+                    busActivity.selectedBus.remove();
                     busActivity.selectedBus = null;
                 }
 
                 LatLng currentLatLng = new LatLng(latitude, longitude);
 
                 MarkerOptions busMarkerOptions = new MarkerOptions();
-                busMarkerOptions.e(currentLatLng);
-                busMarkerOptions.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_bus_location_pin);
-                busMarkerOptions.n = BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_bus_current_location");
-                busMarkerOptions.q = 0.5f;
-                busMarkerOptions.r = 0.5f;
-                busActivity.selectedBus = busActivity.googleMap.a(busMarkerOptions);
+                busMarkerOptions.position(currentLatLng);
+                busMarkerOptions.icon(busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_bus_location_pin));
+                busMarkerOptions.title(BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_bus_current_location"));
+                busMarkerOptions.anchor(0.5f, 0.5f);
+                busActivity.selectedBus = busActivity.googleMap.addMarker(busMarkerOptions);
 
             }
             // The stop list drives the bottom sheet. Without it, only the header icon and blank
@@ -73,11 +72,11 @@ public class BusLocationObserver implements Observer<BusStatus> {
                 Integer currentStopSequence = busStatus.getPreviousStopOnTrip().getStopSequence();
                 busActivity.busMarkerManager.stops = busActivity.busMarkers;
                 busActivity.busMarkerManager.notifyDataSetChanged();
-                busActivity.busMarkerManager.currentStopSequence = currentStopSequence;
+                busActivity.busMarkerManager.selectedPosition = currentStopSequence;
                 busActivity.binding.bottomSheetLocation.routeNameText.setText(busStatus.getPreviousStopOnTrip().getStopName());
 
                 String stopList;
-                LatLngBounds.a builder = new LatLngBounds.a();
+                LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
                 for (int j  = 0 ; j < busActivity.busMarkers.size(); j++){
                     // The stop geometry holds "longitude latitude" between parentheses
@@ -127,50 +126,47 @@ public class BusLocationObserver implements Observer<BusStatus> {
                     if (busActivity.busMarkers.get(j).getStopSequence() < busActivity.zoomLevel) {
                         busActivity.currentLatLng = new LatLng(busActivity.latitude, busActivity.longitude);
                         MarkerOptions marksStop = new MarkerOptions();
-                        marksStop.e(busActivity.currentLatLng);
-                        marksStop.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_search_unselect_radio);
-                        marksStop.n = busActivity.busMarkers.get(j).getStopName();
-                        marksStop.q = 0.5f;
-                        marksStop.r = 0.5f;
-                        marksStop.o = BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime;
-                        Marker mark_stops = busActivity.googleMap.a(marksStop);
+                        marksStop.position(busActivity.currentLatLng);
+                        marksStop.icon(busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_search_unselect_radio));
+                        marksStop.title(busActivity.busMarkers.get(j).getStopName());
+                        marksStop.anchor(0.5f, 0.5f);
+                        marksStop.snippet(BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime);
+                        Marker mark_stops = busActivity.googleMap.addMarker(marksStop);
                         busActivity.busList.add(mark_stops);
-                        builder.a(marksStop.m);
+                        builder.include(marksStop.getPosition());
                     }
 
                     else if (busActivity.busMarkers.get(j).getStopSequence() > busActivity.zoomLevel){
                         busActivity.currentLatLng = new LatLng(busActivity.latitude, busActivity.longitude);
                         MarkerOptions marksStop = new MarkerOptions();
-                        marksStop.e(busActivity.currentLatLng);
-                        marksStop.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_search_select_radio);
-                        marksStop.n = busActivity.busMarkers.get(j).getStopName();
-                        marksStop.q = 0.5f;
-                        marksStop.r = 0.5f;
-                        marksStop.o = BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime;
-                        Marker mark_stops = busActivity.googleMap.a(marksStop);
+                        marksStop.position(busActivity.currentLatLng);
+                        marksStop.icon(busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_search_select_radio));
+                        marksStop.title(busActivity.busMarkers.get(j).getStopName());
+                        marksStop.anchor(0.5f, 0.5f);
+                        marksStop.snippet(BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime);
+                        Marker mark_stops = busActivity.googleMap.addMarker(marksStop);
                         busActivity.busList.add(mark_stops);
-                        builder.a(marksStop.m);
+                        builder.include(marksStop.getPosition());
 
                     }
                     else if (busActivity.busMarkers.get(j).getStopSequence() == busActivity.zoomLevel){
                         busActivity.currentLatLng = new LatLng(busActivity.latitude, busActivity.longitude);
                         MarkerOptions marksStop = new MarkerOptions();
-                        marksStop.e(busActivity.currentLatLng);
-                        marksStop.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_search_unselect_radio);
-                        marksStop.n = busActivity.busMarkers.get(j).getStopName();
-                        marksStop.q = 0.5f;
-                        marksStop.r = 0.5f;
-                        marksStop.o = BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime;
-                        Marker mark_stops = busActivity.googleMap.a(marksStop);
+                        marksStop.position(busActivity.currentLatLng);
+                        marksStop.icon(busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_search_unselect_radio));
+                        marksStop.title(busActivity.busMarkers.get(j).getStopName());
+                        marksStop.anchor(0.5f, 0.5f);
+                        marksStop.snippet(BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_ArrivalTime") +": "+ arrivalTime + "\n" + BindingAdapters.getLabel(busActivity,"","lbl_map_on_view_DepartureTime")+": " +  busTime);
+                        Marker mark_stops = busActivity.googleMap.addMarker(marksStop);
                         busActivity.busList.add(mark_stops);
-                        builder.a(marksStop.m);
+                        builder.include(marksStop.getPosition());
 
                     }
 
                 }
 
-                busActivity.googleMap.f(new ActivityHolder(busActivity));
-                busActivity.busMarkerManager.listener = new BusStopListener(this);
+                busActivity.googleMap.setInfoWindowAdapter(new ActivityHolder(busActivity));
+                busActivity.busMarkerManager.listener = new RefreshCallbackHolder(this);
 
             }else {
                 busActivity.binding.bottomSheetLocation.headerIcon.setVisibility(View.GONE);

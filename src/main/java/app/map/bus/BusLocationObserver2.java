@@ -29,19 +29,18 @@ public class BusLocationObserver2 implements Observer<BusStatus> {
             // The marker is replaced only when both snapped coordinates are non-zero.
             if (BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped() != 0.0 && BusStatuss.getLongitudeSnapped().doubleValue() != 0.0) {
                 if (activity.selectedMarker != null) {
-                    activity.selectedMarker.b();
+                    activity.selectedMarker.remove();
                     activity.selectedMarker = null;
                 }
                 double lati = BusStatuss.getLatitudeSnapped();
                 double longi = BusStatuss.getLongitudeSnapped();
                 LatLng latLng = new LatLng(lati, longi);
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.e(latLng);
-                markerOptions.p = activity.vectorToBitmapDescriptor(activity,R.drawable.ic_bus_location_pin);
-                markerOptions.n = "Bus Current Location";
-                markerOptions.q = 0.5f;
-                markerOptions.r = 0.5f;
-                activity.selectedMarker = activity.googleMap.a(markerOptions);
+                markerOptions.position(latLng);
+                markerOptions.icon(activity.getBitmapDescriptor(activity,R.drawable.ic_bus_location_pin));
+                markerOptions.title("Bus Current Location");
+                markerOptions.anchor(0.5f, 0.5f);
+                activity.selectedMarker = activity.googleMap.addMarker(markerOptions);
             }
 
             // buses keeps the previous list when an update has no stops, and it must already be
@@ -67,12 +66,12 @@ public class BusLocationObserver2 implements Observer<BusStatus> {
                     // Stops with a sequence up to and including index get ic_selected_radio; later
                     // stops get ic_unselected_radio.
                     if (activity.index > activity.buses.get(i).getStopSequence()) {
-                        busMarker.c(activity.vectorToBitmapDescriptor(activity,R.drawable.ic_selected_radio));
+                        busMarker.setIcon(activity.getBitmapDescriptor(activity,R.drawable.ic_selected_radio));
                     } else if (activity.index < activity.buses.get(i).getStopSequence()) {
-                        busMarker.c(activity.vectorToBitmapDescriptor(activity,R.drawable.ic_unselected_radio));
+                        busMarker.setIcon(activity.getBitmapDescriptor(activity,R.drawable.ic_unselected_radio));
                     } else {
                         if (activity.index == activity.buses.get(i).getStopSequence()) {
-                            busMarker.c(activity.vectorToBitmapDescriptor(activity,R.drawable.ic_selected_radio));
+                            busMarker.setIcon(activity.getBitmapDescriptor(activity,R.drawable.ic_selected_radio));
                         }
                     }
 

@@ -63,21 +63,20 @@ public class BusRouteObserver implements Observer<List<StopPage.StopRecord>> {
                 activity.currentLatLng = new LatLng(latitude, longitude);
 
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.e(activity.currentLatLng);
-                markerOptions.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
+                markerOptions.position(activity.currentLatLng);
+                markerOptions.icon(activity.getBitmapDescriptor(activity, R.drawable.ic_unselected_radio));
 
-                markerOptions.n = StopPages.get(i).getStopName();
+                markerOptions.title(StopPages.get(i).getStopName());
 
-                markerOptions.q = 0.5f;
-                markerOptions.r = 0.5f;
-                Marker marker = activity.googleMap.a(markerOptions);
+                markerOptions.anchor(0.5f, 0.5f);
+                Marker marker = activity.googleMap.addMarker(markerOptions);
 
                 // busList is only appended to here, so each emission adds another set of markers.
                 activity.busList.add(marker);
 
-                double lat = markerOptions.m.latitude;
+                double lat = markerOptions.getPosition().latitude;
                 minLat = Math.min(minLat, lat); maxLat = Math.max(maxLat, lat);
-                double lng = markerOptions.m.longitude;
+                double lng = markerOptions.getPosition().longitude;
 
                 if (Double.isNaN(minLng)) {
                     minLng = maxLng = lng;
@@ -98,7 +97,7 @@ public class BusRouteObserver implements Observer<List<StopPage.StopRecord>> {
             }
 
             ActivityHolder holder = new ActivityHolder(activity);
-            activity.googleMap.f(holder);
+            activity.googleMap.setInfoWindowAdapter(holder);
 
             // Stop clicks reach BusLocationUpdater only after this runs; it searches busList for
             // the matching stop.

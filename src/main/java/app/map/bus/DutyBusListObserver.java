@@ -32,9 +32,9 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
         List<StopPage.StopRecord> records = StopPages;
         // The list must be non-null; a null list fails at records.size(), after the adapter
         // already holds it.
-        activity.binding.header.stopsLayout.setVisibility(View.VISIBLE);
-        activity.binding.header.loadingView.setVisibility(View.GONE);
-        activity.binding.header.stopsRecyclerView.setAdapter(activity.stopsAdapter);
+        activity.binding.locationSheet.stopsLayout.setVisibility(View.VISIBLE);
+        activity.binding.locationSheet.loadingView.setVisibility(View.GONE);
+        activity.binding.locationSheet.stopsRecyclerView.setAdapter(activity.stopsAdapter);
         activity.stopsAdapter.stops = records;
         activity.stopsAdapter.notifyDataSetChanged();
         double minLat = Double.POSITIVE_INFINITY;
@@ -53,23 +53,22 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
             activity.latLng = new LatLng(latitude, longitude);
 
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.e(activity.latLng);
-            markerOptions.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
-            markerOptions.n = StopPages.get(i).getStopName();
-            markerOptions.q = 0.5f;
-            markerOptions.r = 0.5f;
+            markerOptions.position(activity.latLng);
+            markerOptions.icon(activity.vectorToBitmapDescriptor(activity, R.drawable.ic_unselected_radio));
+            markerOptions.title(StopPages.get(i).getStopName());
+            markerOptions.anchor(0.5f, 0.5f);
             // Builds a two-line text from the formatted stop code and the formatted departure
             // time.
-            markerOptions.o = "Arrival Time: " + DateFormatter.parseTime(StopPages.get(i).getStopCode()) + "\n" + "Destination Time: " + DateFormatter.parseTime(StopPages.get(i).getDepartureTime());
-            Marker marker = activity.googleMap.a(markerOptions);
+            markerOptions.snippet("Arrival Time: " + DateFormatter.parseTime(StopPages.get(i).getStopCode()) + "\n" + "Destination Time: " + DateFormatter.parseTime(StopPages.get(i).getDepartureTime()));
+            Marker marker = activity.googleMap.addMarker(markerOptions);
 
             // markers is only appended to, so each emission adds another set for DutyBusUpdater to
             // search.
             activity.markers.add(marker);
 
-            double lat = markerOptions.m.latitude;
+            double lat = markerOptions.getPosition().latitude;
             minLat = Math.min(minLat, lat); maxLat = Math.max(maxLat, lat);
-            double lng = markerOptions.m.longitude;
+            double lng = markerOptions.getPosition().longitude;
 
             if (Double.isNaN(minLng)) {
                 minLng = maxLng = lng;
@@ -91,7 +90,7 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
         }
 
         ActivityHolder holder = new ActivityHolder(activity);
-        activity.googleMap.f(holder);
+        activity.googleMap.setInfoWindowAdapter(holder);
 
         // Stop clicks reach DutyBusUpdater only after the markers for this list exist.
         activity.stopsAdapter.listener = new DutyBusUpdater(this);

@@ -22,9 +22,9 @@ public class DutyBusUpdater implements DutyStopsAdapter.DutyStopListener {
             Marker marker = holder.activity.markers.get(i);
             // Matching on Double.toString forms needs bit-equal coordinates, so 0.0 and -0.0
             // differ; every matching marker gets d().
-            if(String.valueOf(marker.a().latitude).equals(String.valueOf(latitude))&&
-                    String.valueOf(marker.a().longitude).equals(String.valueOf(longitude))){
-                marker.d();
+            if(String.valueOf(marker.getPosition().latitude).equals(String.valueOf(latitude))&&
+                    String.valueOf(marker.getPosition().longitude).equals(String.valueOf(longitude))){
+                marker.showInfoWindow();
             }
         }
     }

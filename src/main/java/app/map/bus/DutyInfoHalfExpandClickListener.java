@@ -19,6 +19,6 @@ public class DutyInfoHalfExpandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.bottomSheetBehavior.K(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
     }
 }

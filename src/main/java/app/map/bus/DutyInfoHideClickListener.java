@@ -19,6 +19,6 @@ public class DutyInfoHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.bottomSheetBehavior.K(BottomSheetBehavior.STATE_HIDDEN);
+        activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 }

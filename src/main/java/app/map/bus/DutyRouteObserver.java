@@ -15,8 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.transit.stops.GeometryInfo;
-import f.c.a.b.d.m.n;
-import f.c.a.b.d.p.d_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -69,16 +69,16 @@ public class DutyRouteObserver implements Observer<List<GeometryInfo>> {
 
                         // Create a polyline options object
                         PolylineOptions polylineOptions = new PolylineOptions();
-                        polylineOptions.s = true;
-                        polylineOptions.o = activity.getResources().getColor(R.color.colorPrimary);
-                        polylineOptions.e(latLngs);
-                        googleMap.b(polylineOptions);
+                        polylineOptions.clickable(true);
+                        polylineOptions.color(activity.getResources().getColor(R.color.colorPrimary));
+                        polylineOptions.addAll(latLngs);
+                        googleMap.addPolyline(polylineOptions);
 
                         LatLng location = new LatLng(latitude, longitude);
 
                         // Zoom 25, tilt 0 and bearing 90, aimed at the last point.
                         CameraPosition position = new CameraPosition(location, 25f, 0, 90);
-                        activity.googleMap.c(d_2.l(position));
+                        activity.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position));
 
                         if (googleMap != null && !latLngs.isEmpty()) {
 
@@ -117,15 +117,15 @@ public class DutyRouteObserver implements Observer<List<GeometryInfo>> {
                                 }
                             }
 
-                            n.k(!Double.isNaN(minLng), "no included points");
+                            Preconditions.checkState(!Double.isNaN(minLng), "no included points");
 
                             LatLngBounds bounds = new LatLngBounds(new LatLng(minLat, minLng), new LatLng(maxLat, maxLng));
 
-                            googleMap.e(d_2.m(bounds, 100));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
                         }
 
-                        activity.googleMap.h(activity);
-                        activity.googleMap.g(activity);
+                        activity.googleMap.setOnPolygonClickListener(activity);
+                        activity.googleMap.setOnPolylineClickListener(activity);
                     }
 
                 }
@@ -136,14 +136,14 @@ public class DutyRouteObserver implements Observer<List<GeometryInfo>> {
 
                 MarkerOptions markerOptions = new MarkerOptions();
                 // With a single point, the start and end pins land on the same spot.
-                markerOptions.e(latLngs.get(0));
-                markerOptions.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_start_pin_location);
-                activity.googleMap.a(markerOptions);
+                markerOptions.position(latLngs.get(0));
+                markerOptions.icon(activity.vectorToBitmapDescriptor(activity, R.drawable.ic_start_pin_location));
+                activity.googleMap.addMarker(markerOptions);
 
                 MarkerOptions markerOptions1 = new MarkerOptions();
-                markerOptions1.e(latLngs.get(latLngs.size() - 1));
-                markerOptions1.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_to_pin);
-                activity.googleMap.a(markerOptions1);
+                markerOptions1.position(latLngs.get(latLngs.size() - 1));
+                markerOptions1.icon(activity.vectorToBitmapDescriptor(activity, R.drawable.ic_to_pin));
+                activity.googleMap.addMarker(markerOptions1);
 
 
             }

@@ -2,7 +2,7 @@ package app.map.bus;
 
 import android.view.View;
 
-import app.databinding.ActivityMapsDutyInfoBinding;
+import app.databinding.ActionCardBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixletix.tbsdriver.ui.maps.activity.MapsDutyInfoActivity;
 
@@ -19,13 +19,13 @@ public class DutySheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         // reverse.
         switch (newState) {
             case BottomSheetBehavior.STATE_HIDDEN:
-                ((ActivityMapsDutyInfoBinding) activity.binding).secondCard.setVisibility(View.VISIBLE);
-                ((ActivityMapsDutyInfoBinding) activity.binding).container.setVisibility(View.GONE);
+                ((ActionCardBinding) activity.binding).secondCard.setVisibility(View.VISIBLE);
+                ((ActionCardBinding) activity.binding).secondCardContainer.setVisibility(View.GONE);
 
                 break;
             case BottomSheetBehavior.STATE_EXPANDED:
-                ((ActivityMapsDutyInfoBinding) activity.binding).secondCard.setVisibility(View.GONE);
-                ((ActivityMapsDutyInfoBinding) activity.binding).container.setVisibility(View.VISIBLE);
+                ((ActionCardBinding) activity.binding).secondCard.setVisibility(View.GONE);
+                ((ActionCardBinding) activity.binding).secondCardContainer.setVisibility(View.VISIBLE);
 
                 break;
             // Collapsed, dragging and settling change nothing. Visibility stays as the last hidden
@@ -37,8 +37,8 @@ public class DutySheetCallback extends BottomSheetBehavior.BottomSheetCallback {
             case BottomSheetBehavior.STATE_SETTLING:
                 break;
             case BottomSheetBehavior.STATE_HALF_EXPANDED:
-                ((ActivityMapsDutyInfoBinding) activity.binding).secondCard.setVisibility(View.GONE);
-                ((ActivityMapsDutyInfoBinding) activity.binding).container.setVisibility(View.VISIBLE);
+                ((ActionCardBinding) activity.binding).secondCard.setVisibility(View.GONE);
+                ((ActionCardBinding) activity.binding).secondCardContainer.setVisibility(View.VISIBLE);
                 break;
         }
     }

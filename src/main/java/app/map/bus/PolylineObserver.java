@@ -63,26 +63,13 @@ public class PolylineObserver implements Observer<String> {
             lng += (result & 1) != 0 ? ~(result >> 1) : (result >> 1);
             list.add(new LatLng((double) lat * 1e-5, (double) lng * 1e-5));
         }
-        polylineOptions.e(list);
+        polylineOptions.addAll(list);
 
-        Polyline route = activity.googleMap.b(polylineOptions);
+        Polyline route = activity.googleMap.addPolyline(polylineOptions);
         List<PatternItem> patterns = MapBusRouteActivity.routePatterns;
-        // onChanged cannot declare RemoteException, so each one is rethrown wrapped.
-        try {
-            route.a.B(patterns);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            route.a.L(20.0f);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        route.setPattern(patterns);
+        route.setWidth(20.0f);
         int color = activity.getColor(R.color.colorPrimary);
-        try {
-            route.a.q0(color);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        route.setColor(color);
     }
 }

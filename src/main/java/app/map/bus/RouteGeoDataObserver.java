@@ -11,13 +11,14 @@ import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.maps.activity.ViewOnMapActivity;
 
 import app.transit.stops.GeometryInfo;
-import f.c.a.b.d.p.d_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Draws the first GeometryInfo as a polyline with start and end markers, then fits the camera
@@ -42,24 +43,24 @@ public class RouteGeoDataObserver implements Observer<List<GeometryInfo>> {
             // pairs. For example, "(10 20, 11 21)" gives the points (20, 10) and (21, 11).
             activity.assetId = coordinates1.substring(coordinates1.indexOf("(") + 1, coordinates1.indexOf(")"));
             Log.e("geomatry", coordinates1.substring(coordinates1.indexOf("(") + 1, coordinates1.indexOf(")")));
-            activity.routeStops = Arrays.asList(activity.assetId.split("\\s*,\\s*"));
+            activity.stopNames = Arrays.asList(activity.assetId.split("\\s*,\\s*"));
 
-            Log.e("geomatry_SizeList", String.valueOf(activity.routeStops.size()));
-            for (int i = 0; i < activity.routeStops.size(); i++) {
+            Log.e("geomatry_SizeList", String.valueOf(activity.stopNames.size()));
+            for (int i = 0; i < activity.stopNames.size(); i++) {
 
-                String[] split1 = activity.routeStops.get(i).split(" ");
+                String[] split1 = activity.stopNames.get(i).split(" ");
                 double lati = Double.parseDouble(split1[1]);
                 double longi = Double.parseDouble(split1[0]);
                 routeCoordinates.add(new LatLng(lati, longi));
                 // The polyline and camera work run once, on the last pair, after every coordinate
                 // has been collected.
-                if (i == activity.routeStops.size() - 1) {
+                if (i == activity.stopNames.size() - 1) {
                     PolylineOptions options = new PolylineOptions();
-                    options.s = true;
-                    options.o = activity.getResources().getColor(R.color.colorPrimary);
+                    options.clickable(true);
+                    options.color(activity.getResources().getColor(R.color.colorPrimary));
 
-                    options.e(routeCoordinates);
-                    activity.googleMap.b(options);
+                    options.addAll(routeCoordinates);
+                    activity.googleMap.addPolyline(options);
                     LatLng center = new LatLng(lati, longi);
                     double currentZoom = 25.0f;
                     float tilt = 0.0f;
@@ -67,7 +68,7 @@ public class RouteGeoDataObserver implements Observer<List<GeometryInfo>> {
 
                     // This camera position is applied before the bounds step below.
                     CameraPosition cameraPosition = new CameraPosition(center, (float) currentZoom, tilt, bearing);
-                    activity.googleMap.c(d_2.l(cameraPosition));
+                    activity.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                     // Bounds enclosing all route points, taking the shorter way around the antimeridian
                     com.google.android.gms.maps.GoogleMap map = activity.googleMap;
@@ -102,13 +103,13 @@ public class RouteGeoDataObserver implements Observer<List<GeometryInfo>> {
                             }
                         }
                         // Cannot fail here, because the list is non-empty.
-                        f.c.a.b.d.m.n.k(!Double.isNaN(west), "no included points");
-                        map.e(d_2.m(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), 100));
+                        Preconditions.checkState(!Double.isNaN(west), "no included points");
+                        map.animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), 100));
                     }
 
 
-                    activity.googleMap.h(activity);
-                    activity.googleMap.g(activity);
+                    activity.googleMap.setOnPolygonClickListener(activity);
+                    activity.googleMap.setOnPolylineClickListener(activity);
                 }
             }
 
@@ -117,15 +118,15 @@ public class RouteGeoDataObserver implements Observer<List<GeometryInfo>> {
             // Reached only if parsing above did not throw, so routeCoordinates holds at least one
             // point. With a single point, the start and end markers coincide.
             MarkerOptions startMarker = new MarkerOptions();
-            startMarker.e(routeCoordinates.get(0));
-            startMarker.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_start_pin_location);
+            startMarker.position(routeCoordinates.get(0));
+            startMarker.icon(activity.getBitmapDescriptor(activity, R.drawable.ic_start_pin_location));
 
-            activity.googleMap.a(startMarker);
+            activity.googleMap.addMarker(startMarker);
 
             MarkerOptions ss = new MarkerOptions();
-            ss.e(routeCoordinates.get(routeCoordinates.size() - 1));
-            ss.p = activity.vectorToBitmapDescriptor(activity, R.drawable.ic_to_pin);
-            activity.googleMap.a(ss);
+            ss.position(routeCoordinates.get(routeCoordinates.size() - 1));
+            ss.icon(activity.getBitmapDescriptor(activity, R.drawable.ic_to_pin));
+            activity.googleMap.addMarker(ss);
         }
 
     }

@@ -12,8 +12,8 @@ import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.maps.activity.MapBusCurrentLocationActivity;
 
 import app.transit.stops.GeometryInfo;
-import f.c.a.b.d.m.n;
-import f.c.a.b.d.p.d_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -70,25 +70,25 @@ public class RouteGeometryObserver implements Observer<List<GeometryInfo>> {
             // that moment latitude and longitude hold the route's final point.
             if (j ==  (busActivity.stopNames.size() -1)) {
                 PolylineOptions polylineOptions = new PolylineOptions();
-                polylineOptions.s = true;
-                polylineOptions.o = busActivity.getResources().getColor(R.color.colorPrimary);
-                polylineOptions.e(geomPoints);
+                polylineOptions.clickable(true);
+                polylineOptions.color(busActivity.getResources().getColor(R.color.colorPrimary));
+                polylineOptions.addAll(geomPoints);
 
 
-                busActivity.googleMap.b(polylineOptions);
+                busActivity.googleMap.addPolyline(polylineOptions);
 
                 LatLng coordinate = new LatLng(latitude, longitude);
                 // The arguments are target, zoom 25, tilt 0 and bearing 90.
                 CameraPosition cameraPosition = new CameraPosition(coordinate, 25, 0f, 90f);
-                busActivity.googleMap.c(d_2.l(cameraPosition));
+                busActivity.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 // The bounds are null only when the map is null or there are no points; the
                 // padding is 100.
                 LatLngBounds bounds = getLatLngBounds(geomPoints);
                 if (bounds != null) {
-                    busActivity.googleMap.e(d_2.m(bounds, 100));
+                    busActivity.googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
                 }
-                busActivity.googleMap.h(busActivity);
-                busActivity.googleMap.g(busActivity);
+                busActivity.googleMap.setOnPolygonClickListener(busActivity);
+                busActivity.googleMap.setOnPolylineClickListener(busActivity);
             }
         }
 
@@ -97,21 +97,17 @@ public class RouteGeometryObserver implements Observer<List<GeometryInfo>> {
         // This needs at least one parsed point. With a single point, the start and end pins share
         // one position.
         MarkerOptions start = new MarkerOptions();
-        start.e(geomPoints.get(0));
-        start.o = "";
-        start.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_start_pin_location);
-        busActivity.googleMap.a(start);
+        start.position(geomPoints.get(0));
+        start.snippet("");
+        start.icon(busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_start_pin_location));
+        busActivity.googleMap.addMarker(start);
 
         MarkerOptions end = new MarkerOptions();
-        end.e(geomPoints.get(geomPoints.size() - 1));
-        end.o = "";
-        end.p = busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_to_pin);
-        final Marker endMarker = busActivity.googleMap.a(end);
-        try {
-            endMarker.a.p0();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        end.position(geomPoints.get(geomPoints.size() - 1));
+        end.snippet("");
+        end.icon(busActivity.getBitmapDescriptor(busActivity, R.drawable.ic_to_pin));
+        final Marker endMarker = busActivity.googleMap.addMarker(end);
+        endMarker.hideInfoWindow();
     }
     /**
      * Returns the smallest box holding every point, with longitude kept as a range that may cross
@@ -127,9 +123,9 @@ public class RouteGeometryObserver implements Observer<List<GeometryInfo>> {
         double nlat = Double.NEGATIVE_INFINITY;
         double elng = Double.NaN;
         for (LatLng point : geomPoints) {
-            slat = Math.min(slat, point.m);
-            nlat = Math.max(nlat, point.m);
-            double lng = point.n;
+            slat = Math.min(slat, point.latitude);
+            nlat = Math.max(nlat, point.latitude);
+            double lng = point.longitude;
             if (Double.isNaN(wlng)) {
                 wlng = lng;
                 elng = lng;
@@ -147,7 +143,7 @@ public class RouteGeometryObserver implements Observer<List<GeometryInfo>> {
                 }
             }
         }
-        n.k(!Double.isNaN(wlng), "no included points");
+        Preconditions.checkState(!Double.isNaN(wlng), "no included points");
         // Latitudes never wrap, so a plain min and max give the south and north edges.
         return new LatLngBounds(new LatLng(slat, wlng), new LatLng(nlat, elng));
     }

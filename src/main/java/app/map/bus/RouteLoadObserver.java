@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteDetailActivity;
-import f.c.a.b.d.m.n;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -19,6 +19,7 @@ import helper.HtmlBuilder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 public class RouteLoadObserver implements Observer {
     public final MapBusRouteDetailActivity activity;
@@ -63,18 +64,18 @@ public class RouteLoadObserver implements Observer {
 
                         // Create polyline path
                         PolylineOptions polyline = new PolylineOptions();
-                        polyline.s = true;
-                        polyline.o = activity.getResources().getColor(R.color.colorPrimary);
-                        polyline.e(points);
+                        polyline.clickable(true);
+                        polyline.color(activity.getResources().getColor(R.color.colorPrimary));
+                        polyline.addAll(points);
 
-                        _googleMap.b(polyline);
+                        _googleMap.addPolyline(polyline);
 
                         LatLng latLng = new LatLng(lon1, lat1);
 
                         // Centres on the last parsed point with zoom 25, tilt 0 and bearing 90.
                         CameraPosition cameraPosition = new CameraPosition(latLng, 25, 0, 90);
 
-                        _googleMap.c(f.c.a.b.d.p.d_2.l(cameraPosition));
+                        _googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
 
@@ -108,18 +109,18 @@ public class RouteLoadObserver implements Observer {
                                         }
                                     }
                                 }
-                                n.k(
+                                Preconditions.checkState(
                                         !Double.isNaN(minLat),
                                         "no included points");
 
                                 // Corners are (min latitude, min longitude) and (max latitude, max
                                 // longitude), with padding 100.
-                                _googleMap.e(f.c.a.b.d.p.d_2.m(new LatLngBounds(
+                                _googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(
                                         new LatLng(minLong, minLat), new LatLng(maxLong, maxLat)), 100));
                             }
                         }
-                        _googleMap.h(this.activity);
-                        _googleMap.g(this.activity);
+                        _googleMap.setOnPolygonClickListener(this.activity);
+                        _googleMap.setOnPolylineClickListener(this.activity);
                     }
                 }
 
@@ -138,14 +139,13 @@ public class RouteLoadObserver implements Observer {
         activity.startLatLng = new LatLng(startLatitude, startLongitude);
 
         MarkerOptions markerOptions1 = new MarkerOptions();
-        markerOptions1.e(activity.startLatLng);
-        markerOptions1.p = MapBusRouteDetailActivity.getBitmapDescriptor(activity, activity, R.drawable.ic_start_pin_location);
-        markerOptions1.q = 0.5f;
-        markerOptions1.r = 0.5f;
-        markerOptions1.n = "This is Source";
-        markerOptions1.o = "";
-        activity.googleMap.a(markerOptions1);
-        source.include(markerOptions1.m);
+        markerOptions1.position(activity.startLatLng);
+        markerOptions1.icon(MapBusRouteDetailActivity.getBitmapDescriptor(activity, activity, R.drawable.ic_start_pin_location));
+        markerOptions1.anchor(0.5f, 0.5f);
+        markerOptions1.title("This is Source");
+        markerOptions1.snippet("");
+        activity.googleMap.addMarker(markerOptions1);
+        source.include(markerOptions1.getPosition());
 
         // The end marker reads its latitude from routeId and its longitude from assetId, with the
         // same parse rules as the start.
@@ -154,11 +154,11 @@ public class RouteLoadObserver implements Observer {
         activity.endLatLng = new LatLng(endLatitude, endLongitude);
 
         MarkerOptions markerOptions2 = new  MarkerOptions();
-        markerOptions2.e(activity.endLatLng);
-        markerOptions2.p = MapBusRouteDetailActivity.getBitmapDescriptor(activity, activity, R.drawable.ic_to_pin);
-        markerOptions2.n = "This is Destination";
-        markerOptions2.o = "";
-        activity.googleMap.a(markerOptions2);
-        source.include(markerOptions2.m);
+        markerOptions2.position(activity.endLatLng);
+        markerOptions2.icon(MapBusRouteDetailActivity.getBitmapDescriptor(activity, activity, R.drawable.ic_to_pin));
+        markerOptions2.title("This is Destination");
+        markerOptions2.snippet("");
+        activity.googleMap.addMarker(markerOptions2);
+        source.include(markerOptions2.getPosition());
     }
 }

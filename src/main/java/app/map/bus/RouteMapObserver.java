@@ -17,13 +17,15 @@ import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteActivity;
 
 import app.directions.viewmodel.ParkingDirectionsViewModel;
 import app.ui.maps.route.stops.ActivityHolder;
-import f.c.a.b.d.p.d_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
 import common.binding.BindingAdapters;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Places the current-location and parking markers, fits the camera to both, and requests
@@ -49,29 +51,21 @@ public class RouteMapObserver implements Observer<String> {
         if (status.equals("location")) {
 
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.e(activity.mapCenter);
+            markerOptions.position(activity.mapCenter);
             // Marker icon from a drawable resource
             com.google.android.gms.maps.model.BitmapDescriptor icon;
-            try {
-                f.c.a.b.g.g.f_2 descriptorFactory = d_2.i;
-                f.c.a.b.d.m.n.i(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-                f.c.a.b.e.b iconWrapper = descriptorFactory.zza(R.drawable.ic_current_park_pin);
-                icon = new com.google.android.gms.maps.model.BitmapDescriptor(iconWrapper);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            markerOptions.p = icon;
-            markerOptions.q = 0.5f;
-            markerOptions.r = 0.5f;
-            markerOptions.n = BindingAdapters.getLabel(activity, "", "lbl_duty_find_my_bus_location_current_loc");
-            markerOptions.o = "";
-            activity.googleMap.a(markerOptions);
-            boundsBuilder.include(markerOptions.m);
+            icon = BitmapDescriptorFactory.fromResource(R.drawable.ic_current_park_pin);
+            markerOptions.icon(icon);
+            markerOptions.anchor(0.5f, 0.5f);
+            markerOptions.title(BindingAdapters.getLabel(activity, "", "lbl_duty_find_my_bus_location_current_loc"));
+            markerOptions.snippet("");
+            activity.googleMap.addMarker(markerOptions);
+            boundsBuilder.include(markerOptions.getPosition());
         }
         // latitude and longitude must parse as doubles, or NumberFormatException is thrown.
         LatLng latLng = new LatLng(Double.parseDouble(activity.latitude), Double.parseDouble(activity.longitude));
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.e(latLng);
+        markerOptions.position(latLng);
         Drawable background = ContextCompat.getDrawable(activity, R.drawable.ic_park_pin);
         background.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight());
         // Renders the drawable at its intrinsic size; ARGB_8888 keeps its transparent pixels.
@@ -79,18 +73,17 @@ public class RouteMapObserver implements Observer<String> {
         Canvas canvas = new Canvas(bitmap);
         background.draw(canvas);
 
-        markerOptions.p = d_2.f(bitmap);
-        markerOptions.q = 0.5f;
-        markerOptions.r = 0.5f;
-        markerOptions.n = BindingAdapters.getLabel(activity, "", "lbl_duty_find_my_bus_location_title");
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+        markerOptions.anchor(0.5f, 0.5f);
+        markerOptions.title(BindingAdapters.getLabel(activity, "", "lbl_duty_find_my_bus_location_title"));
         // Two lines: the bay-number label with parkingNumber, then the bus-number label with
         // busNumber.
-        markerOptions.o = BindingAdapters.getLabel(activity, "", "lbl_duty_find_my_bus_location_bay_num") + ": " + activity.parkingNumber + "\n" + BindingAdapters.getLabel(activity, "", "lbl_bus_parking_busnumber") + ": " + activity.busNumber;
+        markerOptions.snippet(BindingAdapters.getLabel(activity, "", "lbl_duty_find_my_bus_location_bay_num") + ": " + activity.parkingNumber + "\n" + BindingAdapters.getLabel(activity, "", "lbl_bus_parking_busnumber") + ": " + activity.busNumber);
 
-        activity.googleMap.a(markerOptions);
+        activity.googleMap.addMarker(markerOptions);
         LatLngList.add(latLng);
 
-        boundsBuilder.include(markerOptions.m);
+        boundsBuilder.include(markerOptions.getPosition());
 
         // Bounds enclosing all points, taking the shorter way around the antimeridian
         com.google.android.gms.maps.GoogleMap map = activity.googleMap;
@@ -123,8 +116,8 @@ public class RouteMapObserver implements Observer<String> {
                 }
             }
             // Never fails here, because the list always holds at least mapCenter.
-            f.c.a.b.d.m.n.k(!Double.isNaN(west), "no included points");
-            map.e(d_2.m(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), 100));
+            Preconditions.checkState(!Double.isNaN(west), "no included points");
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), 100));
         }
 
         if (activity.googleMap != null) {
@@ -138,13 +131,13 @@ public class RouteMapObserver implements Observer<String> {
             // When offline, the no-internet screen opens with request code 101 and no directions
             // are fetched.
             if (activity.isNetworkConnected()) {
-                ((ParkingDirectionsViewModel) activity.viewModel).fetchDirections(activity.endPoint, activity.startPoint);
+                ((ParkingDirectionsViewModel) activity.viewModel).loadDirections(activity.endPoint, activity.startPoint);
             } else {
                 activity.startActivityForResult(new Intent(activity, NoInternetActivity.class), 101);
             }
 
           ActivityHolder mTouchView = new ActivityHolder(activity);
-            activity.googleMap.f(mTouchView);
+            activity.googleMap.setInfoWindowAdapter(mTouchView);
         }
     }
 }

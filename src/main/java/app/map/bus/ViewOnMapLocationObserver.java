@@ -38,25 +38,24 @@ public class ViewOnMapLocationObserver implements Observer<BusStatus> {
                 double longitude = busStatus.getLongitudeSnapped();
                 // After an update with a fix, selectedMarker always refers to the pin added below.
                 if (activity.selectedMarker != null) {
-                    activity.selectedMarker.b();
+                    activity.selectedMarker.remove();
                     activity.selectedMarker = null;
                 }
                 LatLng currentLatLng = new LatLng(latitude, longitude);
 
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.e(currentLatLng);
-                markerOptions.p = activity.getBitmapDescriptor(activity, R.drawable.ic_bus_location_pin);
-                markerOptions.n = "Bus Current Location";
-                markerOptions.q = 0.5f;
-                markerOptions.r = 0.5f;
-                activity.selectedMarker = activity.googleMap.a(markerOptions);
+                markerOptions.position(currentLatLng);
+                markerOptions.icon(activity.getBitmapDescriptor(activity, R.drawable.ic_bus_location_pin));
+                markerOptions.title("Bus Current Location");
+                markerOptions.anchor(0.5f, 0.5f);
+                activity.selectedMarker = activity.googleMap.addMarker(markerOptions);
 
             }
             // A null stop list leaves routeStops and markers as they were.
             if (busStatus.getStopsOnTrip() != null){
                 activity.routeStops = busStatus.getStopsOnTrip();
                 String stopList;
-                LatLngBounds.a builder = new LatLngBounds.a();
+                LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
                 for (int j  = 0 ; j < activity.routeStops.size(); j++){
                     // The stop geometry holds "longitude latitude" between parentheses
@@ -100,51 +99,48 @@ public class ViewOnMapLocationObserver implements Observer<BusStatus> {
                     if (activity.routeStops.get(j).getStopSequence() < activity.index) {
                         activity.latLng = new LatLng(activity.latitude, activity.longitude);
                         MarkerOptions marksStop = new MarkerOptions();
-                        marksStop.e(activity.latLng);
-                        marksStop.p = activity.getBitmapDescriptor(activity, R.drawable.ic_selected_radio);
-                        marksStop.n = activity.routeStops.get(j).getStopName();
-                        marksStop.q = 0.5f;
-                        marksStop.r = 0.5f;
+                        marksStop.position(activity.latLng);
+                        marksStop.icon(activity.getBitmapDescriptor(activity, R.drawable.ic_selected_radio));
+                        marksStop.title(activity.routeStops.get(j).getStopName());
+                        marksStop.anchor(0.5f, 0.5f);
                         // The labels are fixed English text, not looked up by key as on the bus
                         // location screen.
-                        marksStop.o = "Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime;
-                        Marker mark_stops = activity.googleMap.a(marksStop);
+                        marksStop.snippet("Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime);
+                        Marker mark_stops = activity.googleMap.addMarker(marksStop);
                         activity.markers.add(mark_stops);
-                        builder.a(marksStop.m);
+                        builder.include(marksStop.getPosition());
                     }
 
                     else if (activity.routeStops.get(j).getStopSequence() > activity.index){
                         activity.latLng = new LatLng(activity.latitude, activity.longitude);
                         MarkerOptions marksStop = new MarkerOptions();
-                        marksStop.e(activity.latLng);
-                        marksStop.p = activity.getBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
-                        marksStop.n = activity.routeStops.get(j).getStopName();
-                        marksStop.q = 0.5f;
-                        marksStop.r = 0.5f;
-                        marksStop.o = "Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime;
-                        Marker mark_stops = activity.googleMap.a(marksStop);
+                        marksStop.position(activity.latLng);
+                        marksStop.icon(activity.getBitmapDescriptor(activity, R.drawable.ic_unselected_radio));
+                        marksStop.title(activity.routeStops.get(j).getStopName());
+                        marksStop.anchor(0.5f, 0.5f);
+                        marksStop.snippet("Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime);
+                        Marker mark_stops = activity.googleMap.addMarker(marksStop);
                         activity.markers.add(mark_stops);
-                        builder.a(marksStop.m);
+                        builder.include(marksStop.getPosition());
 
                     }
                     else if (activity.routeStops.get(j).getStopSequence() == activity.index){
                         activity.latLng = new LatLng(activity.latitude, activity.longitude);
                         MarkerOptions marksStop = new MarkerOptions();
-                        marksStop.e(activity.latLng);
-                        marksStop.p = activity.getBitmapDescriptor(activity, R.drawable.ic_unselected_radio);
-                        marksStop.n = activity.routeStops.get(j).getStopName();
-                        marksStop.q = 0.5f;
-                        marksStop.r = 0.5f;
-                        marksStop.o = "Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime;
-                        Marker mark_stops = activity.googleMap.a(marksStop);
+                        marksStop.position(activity.latLng);
+                        marksStop.icon(activity.getBitmapDescriptor(activity, R.drawable.ic_unselected_radio));
+                        marksStop.title(activity.routeStops.get(j).getStopName());
+                        marksStop.anchor(0.5f, 0.5f);
+                        marksStop.snippet("Arrival Time: " + arrivalTime + "\n" + "Destination Time: " + busTime);
+                        Marker mark_stops = activity.googleMap.addMarker(marksStop);
                         activity.markers.add(mark_stops);
-                        builder.a(marksStop.m);
+                        builder.include(marksStop.getPosition());
 
                     }
 
                 }
 
-                activity.googleMap.f(new ActivityHolder(activity));
+                activity.googleMap.setInfoWindowAdapter(new ActivityHolder(activity));
 
             }
         }

@@ -13,7 +13,7 @@ import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
 
 import app.databinding.ChatListItemBinding;
-import app.notification.model.NotificationItem;
+import app.notification.model.NotificationPage.NotificationItem;
 import app.notification.ui.NotificationFragment;
 import app.notification.viewmodel.NotificationViewModel;
 import app.util.DateFormatter;

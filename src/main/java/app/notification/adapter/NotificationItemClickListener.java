@@ -56,13 +56,13 @@ public class NotificationItemClickListener implements View.OnClickListener {
 
                 // The auth header is "Bearer " followed by the stored auth token. The body carries
                 // the notification id and the selected language id.
-                var loaded = viewModel.getNetworkService().
+                var loaded = viewModel.getApiService().
                         getUpdateNotification("Bearer " + AppPreference.
                                 getInstance(viewModel.context).
                                 getString(AppPreferenceKey.PREF_AUTH_TOKEN), params);
                 // The row position goes to the callback. For unseen items no dialog is shown from
                 // here.
-                loaded.x(new NotificationReadCallback(viewModel, position));
+                loaded.enqueue(new NotificationReadCallback(viewModel, position));
 
             } else {
                 // Request code 101 makes the fragment reload once the no-internet screen returns.

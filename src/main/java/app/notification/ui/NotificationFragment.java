@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.notification.adapter.NotificationAdapter;
-import app.notification.model.NotificationItem;
+import app.notification.model.NotificationPage.NotificationItem;
 import app.notification.viewmodel.NotificationViewModel;
 import app.databinding.NotificationsBinding;
 
@@ -64,27 +64,27 @@ public class NotificationFragment extends BaseFragment
     public void onViewCreated(@NonNull View view,
                               @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Glide.with(this).asGif().load(R.drawable.gif_progress).into(((NotificationsBinding) binding).searchIcon);
+        Glide.with(this).asGif().load(R.drawable.gif_progress).into(((NotificationsBinding) binding).ivLast);
         var language = AppPreference.getInstance(getActivity())
                 .getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE);
         // Language "2" selects Arabic and turns the back arrow 180 degrees for right-to-left
         // layout. Any other value falls back to English.
         if (language.equals("2")) {
             setLocale("ar");
-            ((NotificationsBinding) binding).backIcon.
+            ((NotificationsBinding) binding).ivBack.
                     setRotation(180);
         } else {
             setLocale("en");
         }
-        ((NotificationsBinding) binding).notificationsList.setHasFixedSize(true);
+        ((NotificationsBinding) binding).recyclerView.setHasFixedSize(true);
         adapter = new NotificationAdapter(getContext());
         // The adapter casts loadMoreListener to NotificationFragment, so only this fragment may be
         // assigned here.
         adapter.loadMoreListener = this;
-        ((NotificationsBinding) binding).notificationsList.setAdapter(adapter);
+        ((NotificationsBinding) binding).recyclerView.setAdapter(adapter);
         // Item clicks cast this listener to NotificationItemListener to find the fragment.
         adapter.listener = new NotificationItemListener(this);
-        ((NotificationsBinding) binding).refreshLayout.setOnRefreshListener(this);
+        ((NotificationsBinding) binding).swiperefresh.setOnRefreshListener(this);
         // When offline, the no-internet screen opens with request code 101. Its result triggers a
         // load in onActivityResult.
         if (isNetworkConnected()) {

@@ -3,7 +3,7 @@ package app.notification.ui;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.notification.model.NotificationItem;
+import app.notification.model.NotificationPage.NotificationItem;
 import app.notification.viewmodel.NotificationViewModel;
 
 import java.util.List;

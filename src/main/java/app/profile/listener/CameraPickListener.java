@@ -56,8 +56,8 @@ public class CameraPickListener implements DialogInterface.OnClickListener{
             // CONTENT_URI rather than one built from photoFile. The ".provider" authority must
             // match the app's declared provider.
             Uri photoURI = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                    ? FileProvider.a(activity, activity.getApplicationContext().getPackageName() + ".provider")
-                    .b(activity.photoFile) : InternalStorageContentProvider.CONTENT_URI;
+                    ? FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider",
+                    activity.photoFile) : InternalStorageContentProvider.CONTENT_URI;
             Uri selectedImage = photoURI;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, selectedImage);
             intent.putExtra("return-data", true);

@@ -34,11 +34,11 @@ public class EditProfileImageObserver implements Observer<Object> {
     @Override
     public void onChanged(Object o) {
         if (((String) o).equals("profile")) {
-            if (((ProfileEditViewModel) activity.viewModel).image.n == null ||
-                    ((String) ((ProfileEditViewModel) activity.viewModel).image.n).equals("")) {
-                com.bumptech.glide.Glide.f(activity).p(R.mipmap.ic_launcher)
-                        .a(new com.bumptech.glide.request.RequestOptions().p(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), true))
-                        .B(((EditProfileBaseBinding) activity.binding).editImage);
+            if (((ProfileEditViewModel) activity.viewModel).image.get() == null ||
+                    ((String) ((ProfileEditViewModel) activity.viewModel).image.get()).equals("")) {
+                com.bumptech.glide.Glide.with(activity).load(R.mipmap.ic_launcher)
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                        .into(((EditProfileBaseBinding) activity.binding).editImage);
             }
         }
     }

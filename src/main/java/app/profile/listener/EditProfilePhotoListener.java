@@ -3,8 +3,6 @@ package app.profile.listener;
 import android.Manifest;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import app.permission.PermissionRequest;
 import app.permission.StatusListener;
 import app.profile.viewmodel.ProfileEditViewModel;
@@ -47,23 +45,20 @@ public class EditProfilePhotoListener implements View.OnClickListener {
                     @Override
                     public void onMessage(String msg) {
 
-                        ((ProfileEditViewModel) activity.viewModel).message.j("Please accept permission");
+                        ((ProfileEditViewModel) activity.viewModel).message.postValue("Please accept permission");
                     }
 
                     @Override
                     public void onComplete() {
                         // Let the user choose between camera and gallery
-                        androidx.appcompat.app.AlertDialog.a builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                        AlertController.b params = builder.a_4;
-                        params.d = "Picture Option";
-                        params.f = "Select Picture Mode";
-                        params.k = true;
-                        params.g = "Camera";
+                        androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+                        builder.setTitle("Picture Option");
+                        builder.setMessage("Select Picture Mode");
+                        builder.setCancelable(true);
                         // Camera and Gallery each get their own listener bound to this activity.
-                        params.h = new CameraPickListener(activity);
-                        params.i = "Gallery";
-                        params.j = new GalleryPickListener(activity);
-                        builder.e();
+                        builder.setPositiveButton("Camera", new CameraPickListener(activity));
+                        builder.setNegativeButton("Gallery", new GalleryPickListener(activity));
+                        builder.show();
 
                     }
                 };

@@ -46,18 +46,18 @@ public class EditProfileSaveListener implements View.OnClickListener {
             request.addProperty("nUserId", "1");
             request.addProperty("cToken", "YOUR_API_TOKEN");
             // The passenger id comes from the stored user, not from the form.
-            request.d("nPassengerId", AppPreference.getInstance(viewModel.context).getUser().getnAppUserId());
-            request.e("cFirstName", viewModel.firstName.n);
-            request.e("cLastName", viewModel.lastName.n);
-            request.e("cEmail", viewModel.email.n);
-            request.e("cImage", viewModel.image.n);
-            request.e("cAddress", viewModel.address.n);
-            request.e("cContactNumber", viewModel.contactNumber.n);
-            request.e("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+            request.addProperty("nPassengerId", AppPreference.getInstance(viewModel.context).getUser().getnAppUserId());
+            request.addProperty("cFirstName", viewModel.firstName.get());
+            request.addProperty("cLastName", viewModel.lastName.get());
+            request.addProperty("cEmail", viewModel.email.get());
+            request.addProperty("cImage", viewModel.image.get());
+            request.addProperty("cAddress", viewModel.address.get());
+            request.addProperty("cContactNumber", viewModel.contactNumber.get());
+            request.addProperty("nLanguageId", AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
             // The reply is handled by UpdateProfileCallback with the same view model.
             viewModel.getApiService().editProfileApi("Bearer "
                     + AppPreference.getInstance(viewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), request)
-                    .x(new UpdateProfileCallback(viewModel));
+                    .enqueue(new UpdateProfileCallback(viewModel));
         } else activity.startActivityForResult(new Intent(activity.getApplicationContext(),
                 NoInternetActivity.class), 101);
     }

@@ -61,8 +61,8 @@ public class TrainingListAdapter extends RecyclerView.Adapter {
                 com.bumptech.glide.Glide.with(context)
                         .asBitmap()
                         .load(videoId)
-                        .a(new com.bumptech.glide.request.RequestOptions().p(new RoundedCorners(20), true))
-                        .B(listViewHolder.binding.icon);
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(new RoundedCorners(20)))
+                        .into(listViewHolder.binding.icon);
             }
         }
         // A new listener is set on every bind so the click uses the position of this bind.

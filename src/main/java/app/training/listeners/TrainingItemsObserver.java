@@ -44,9 +44,9 @@ public class TrainingItemsObserver implements Observer<List<TrainingDocPage.Trai
             // categoryType must be non-null. Types other than video or pdf leave the list's
             // adapter unchanged.
             if(activity.categoryType.equalsIgnoreCase("video")){
-                ((SearchFragmentBinding) activity.binding).recyclerPrimary.setAdapter(activity.trainingListAdapter);
+                ((SearchFragmentBinding) activity.binding).rvTraining.setAdapter(activity.trainingListAdapter);
             } else if (activity.categoryType.equalsIgnoreCase("pdf")) {
-                ((SearchFragmentBinding) activity.binding).recyclerPrimary.setAdapter(activity.documentListAdapter);
+                ((SearchFragmentBinding) activity.binding).rvTraining.setAdapter(activity.documentListAdapter);
             }
             if(activity.categoryType.equalsIgnoreCase("video")){
                 activity.trainingListAdapter.items = activity.displayedDocs;

@@ -63,18 +63,18 @@ public class TrainingViewModel extends BaseViewModel {
                             trainingDocs.setValue(response.body().getResult().getDocs());
                             // False only after a successful load; every other path sets busy to
                             // true.
-                            busy.setValue(false);
+                            busy.set(false);
                         } else {
-                            busy.setValue(true);
+                            busy.set(true);
                         }
                         break;
                     // A 401 is passed to the UI through unauthorizedEvent and is not reported.
                     case 401:
                         unauthorizedEvent.setValue("401");
-                        busy.setValue(true);
+                        busy.set(true);
                         break;
                     default:
-                        busy.setValue(true);
+                        busy.set(true);
                         // Reports the request URL, the HTTP reason phrase and the status code.
                         reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                         break;
@@ -85,7 +85,7 @@ public class TrainingViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<Response<TrainingDocPage>> call, Throwable t) {
                 hideProgress();
-                busy.setValue(true);
+                busy.set(true);
                 reportError(call.request().url().toString(), t.getMessage(), "");
                 failureEvent.setValue("fail");
                 t.printStackTrace();
@@ -112,16 +112,16 @@ public class TrainingViewModel extends BaseViewModel {
                         // unchanged.
                         if (response.body().getSuccess() == 1) {
                             categories.setValue(response.body().getResult());
-                            busy.setValue(false);
+                            busy.set(false);
                         }
                         break;
                     case 401:
 
                         unauthorizedEvent.setValue("401");
-                        busy.setValue(true);
+                        busy.set(true);
                         break;
                     default:
-                        busy.setValue(true);
+                        busy.set(true);
                         reportError(call.request().url().toString(), response.raw().message(), String.valueOf(response.raw().code()));
                         break;
                 }
@@ -130,7 +130,7 @@ public class TrainingViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<Response<List<TrainingCategory>>> call, Throwable t) {
                 hideProgress();
-                busy.setValue(true);
+                busy.set(true);
                 reportError(call.request().url().toString(), t.getMessage(),"");
                 failureEvent.setValue("fail");
                 t.printStackTrace();

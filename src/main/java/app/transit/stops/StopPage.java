@@ -85,6 +85,13 @@ public class StopPage {
         public String getStopName() {
             return stopName;
         }
+
+        /**
+         * The stop's arrival time, shown in the time column of the stop list.
+         */
+        public String getTime() {
+            return arrivalTime;
+        }
     }
 
 }

@@ -6,10 +6,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ixletix.tbsdriver.data.storage.AppPreference;
+import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
+
 import app.base.BaseViewModel;
 import app.model.search.RouteResponse;
 import app.model.stop.Stop;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -39,6 +43,34 @@ public class SearchStateModel extends BaseViewModel {
 
     public SearchStateModel(Application app) {
         super(app);
+    }
+
+    /**
+     * Looks up routes whose name (mode 0) or number (mode 1) matches query, page by page;
+     * RoutesCallback posts them to routeResponse.
+     */
+    public void searchRoutes(int mode) {
+        getApiService().getSearchRoute("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), searchParams("cSearchRoute", mode)).enqueue(new RoutesCallback(this));
+    }
+
+    /**
+     * Looks up stops whose name (mode 0) or number (mode 1) matches query, page by page;
+     * StopsCallback posts them to stops.
+     */
+    public void searchStops(int mode) {
+        getApiService().getSearchListApi("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), searchParams("cSearchStop", mode)).enqueue(new StopsCallback(this));
+    }
+
+    public HashMap<String, String> searchParams(String queryKey, int mode) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("nUserId", "1");
+        map.put("cToken", "YOUR_API_TOKEN");
+        map.put(queryKey, query.get());
+        map.put("cType", mode == 1 ? "code" : "name");
+        map.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("pageNumber", String.valueOf(page));
+        return map;
     }
 
 }

@@ -20,7 +20,7 @@ import app.databinding.EditProfileBinding;
 import app.databinding.ForgotPasswordBinding;
 import app.databinding.MainBinding;
 import app.databinding.LoginBinding;
-import app.databinding.CurrentLocationBinding;
+import app.databinding.CurrentLocationBindingImpl;
 import app.databinding.CloseCardScreenBinding;
 import app.databinding.RouteSheetBindingImpl;
 import app.databinding.CurrentLocationSheetBinding;
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAPBUSCURRENTLOCATION: {
           if ("layout/activity_map_bus_current_location_0".equals(tag)) {
-            return new CurrentLocationBinding(component, view);
+            return new CurrentLocationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_map_bus_current_location is invalid. Received: " + tag);
         }

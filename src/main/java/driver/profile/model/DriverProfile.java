@@ -19,6 +19,8 @@ public class DriverProfile {
     private String address;
     @SerializedName("cImage")
     private String image;
+    @SerializedName("driverCode")
+    private String driverCode;
 
     public String getFirstName() {
         return firstName;
@@ -42,5 +44,9 @@ public class DriverProfile {
 
     public String getImage() {
         return image;
+    }
+
+    public String getDriverCode() {
+        return driverCode;
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,7 +15,8 @@ import stubs.server.BackendServer;
 
 /**
  * The backend stand-in for the tests (one server for the test JVM, its data reset per test), and
- * the signing certificate a device reports for the installed app.
+ * what a device reports that Robolectric leaves out: the app's signing certificate and its
+ * ANDROID_ID.
  */
 public final class Backend {
     private static BackendServer server;
@@ -36,6 +38,7 @@ public final class Backend {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         return server;
     }
 

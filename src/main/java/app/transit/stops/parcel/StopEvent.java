@@ -131,6 +131,45 @@ public class StopEvent implements Parcelable {
         return stopName;
     }
 
+    // The names below are the ones the map screens and their stop lists call: the sequence, the
+    // point of the stop, and its actual, expected and scheduled times.
+
+    public Integer getStopSequence() {
+        return sequenceNumber;
+    }
+
+    public Integer getSequence() {
+        return sequenceNumber;
+    }
+
+    public String getStopLocation() {
+        return stopGeometry;
+    }
+
+    public String getGeometry() {
+        return stopGeometry;
+    }
+
+    public String getArrivalTime() {
+        return actualArrivalTime;
+    }
+
+    public String getActualTime() {
+        return actualArrivalTime;
+    }
+
+    public String getDepartureTime() {
+        return actualDepartureTime;
+    }
+
+    public String getExpectedTime() {
+        return estimatedArrivalTime;
+    }
+
+    public String getScheduledTime() {
+        return scheduledArrivalTime;
+    }
+
     /**
      * No file descriptors are held, so no content flags are reported.
      */

@@ -95,6 +95,17 @@ public class TripStop implements Parcelable {
         return stopName;
     }
 
+    public Integer getStopId() {
+        return stopId;
+    }
+
+    /**
+     * Same as getSequenceNumber, under the name the map screens call.
+     */
+    public Integer getStopSequence() {
+        return sequenceNumber;
+    }
+
     /**
      * No file descriptors among the fields, so no content flags are reported.
      */

@@ -106,8 +106,8 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 
             notificationintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Every notification uses request code 0, and FLAG_ONE_SHOT lets the pending intent be
-            // sent only once.
-            notificationIntent = PendingIntent.getActivity(this, 0, notificationintent, PendingIntent.FLAG_ONE_SHOT);
+            // sent only once. FLAG_IMMUTABLE is required from API 31.
+            notificationIntent = PendingIntent.getActivity(this, 0, notificationintent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentIntent(notificationIntent);
 
             // The millisecond clock cast to int keeps only its low 32 bits. Used as the

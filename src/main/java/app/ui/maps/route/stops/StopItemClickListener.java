@@ -20,20 +20,20 @@ public class StopItemClickListener implements View.OnClickListener {
         StopEvent stop = adapter.stops.get(position);
         // The adapter's listener must be a RefreshCallbackHolder, or this cast throws.
         RefreshCallbackHolder holder = (RefreshCallbackHolder) listener;
-        stop.getGeometry().substring(stop.getGeometry().indexOf("(") + 1, stop.getGeometry().indexOf(")"));
-        // Splits busNumber on a space. The second part is taken as latitude, the first as
+        String geometry = stop.getGeometry().substring(stop.getGeometry().indexOf("(") + 1, stop.getGeometry().indexOf(")"));
+        // Splits the stop's point on a space. The second part is taken as latitude, the first as
         // longitude.
-        String[] point = holder.callback.activity.busNumber.split(" ");
+        String[] point = geometry.split(" ");
         double latitude = Double.parseDouble(point[1]);
         double longitude = Double.parseDouble(point[0]);
         // Compare each marker's position with the parsed point
-        for (int i = 0; i < holder.callback.activity.markers.size(); i++) {
-            Marker marker = holder.callback.activity.markers.get(i);
+        for (int i = 0; i < holder.task.busActivity.busList.size(); i++) {
+            Marker marker = holder.task.busActivity.busList.get(i);
             // Positions are compared by their string form, so only exact double matches count;
             // 25.3 does not match 25.30001. Every matching marker is handled, not just the first.
-            if (String.valueOf(marker.a().latitude).equals(String.valueOf(latitude))
-                    && String.valueOf(marker.a().longitude).equals(String.valueOf(longitude))) {
-                marker.d();
+            if (String.valueOf(marker.getPosition().latitude).equals(String.valueOf(latitude))
+                    && String.valueOf(marker.getPosition().longitude).equals(String.valueOf(longitude))) {
+                marker.showInfoWindow();
             }
         }
     }

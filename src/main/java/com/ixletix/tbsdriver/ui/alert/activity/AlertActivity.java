@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.alert.adapter.AlertListAdapter;
 import app.alert.adapter.CalendarAdapter;
+import app.alert.listener.AlertCalendarCallback;
 import app.alert.listener.AlertListObserver;
 import app.alert.listener.CloseAlertListener;
 import app.alert.listener.NoDataObserver;
@@ -90,22 +91,8 @@ public class AlertActivity extends BaseActivity<CalendarBaseBinding, OccurrenceV
 
         binding.calendarList.setAdapter(calendarAdapter);
 
-        // Clears every flag before setting one, so exactly one day is marked as selected.
-        calendarAdapter.listener = (i, item) -> {
-            for (int index = 0; index < calendarDays.size(); index++) {
-                calendarDays.get(index).setSelected(false);
-            }
-            // i is the tapped position in calendarDays.
-            calendarDays.get(i).setSelected(true);
-            calendarAdapter.notifyDataSetChanged();
-
-            selectedDate = calendarDays.get(i).getFullDate();
-            if (isNetworkConnected()) {
-                viewModel.loadOccurrences(calendarDays.get(i).getFullDate());
-            } else {
-                startActivityForResult(new Intent(this, NoInternetActivity.class), 101);
-            }
-        };
+        // DateClickListener reaches this activity through the callback to select and load a day.
+        calendarAdapter.listener = new AlertCalendarCallback(this);
 
         // Build the last seven days, starting from today and going backwards
         DayInfo dayInfo = new DayInfo(0);
@@ -148,5 +135,14 @@ public class AlertActivity extends BaseActivity<CalendarBaseBinding, OccurrenceV
         viewModel.occurrences.observe(this, new AlertListObserver(this));
 
 
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the no-internet screen: load the selected day again.
+        if (requestCode == 101) {
+            viewModel.loadOccurrences(selectedDate);
+        }
     }
 }

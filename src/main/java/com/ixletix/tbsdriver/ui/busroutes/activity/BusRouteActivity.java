@@ -18,7 +18,7 @@ import app.busroute.listener.RouteListObserver;
 import app.busroute.listener.RouteUnsaveObserver;
 import app.busroute.listener.SavedRoutesObserver;
 import app.busroute.listener.ScrollToBottomListener;
-import app.busroutes.listener.UnauthorizedObserver;
+import app.busroute.listener.UnauthorizedObserver;
 import app.busroutes.model.RouteListResponse;
 import app.bus.routes.BusRouteViewModel;
 import app.databinding.ListScreenBinding;

@@ -50,7 +50,7 @@ public class MessageSendNewActivity extends BaseActivity {
 
     public ChatAdapter chatAdapter;
 
-    public boolean typing = false;
+    public boolean isTyping = false;
 
     public Handler handler = new Handler();
     public String deviceType = "android";
@@ -103,11 +103,11 @@ public class MessageSendNewActivity extends BaseActivity {
 
             if(getIntent().getExtras().containsKey("cStatus")) {
 
-                ((ChatViewModel) viewModel).senderText.j(getIntent().getExtras().getString("cStatus"));
+                ((ChatViewModel) viewModel).senderText.set(getIntent().getExtras().getString("cStatus"));
             }
             if(getIntent().getExtras().containsKey("nRequestId")) {
 
-                ((ChatViewModel) viewModel).inputText.j(getIntent().getExtras().getString("nRequestId"));
+                ((ChatViewModel) viewModel).inputText.set(getIntent().getExtras().getString("nRequestId"));
             }
 
             if(getIntent().getExtras().containsKey("senderName")) {
@@ -116,25 +116,25 @@ public class MessageSendNewActivity extends BaseActivity {
             }
             if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("isUpdate")) {
 
-                ((ChatViewModel) viewModel).roomId.j(getIntent().getExtras().getInt("isUpdate"));
+                ((ChatViewModel) viewModel).roomId.set(getIntent().getExtras().getInt("isUpdate"));
             }
         }
 
 
 
-if(((ChatViewModel) viewModel).senderText.n.equalsIgnoreCase("resolved")) {
-    ((NotificationFragmentBinding) binding).footerText.setVisibility(View.VISIBLE);
+if(((ChatViewModel) viewModel).senderText.get().equalsIgnoreCase("resolved")) {
+    ((NotificationFragmentBinding) binding).tvUserTypingName.setVisibility(View.VISIBLE);
     ((NotificationFragmentBinding) binding).cardContainer.setVisibility(View.GONE);
 }
 else
 
 {
-    ((NotificationFragmentBinding) binding).footerText.setVisibility(View.GONE);
+    ((NotificationFragmentBinding) binding).tvUserTypingName.setVisibility(View.GONE);
     ((NotificationFragmentBinding) binding).cardContainer.setVisibility(View.VISIBLE);
 }
         ((NotificationFragmentBinding) binding).imageRight.setOnClickListener(new SendClickListener(this));
         ((NotificationFragmentBinding) binding).imageLeft.setOnClickListener(new CloseClickListener(this));
-        ((NotificationFragmentBinding) binding).searchField.addTextChangedListener(new TypingTextWatcher(this));
+        ((NotificationFragmentBinding) binding).etSearch.addTextChangedListener(new TypingTextWatcher(this));
 
         if (getIntent().getExtras().containsKey("data")) {
             chatMessage = getIntent().getExtras().getParcelable("data");
@@ -145,7 +145,7 @@ else
         }
 
 
-        chatAdapter = new ChatAdapter(this, chatMessage, ((ChatViewModel) viewModel).recipientText.n);
+        chatAdapter = new ChatAdapter(this, chatMessage, ((ChatViewModel) viewModel).recipientText.get());
 
         ((NotificationFragmentBinding) binding).recyclerList.setAdapter(chatAdapter);
 
@@ -154,7 +154,7 @@ if(isNetworkConnected()){
         else{startActivityForResult(new Intent(getApplicationContext(), NoInternetActivity.class), 101);
     }
 
-        ((ChatViewModel) viewModel).chatMessages.e(this,new MessagesObserver(this));
+        ((ChatViewModel) viewModel).chatMessages.observe(this,new MessagesObserver(this));
 
 
         Glide.with(this).asGif().load(R.raw.chat_typing_indicator).into(((NotificationFragmentBinding) binding).imageExtra);
@@ -170,7 +170,7 @@ if(isNetworkConnected()){
 
         try {
 
-            socket = IO.socket("http://203.0.113.10:8080/");
+            socket = IO.socket(System.getProperty("tbs.chat.url", "http://203.0.113.10:8080/"));
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }
@@ -186,8 +186,8 @@ if(isNetworkConnected()){
 
         socket.connect();
 
-        ((ChatViewModel) viewModel).failMessage.e(this, new NoDataObserver2(this));
-        ((ChatViewModel) viewModel).statusText.e(this, new UnauthorizedObserver(this));
+        ((ChatViewModel) viewModel).failMessage.observe(this, new NoDataObserver2(this));
+        ((ChatViewModel) viewModel).statusText.observe(this, new UnauthorizedObserver(this));
 
     }
 
@@ -405,21 +405,22 @@ if(isNetworkConnected()){
     };
 
     /**
-     * Clears the typing flag once typing has stopped
+     * Clears the typing flag and sends "istypingstop" once typing has stopped
      */
-    public Runnable onTypingTimeout = new Runnable() {
+    public Runnable typingStopper = new Runnable() {
         @Override
         public void run() {
-            if (!typing) {
+            if (!isTyping) {
                 return;
             }
-            typing = false;
+            isTyping = false;
             JSONObject data = new JSONObject();
             try {
                 data.put("id", AppPreference.getInstance(getApplicationContext()).getUser().getnAppUserId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            socket.emit("istypingstop", data);
         }
     };
 

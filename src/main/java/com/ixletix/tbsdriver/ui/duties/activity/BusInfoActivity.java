@@ -62,7 +62,7 @@ import java.util.Locale;
  * through DutyMainViewModel, and reloads both on swipe-to-refresh or after returning from
  * NoInternetActivity.
  */
-public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
+public class BusInfoActivity extends BaseActivity<ActivityNewDutyInfoBinding, DutyMainViewModel> implements SwipeRefreshLayout.OnRefreshListener {
 
     public Date startDate, endDate;
     public String dutyDateHint = "";
@@ -113,11 +113,11 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
                     {
                         String date = format;
                         boolean isParsed = false;
-                        // Patterns are tried in DateFormatter.DATE_FORMATS order and the first
+                        // Patterns are tried in DateFormatter.patterns order and the first
                         // success wins. SimpleDateFormat.parse may stop before the end of the
                         // text, so an earlier, shorter pattern can match a longer date. Keep more
                         // specific patterns first.
-                        String[] formatStrings = DateFormatter.DATE_FORMATS;
+                        String[] formatStrings = DateFormatter.patterns;
 
                         // Once isParsed is true, later patterns are skipped. If none parses, dr
                         // stays null and dateFilter is set to "".
@@ -177,14 +177,14 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
         } else {
             setLocale("en");
         }
-        com.bumptech.glide.Glide.with(this).asGif().C(R.drawable.gif_progress).B(((ActivityNewDutyInfoBinding) binding).ivProgress);
+        com.bumptech.glide.Glide.with(this).asGif().load(R.drawable.gif_progress).into(((ActivityNewDutyInfoBinding) binding).statusIcon);
         // Runs before the adapters are set up. Each call builds a new LocationTracker.
         requestLocationPermission();
 
-        ((ActivityNewDutyInfoBinding) binding).rvRoute.setHasFixedSize(true);
+        ((ActivityNewDutyInfoBinding) binding).bottomList.setHasFixedSize(true);
         dutyAdapter = new DutyInfoRouteAdapter(this);
 
-        ((ActivityNewDutyInfoBinding) binding).rvRoute.setAdapter(dutyAdapter);
+        ((ActivityNewDutyInfoBinding) binding).bottomList.setAdapter(dutyAdapter);
         ((ActivityNewDutyInfoBinding) binding).rvSchedule.setHasFixedSize(true);
         scheduleAdapter = new TimeScheduleAdapter(this);
         ((ActivityNewDutyInfoBinding) binding).rvSchedule.setAdapter(scheduleAdapter);
@@ -208,12 +208,12 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
         ((ActivityNewDutyInfoBinding) binding).swipeRefresh.setOnRefreshListener(this);
         ((ActivityNewDutyInfoBinding) binding).ivBack.setOnClickListener(new BusInfoFinishClickListener(this));
 
-        ((ActivityNewDutyInfoBinding) binding).btnSignOut.setOnClickListener(new BusInfoSignOutClickListener(this));
+        ((ActivityNewDutyInfoBinding) binding).signButton.setOnClickListener(new BusInfoSignOutClickListener(this));
         ((ActivityNewDutyInfoBinding) binding).btnDwac.setOnClickListener(new BusInfoDwacClickListener(this));
         ((ActivityNewDutyInfoBinding) binding).btnMap.setOnClickListener(new BusInfoMapClickListener(this));
 
 
-        ((ActivityNewDutyInfoBinding) binding).appBar.a(new BusInfoAppBarOffsetListener(this));
+        ((ActivityNewDutyInfoBinding) binding).appBar.addOnOffsetChangedListener(new BusInfoAppBarOffsetListener(this));
         ((ActivityNewDutyInfoBinding) binding).btnRoute.setOnClickListener(new BusInfoRouteClickListener(this));
 
 
@@ -237,7 +237,7 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public DutyMainViewModel createViewModel() {
         return (DutyMainViewModel) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(DutyMainViewModel.class);
     }
@@ -264,7 +264,7 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
 
     /**
      * The new tracker is stored on the view model and given the view model as listener before the
-     * request starts. onPermissionGranted reads the tracker back from the view model, so this
+     * request starts. onComplete reads the tracker back from the view model, so this
      * order matters.
      */
     public final void requestLocationPermission() {
@@ -279,7 +279,7 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
         };
         request.listener = new StatusListener() {
             @Override
-            public void onPermissionDenied(String permission) {
+            public void onMessage(String permission) {
                 // A new dialog is built on every denial. It cannot be cancelled by back or an
                 // outside touch, so only its close, allow or deny controls end it.
                 gpsDialog = new Dialog(BusInfoActivity.this);
@@ -307,7 +307,7 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
             }
 
             @Override
-            public void onPermissionGranted() {
+            public void onComplete() {
                 LocationTracker tracker = ((DutyMainViewModel) viewModel).locationManager;
                 if (tracker != null) {
                     // Must be set before checkSettings so the tracker starts from the last known
@@ -317,7 +317,7 @@ public class BusInfoActivity extends BaseActivity implements SwipeRefreshLayout.
                 }
             }
         };
-        request.start();
+        request.request();
     }
 
     @Override

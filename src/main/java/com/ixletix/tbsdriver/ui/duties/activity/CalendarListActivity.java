@@ -14,7 +14,7 @@ import com.ixletix.tbsdriver.base.BaseActivity;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
-import app.calendar.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
@@ -106,8 +106,8 @@ public class CalendarListActivity extends BaseActivity implements OnMonthChanged
         }
         com.bumptech.glide.Glide.with(this)
                 .asGif()
-                .C(R.drawable.gif_progress)
-                .B(((CalendarDetailBinding) binding).searchButton);
+                .load(R.drawable.gif_progress)
+                .into(((CalendarDetailBinding) binding).searchButton);
         ((ShiftViewModel)viewModel).dutyDate.set(DateUtils.todayDate());
         ((CalendarDetailBinding) binding).bottomList.setHasFixedSize(true);
         ((CalendarDetailBinding) binding).collapsingToolbar.setTitle(BindingAdapters.getLabel(this, "", "lbl_dr_cal_title"));

@@ -21,7 +21,7 @@ import app.duty.adapter.WalkACheckAdapter;
 import app.duties.ui.DriverWalkFailObserver;
 import app.duties.ui.DriverWalkListObserver;
 import app.duties.ui.DriverWalkSubmitObserver;
-import app.mobile.core.ui.duties.listeners.WalkACheckCallback;
+import app.duties.ui.WalkACheckItemCallback;
 import app.duties.ui.WalkACheckCloseListener;
 import app.duties.ui.WalkACheckFailListener;
 import app.duties.ui.WalkACheckPassListener;
@@ -81,8 +81,8 @@ public class DriverWalkACheckActivity extends BaseActivity {
      * one-based, so position 0 shows as "1.".
      */
     public void bindItem(int position) {
-        ((DwacBaseBinding)binding).qTitleText.setText((position+1)+"."+checkItems.get(position).getDescription().getText());
-        ((DwacBaseBinding)binding).questionText.setText(checkItems.get(position).getPreTripId().getText());
+        ((DwacBaseBinding)binding).qTitleText.setText((position+1)+"."+checkItems.get(position).getTitle().getEnglish());
+        ((DwacBaseBinding)binding).questionText.setText(checkItems.get(position).getDescription().getEnglish());
     }
 
     @Override
@@ -125,7 +125,7 @@ public class DriverWalkACheckActivity extends BaseActivity {
             // Request the walk-around check questions
             PreTripInspectionViewModel inspectionViewModel = (PreTripInspectionViewModel)viewModel;
             // Cleared before the request so an earlier status is not left showing.
-            inspectionViewModel.setStatusMessage("");
+            inspectionViewModel.setLiveText("");
             HashMap<String, String> params = new HashMap<>();
             params.put("nUserId", "1");
             params.put("cToken", "YOUR_API_TOKEN");
@@ -156,7 +156,7 @@ public class DriverWalkACheckActivity extends BaseActivity {
         Log.e("startTimelongoncreate", String.valueOf(startTimeMillis));
 
         // Attached after the adapter exists, so item callbacks can reach this activity.
-        walkCheckAdapter.listener=new WalkACheckCallback(DriverWalkACheckActivity.this);
+        walkCheckAdapter.listener=new WalkACheckItemCallback(DriverWalkACheckActivity.this);
 
         ((DwacBaseBinding)binding).backButton.setOnClickListener(new WalkACheckCloseListener(DriverWalkACheckActivity.this));
 

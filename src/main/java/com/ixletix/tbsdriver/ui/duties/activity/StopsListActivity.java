@@ -79,7 +79,7 @@ public class StopsListActivity extends BaseActivity {
         Glide.with(this)
                 .asGif()
                 .load(R.drawable.gif_progress)
-                .into(((ScheduleBinding)binding).rightIcon);
+                .into(((ScheduleBinding)binding).centerIcon);
 
         // Language preference "2" selects Arabic, and the left arrow is flipped for right-to-left.
         if (AppPreference.getInstance(getApplication()).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {

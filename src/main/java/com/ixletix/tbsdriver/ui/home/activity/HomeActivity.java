@@ -202,7 +202,7 @@ public class HomeActivity extends BaseActivity<BaseMainBinding, NotificationView
 
 
         // Round only the top corners of the bottom bar
-        MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) binding.bottomBar.getBackground();
+        MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) binding.bottomAppBar.getBackground();
 
         // Corner sizes are in pixels: 20 on the top corners and 0 on the bottom corners.
         materialShapeDrawable.setShapeAppearanceModel(materialShapeDrawable.getShapeAppearanceModel()
@@ -348,7 +348,12 @@ public class HomeActivity extends BaseActivity<BaseMainBinding, NotificationView
             startActivityForResult(intent, 101);
         }
 
-        registerReceiver(requestReceiver, new IntentFilter("request_arrive"));
+        // From API 33 a receiver registered at run time must say whether other apps may reach it.
+        // The broadcast comes from this app's own messaging service.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
+            registerReceiver(requestReceiver, new IntentFilter("request_arrive"), Context.RECEIVER_NOT_EXPORTED);
+        else
+            registerReceiver(requestReceiver, new IntentFilter("request_arrive"));
     }
 
     /**

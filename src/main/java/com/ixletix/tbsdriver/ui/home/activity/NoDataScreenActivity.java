@@ -9,10 +9,10 @@ import app.home.listeners.NoDataDismissListener;
 import app.home.listeners.NoDataDoneListener;
 import app.duty.viewmodel2.ProfileViewModel;
 import com.ixletix.tbsdriver.base.BaseActivity;
-import app.databinding.ActivityNoDataScreenBinding2;
+import app.databinding.ActivityNoDataScreenBinding;
 import common.binding.BindingAdapters;
 
-public class NoDataScreenActivity extends BaseActivity<ActivityNoDataScreenBinding2, ProfileViewModel> {
+public class NoDataScreenActivity extends BaseActivity<ActivityNoDataScreenBinding, ProfileViewModel> {
 
     @Override
     public int getLayoutId() {

@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity<BaseSettingsBinding, TripViewM
             privacyUrl+="nLanguageId=1";
         }
         // Keep the " 1.9" suffix in step with the drawer header in HomeActivity.
-        binding.titleText.setText(BindingAdapters.getLabel(this, "", "lbl_app_version") + " 1.9");
+        binding.subtitleText.setText(BindingAdapters.getLabel(this, "", "lbl_app_version") + " 1.9");
 
         binding.imageView.setOnClickListener(new SettingBackClickListener(this));
         binding.layoutThird.setOnClickListener(new SettingLogoutDialogListener(this));

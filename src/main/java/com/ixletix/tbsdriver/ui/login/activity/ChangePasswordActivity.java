@@ -43,7 +43,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ChangePasswordViewModel createViewModel() {
         // Taking the ViewModel from this activity's ViewModelStore keeps the same
         // ChangePasswordViewModel across configuration changes such as rotation. The factory
         // passes the Application in.
@@ -59,7 +59,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Glide.with(this).asGif().C(R.drawable.gif_progress).B(binding.progressImage);
+        Glide.with(this).asGif().load(R.drawable.gif_progress).into(binding.progressBar);
         // Language "2" selects Arabic and any other stored value falls back to English. The back
         // arrow is turned 180 degrees so it points the right way in a right-to-left layout.
         if(AppPreference.getInstance(this).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
@@ -74,8 +74,8 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
         binding.passwordToggle.setOnClickListener(new ChangePasswordVisibilityToggleListener(this));
         binding.confirmPasswordToggle.setOnClickListener(new ChangePasswordConfirmToggleListener(this));
 
-        viewModel.failure.e(this, new ChangePasswordNoDataObserver(this));
-        viewModel.unauthorized.e(this, new ChangePasswordUnauthorizedObserver(this));
-        viewModel.changeStatus.e(this, new ChangePasswordLogoutObserver(this));
+        viewModel.failure.observe(this, new ChangePasswordNoDataObserver(this));
+        viewModel.unauthorized.observe(this, new ChangePasswordUnauthorizedObserver(this));
+        viewModel.changeStatus.observe(this, new ChangePasswordLogoutObserver(this));
     }
 }

@@ -35,7 +35,7 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordBaseBindi
 
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ForgotPasswordViewModel createViewModel() {
         // Scoping to this ViewModelStore lets the ForgotPasswordViewModel outlive a rotation, as
         // on the other screens.
         return new ViewModelProvider(getViewModelStore(),
@@ -50,23 +50,23 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordBaseBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Glide.with(this).asGif().C(R.drawable.gif_progress).B(binding.progressImage);
+        Glide.with(this).asGif().load(R.drawable.gif_progress).into(binding.ivProgress);
         // "2" means Arabic and flips the back arrow for right-to-left. Every other value uses
         // English.
         if(AppPreference.getInstance(this).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
             setLocale("ar");
-            binding.backButton.setRotation(180);
+            binding.ivBack.setRotation(180);
         }
         else {
             setLocale("en");
         }
-        binding.submitButton.setOnClickListener(new ForgotPasswordSubmitListener(this));
-        binding.backButton.setOnClickListener(new ForgotPasswordCancelListener(this));
+        binding.sendButton.setOnClickListener(new ForgotPasswordSubmitListener(this));
+        binding.ivBack.setOnClickListener(new ForgotPasswordCancelListener(this));
 
-        viewModel.failure.e(this, new ForgotPasswordNoDataObserver(this));
-        viewModel.unauthorized.e(this, new ForgotPasswordUnauthorizedObserver(this));
+        viewModel.failure.observe(this, new ForgotPasswordNoDataObserver(this));
+        viewModel.unauthorized.observe(this, new ForgotPasswordUnauthorizedObserver(this));
         // Unlike the change-password screen, success here arrives on resetSent rather than
         // changeStatus.
-        viewModel.resetSent.e(this, new ForgotPasswordSentObserver(this));
+        viewModel.resetSent.observe(this, new ForgotPasswordSentObserver(this));
     }
 }

@@ -20,6 +20,7 @@ import app.login.listeners.LoginCloseClickListener;
 import app.login.listeners.LoginFailObserver;
 import app.login.listeners.LoginForgotPasswordClickListener;
 import app.login.listeners.LoginPasswordToggleListener;
+import app.login.listeners.LoginSignupClickListener;
 import app.login.listeners.LoginSuccessObserver;
 import app.login.listeners.LoginUnauthorizedObserver;
 
@@ -49,7 +50,7 @@ public class LoginActivity extends BaseActivity<BaseFormBinding, LoginViewModel>
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public LoginViewModel createViewModel() {
         return new ViewModelProvider(getViewModelStore(),
                 new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(LoginViewModel.class);
     }
@@ -63,7 +64,7 @@ public class LoginActivity extends BaseActivity<BaseFormBinding, LoginViewModel>
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Glide.with(this).asGif().C(R.drawable.gif_progress).B(binding.progressImage);
+        Glide.with(this).asGif().load(R.drawable.gif_progress).into(binding.progressImage);
         // "2" selects Arabic and mirrors the close button for right-to-left. Any other value means
         // English.
         if(AppPreference.getInstance(this).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE).equals("2")) {
@@ -83,8 +84,9 @@ public class LoginActivity extends BaseActivity<BaseFormBinding, LoginViewModel>
 
         binding.loginButton.setOnClickListener(new LoginClickListener(this));
         binding.closeButton.setOnClickListener(new LoginCloseClickListener(this));
-        binding.forgotPassword.setOnClickListener(new LoginForgotPasswordClickListener(this));
-        binding.passwordToggle.setOnClickListener(new LoginPasswordToggleListener(this));
+        binding.forgotText.setOnClickListener(new LoginForgotPasswordClickListener(this));
+        binding.ivClear.setOnClickListener(new LoginPasswordToggleListener(this));
+        binding.signupText.setOnClickListener(new LoginSignupClickListener(this));
 
         viewModel.failure.observe(this, new LoginFailObserver(this));
         viewModel.unauthorized.observe(this, new LoginUnauthorizedObserver(this));

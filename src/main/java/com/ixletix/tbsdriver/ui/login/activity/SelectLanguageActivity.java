@@ -31,7 +31,7 @@ public class SelectLanguageActivity extends BaseActivity<BaseImageItemBinding, M
 
 
     @Override
-    public BaseViewModel createViewModel() {
+    public MessageViewModel createViewModel() {
         return new ViewModelProvider(getViewModelStore(),
                 new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(MessageViewModel.class);
     }

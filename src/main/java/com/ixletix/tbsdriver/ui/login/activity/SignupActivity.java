@@ -40,7 +40,7 @@ public class SignupActivity extends BaseActivity<SignupBinding, SessionViewModel
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public SessionViewModel createViewModel() {
         // ViewModelStore scoping keeps the SessionViewModel, with its user and failure streams,
         // across configuration changes.
         return new ViewModelProvider(getViewModelStore(),
@@ -63,10 +63,10 @@ public class SignupActivity extends BaseActivity<SignupBinding, SessionViewModel
         else {
             setLocale("en");
         }
-        binding.signupButton.setOnClickListener(new SignupClickListener(this));
-        binding.loginLink.setOnClickListener(new SignupLoginClickListener(this));
-        binding.passwordToggle.setOnClickListener(new SignupPasswordToggleListener(this));
-        binding.confirmPasswordToggle.setOnClickListener(new SignupConfirmPasswordToggleListener(this));
+        binding.createAccountButton.setOnClickListener(new SignupClickListener(this));
+        binding.signinText.setOnClickListener(new SignupLoginClickListener(this));
+        binding.passEyeIcon.setOnClickListener(new SignupPasswordToggleListener(this));
+        binding.rePassEyeIcon.setOnClickListener(new SignupConfirmPasswordToggleListener(this));
         viewModel.unauthorized.observe(this, new SignupUnauthorizedObserver(this));
         viewModel.failure.observe(this, new SignupFailObserver(this));
         viewModel.user.observe(this, new SignupSuccessObserver(this));

@@ -17,6 +17,7 @@ import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.base.BaseActivity;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
+import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
 
 import app.base.BaseViewModel;
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity<ViewDataBinding,AppConfigViewMo
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public AppConfigViewModel createViewModel() {
         return new ViewModelProvider(getViewModelStore(),
                 new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(AppConfigViewModel.class);
     }
@@ -104,11 +105,32 @@ public class SplashActivity extends BaseActivity<ViewDataBinding,AppConfigViewMo
             startActivityForResult(new Intent(this, NoInternetActivity.class),101);
         }
         // The version shown is this fixed string and is not read from the installed package.
-        viewModel.versionName.set("1.9");
+        viewModel.deviceId4.set("1.9");
 
-        viewModel.failure.e(this, new SplashNoDataObserver(this));
-        viewModel.token.e(this, new SplashTokenObserver(this));
-        viewModel.labels.e(this, new SplashLabelsObserver(this));
+        viewModel.failure.observe(this, new SplashNoDataObserver(this));
+        viewModel.token.observe(this, new SplashTokenObserver(this));
+        viewModel.labels.observe(this, new SplashLabelsObserver(this));
 
+    }
+
+    /**
+     * Called by the token and labels observers; moves on once the labels are stored and an auth
+     * token is held, so a token asked for at start must have arrived too. The first run goes to
+     * the language choice, a logged-in driver to home with the notification's page id, anyone
+     * else to login.
+     */
+    public void openNextScreen() {
+        if (viewModel.labels.getValue() == null
+                || AppPreference.getInstance(this).getString(AppPreferenceKey.PREF_AUTH_TOKEN).equals(""))
+            return;
+        Intent intent;
+        if (!AppPreference.getInstance(this).getBoolean(AppPreferenceKey.PREF_IS_FIRST_TIME))
+            intent = new Intent(this, SelectLanguageActivity.class).putExtra("isSplash", true);
+        else if (AppPreference.getInstance(this).getBoolean(AppPreferenceKey.PREF_IS_LOGIN))
+            intent = new Intent(this, HomeActivity.class).putExtra("pageId", pageId);
+        else
+            intent = new Intent(this, LoginActivity.class);
+        startActivity(intent);
+        finish();
     }
 }

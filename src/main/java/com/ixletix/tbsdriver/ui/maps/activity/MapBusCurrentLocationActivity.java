@@ -47,19 +47,23 @@ import app.directions.viewmodel.RouteViewModel;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.Polyline;
-import f.c.a.b.i.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Map screen showing a bus's live location and its stops in a bottom sheet. The binding is cast to
  * BaseCardSheetBinding and viewModel to RouteViewModel throughout, so getLayoutId and
  * createViewModel must keep matching those types.
  */
-public class MapBusCurrentLocationActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.d_2, GoogleMap.c {
+public class MapBusCurrentLocationActivity extends BaseActivity<BaseCardSheetBinding, RouteViewModel> implements OnMapReadyCallback, GoogleMap.OnPolygonClickListener, GoogleMap.OnPolylineClickListener {
 
     public String selectedStop;
+    /**
+     * The route's "longitude latitude" pairs, comma separated, from its geometry.
+     */
+    public String routeGeometry;
 
     /**
      * Renders a drawable into an ARGB_8888 bitmap at its intrinsic size, so a 24x24 drawable gives
@@ -74,7 +78,7 @@ public class MapBusCurrentLocationActivity extends BaseActivity implements OnMap
         Bitmap bm = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bm);
         vectorDrawable.draw(canvas);
-        return f.c.a.b.d.p.d_2.f(bm);
+        return BitmapDescriptorFactory.fromBitmap(bm);
     }
 
     public String routeId = "";
@@ -123,7 +127,7 @@ public class MapBusCurrentLocationActivity extends BaseActivity implements OnMap
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public RouteViewModel createViewModel() {
         return new ViewModelProvider(getViewModelStore(), new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(RouteViewModel.class);
     }
 
@@ -136,8 +140,8 @@ public class MapBusCurrentLocationActivity extends BaseActivity implements OnMap
     @Override
     public void onMapReady(GoogleMap map) {
         googleMap = map;
-        googleMap.getUiSettings().a(false);
-        googleMap.getUiSettings().b(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
         // Connectivity is checked separately for each load. When offline, NoInternetActivity is
         // opened with request code 101, and onActivityResult reloads the data.
         if (isNetworkConnected()) {
@@ -153,15 +157,6 @@ public class MapBusCurrentLocationActivity extends BaseActivity implements OnMap
         }
 
 
-        // Registers an empty map listener through the map delegate
-        GoogleMap.b_2 mapListener = new GoogleMap.b_2() {};
-        // The map delegate call can throw the checked RemoteException. It is rethrown as the
-        // unchecked RuntimeRemoteException, as the maps library does.
-        try {
-            googleMap.a.n0(new k_2(mapListener));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
     }
 
     @Override
@@ -171,7 +166,7 @@ public class MapBusCurrentLocationActivity extends BaseActivity implements OnMap
         // are all reloaded whatever the resultCode is.
         if (requestCode == 101) {
             ((RouteViewModel) viewModel).loadBusRoutes();
-            ((RouteViewModel) viewModel).loadBusLocation();
+            ((RouteViewModel) viewModel).loadBusRealTime();
             ((RouteViewModel) viewModel).loadStops();
         }
     }
@@ -249,11 +244,11 @@ public class MapBusCurrentLocationActivity extends BaseActivity implements OnMap
 
 
     @Override
-    public void e(Polygon cameraPosition) {
+    public void onPolygonClick(Polygon cameraPosition) {
     }
 
     @Override
-    public void a(Polyline latLng) {
+    public void onPolylineClick(Polyline latLng) {
     }
 
 

@@ -45,7 +45,7 @@ import java.util.List;
  * The binding is cast to CloseCardBinding and viewModel to ParkingDirectionsViewModel, so
  * getLayoutId and createViewModel must keep matching those types.
  */
-public class MapBusRouteActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.d_2, GoogleMap.c {
+public class MapBusRouteActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.OnPolygonClickListener, GoogleMap.OnPolylineClickListener {
 
     public GoogleMap googleMap;
     public static final PatternItem dashPattern = new Gap(20);
@@ -96,17 +96,11 @@ public class MapBusRouteActivity extends BaseActivity implements OnMapReadyCallb
     @Override
     public void onMapReady(GoogleMap map) {
         this.googleMap = map;
-        this.googleMap.getUiSettings().a(false);
-        this.googleMap.getUiSettings().b(false);
+        this.googleMap.getUiSettings().setMapToolbarEnabled(false);
+        this.googleMap.getUiSettings().setZoomControlsEnabled(false);
         // Turns off one more map control through the settings delegate
         UiSettings uiSettings = this.googleMap.getUiSettings();
-        // The settings delegate can throw the checked RemoteException, which is rethrown
-        // unchecked.
-        try {
-            uiSettings.a.E(false);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        uiSettings.setCompassEnabled(false);
         // The tracker and the view model are linked both ways before the permission request is
         // made. Whatever runs in the request's callback therefore finds both links already set.
         this.routeDrawer = new LocationTracker(this);
@@ -123,7 +117,7 @@ public class MapBusRouteActivity extends BaseActivity implements OnMapReadyCallb
     }
 
     @Override
-    public void a(Polyline latLng) {
+    public void onPolylineClick(Polyline latLng) {
     }
 
     @Override
@@ -133,14 +127,14 @@ public class MapBusRouteActivity extends BaseActivity implements OnMapReadyCallb
             // Coming back from the 101 request reloads directions between startPoint and endPoint,
             // whatever the resultCode is.
             case 101: {
-                ((ParkingDirectionsViewModel) viewModel).loadDirections(startPoint, endPoint);
+                ((ParkingDirectionsViewModel) viewModel).loadDirections(endPoint, startPoint);
             }
             break;
         }
     }
 
     @Override
-    public void e(Polygon cameraPosition) {
+    public void onPolygonClick(Polygon cameraPosition) {
     }
 
 

@@ -39,12 +39,13 @@ import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.Polyline;
 
 import java.util.List;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Map screen for a route's geometry. The binding is cast to RouteSheetBinding and viewModel to
  * ParkingLocationViewModel, so getLayoutId and createViewModel must keep matching those types.
  */
-public class MapBusRouteDetailActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.d_2, GoogleMap.c {
+public class MapBusRouteDetailActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.OnPolygonClickListener, GoogleMap.OnPolylineClickListener {
 
     public LocationTracker routeDrawer;
 
@@ -75,7 +76,7 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
         Bitmap bm = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bm);
         vectorDrawable.draw(canvas);
-        return f.c.a.b.d.p.d_2.f(bm);
+        return BitmapDescriptorFactory.fromBitmap(bm);
     }
 
 
@@ -100,12 +101,12 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
     @Override
     public void onMapReady(GoogleMap map) {
         this.googleMap = map;
-        this.googleMap.getUiSettings().a(false);
-        this.googleMap.getUiSettings().b(false);
+        this.googleMap.getUiSettings().setMapToolbarEnabled(false);
+        this.googleMap.getUiSettings().setZoomControlsEnabled(false);
     }
 
     @Override
-    public void a(Polyline latLng) {
+    public void onPolylineClick(Polyline latLng) {
     }
 
 
@@ -125,7 +126,7 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
     }
 
     @Override
-    public void e(Polygon cameraPosition) {
+    public void onPolygonClick(Polygon cameraPosition) {
     }
 
 

@@ -15,7 +15,7 @@ import com.ixletix.tbsdriver.R;
 
 import app.directions.viewmodel.RouteViewModel;
 
-public class CurrentLocationBinding extends BaseCardSheetBinding {
+public class CurrentLocationBindingImpl extends BaseCardSheetBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -39,15 +39,15 @@ public class CurrentLocationBinding extends BaseCardSheetBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CurrentLocationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CurrentLocationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: 0 and 1 are the coordinators, 2 is the included binding and 3 to 5 are id
         // views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private CurrentLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CurrentLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // the included bottom sheet binding is passed as the first view
-        super(bindingComponent, root, 1, (StopListBottomSheetBinding) bindings[2],
+        super(bindingComponent, root, 1, (CurrentLocationBinding) bindings[2],
                 (CardView) bindings[4],
                 (CardView) bindings[5],
                 (LinearLayout) bindings[3]);
@@ -72,7 +72,7 @@ public class CurrentLocationBinding extends BaseCardSheetBinding {
         }
         // The included binding is executed on every pass, so its bindings run whenever this one's
         // do.
-        bottomSheetLocation.executePendingBindings();
+        executeBindingsOn(bottomSheetLocation);
     }
 
     @Override
@@ -104,13 +104,13 @@ public class CurrentLocationBinding extends BaseCardSheetBinding {
             int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBottomSheetLocation((StopListBottomSheetBinding) object, fieldId);
+                return onChangeBottomSheetLocation((CurrentLocationBinding) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeBottomSheetLocation(
-            StopListBottomSheetBinding BottomSheetLocation, int fieldId) {
+            CurrentLocationBinding BottomSheetLocation, int fieldId) {
         // Field id 0 means the whole included binding changed.
         if (fieldId == 0) {
             synchronized (this) {

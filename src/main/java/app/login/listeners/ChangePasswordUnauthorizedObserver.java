@@ -1,0 +1,21 @@
+package app.login.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.ixletix.tbsdriver.ui.login.activity.ChangePasswordActivity;
+
+public class ChangePasswordUnauthorizedObserver implements Observer<Object> {
+    private final ChangePasswordActivity activity;
+
+    public ChangePasswordUnauthorizedObserver(ChangePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object data) {
+        // Only "401" shows the session-expired dialog.
+        if (((String) data).equals("401")) {
+            activity.showSessionExpiredDialog(activity);
+        }
+    }
+}
