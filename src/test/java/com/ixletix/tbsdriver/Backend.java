@@ -9,6 +9,12 @@ import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixletix.tbsdriver.data.storage.AppPreference;
+import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
+import com.ixletix.tbsdriver.model.User;
+
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -40,6 +46,28 @@ public final class Backend {
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         return server;
+    }
+
+    /**
+     * The state the splash and a login leave on the device, for tests of later screens: a device
+     * token, the labels of both languages, English chosen, and the seed driver with this duty code
+     * logged in (its session bound on the stand-in).
+     */
+    public static JsonObject signIn(String dutyCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreference preferences = AppPreference.getInstance(app);
+        String token = server.issueToken(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID));
+        preferences.saveString(AppPreferenceKey.PREF_AUTH_TOKEN, token);
+        JsonObject labels = server.data.getAsJsonObject("labels");
+        AppPreference.setLabelValue(app, AppPreferenceKey.PREF_LABELS_ENGLISH, labels.get("1").toString());
+        AppPreference.setLabelValue(app, AppPreferenceKey.PREF_LABELS_ARABIC, labels.get("2").toString());
+        preferences.saveString(AppPreferenceKey.PREF_SELECTED_LANGUAGE, "1");
+        preferences.saveBoolean(AppPreferenceKey.PREF_IS_FIRST_TIME, true);
+        JsonObject driver = server.driverByCode(dutyCode);
+        server.sessions.get(token).driverId = driver.get("nAppUserId").getAsInt();
+        preferences.saveUser(new Gson().fromJson(driver, User.class));
+        preferences.saveBoolean(AppPreferenceKey.PREF_IS_LOGIN, true);
+        return driver;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
