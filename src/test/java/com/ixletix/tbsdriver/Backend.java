@@ -41,6 +41,9 @@ public final class Backend {
             System.setProperty("tbs.api.url", server.url());
         }
         server.reset();
+        // each test is a fresh install: no preference store left from an earlier test
+        AppPreference.instance = null;
+        AppPreference.preferences = null;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
