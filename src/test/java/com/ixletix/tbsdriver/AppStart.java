@@ -1,8 +1,11 @@
 package com.ixletix.tbsdriver;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 
+import com.ixletix.tbsdriver.ui.login.activity.LoginActivity;
 import com.ixletix.tbsdriver.ui.login.activity.SplashActivity;
 
 import org.junit.Test;
@@ -15,8 +18,9 @@ import java.util.List;
 
 /**
  * The start (README): the backend stand-in on 127.0.0.1, then the app launched from its splash as
- * a device launches it, twice: a first start (the driver picks English on the language screen)
- * and the next one. Prints each screen it reaches and the texts it shows.
+ * a device launches it, twice: a first start (the driver picks English on the language screen and
+ * logs in with duty code D1001 and the digits 4567) and the next one, straight to Home. Prints
+ * each screen it reaches and the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -32,7 +36,13 @@ public class AppStart {
         }
         System.out.println("   tap English");
         Screens.tap(screen, "English");
-        show(Screens.next(screen), screens);
+        LoginActivity login = (LoginActivity) show(Screens.next(screen), screens);
+        System.out.println("   log in as D1001 / 4567");
+        login.binding.dutyCodeInput.setText("D1001");
+        login.binding.lastFourDigitsInput.setText("4567");
+        login.binding.loginButton.performClick();
+        Activity home = show(Screens.next(login), screens);
+        while (shadowOf(home).getNextStartedActivity() != null) ; // the dashboard's permission request
         System.out.println("-- next start");
         show(Screens.next(show(Screens.open(launcher()), screens)), screens);
         return screens;

@@ -3,11 +3,15 @@ package com.ixletix.tbsdriver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo.DetailedState;
 import android.os.Looper;
 import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -38,8 +42,10 @@ public final class Backend {
                 throw new IllegalStateException(e);
             }
             server.start();
-            System.setProperty("tbs.api.url", server.url());
         }
+        System.setProperty("tbs.api.url", server.url());
+        IxletixApp.instance = null;
+        online(true);
         server.reset();
         // each test is a fresh install: no preference store left from an earlier test
         AppPreference.instance = null;
@@ -52,11 +58,10 @@ public final class Backend {
     }
 
     /**
-     * The state the splash and a login leave on the device, for tests of later screens: a device
-     * token, the labels of both languages, English chosen, and the seed driver with this duty code
-     * logged in (its session bound on the stand-in).
+     * The state the splash leaves on the device, for tests of the screens before login: a device
+     * token, the labels of both languages and English chosen. Returns the token.
      */
-    public static JsonObject signIn(String dutyCode) {
+    public static String device() {
         Application app = RuntimeEnvironment.getApplication();
         AppPreference preferences = AppPreference.getInstance(app);
         String token = server.issueToken(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID));
@@ -66,11 +71,37 @@ public final class Backend {
         AppPreference.setLabelValue(app, AppPreferenceKey.PREF_LABELS_ARABIC, labels.get("2").toString());
         preferences.saveString(AppPreferenceKey.PREF_SELECTED_LANGUAGE, "1");
         preferences.saveBoolean(AppPreferenceKey.PREF_IS_FIRST_TIME, true);
+        return token;
+    }
+
+    /**
+     * The state the splash and a login leave on the device, for tests of later screens: as
+     * device(), and the seed driver with this duty code logged in (its session bound on the
+     * stand-in).
+     */
+    public static JsonObject signIn(String dutyCode) {
+        AppPreference preferences = AppPreference.getInstance(RuntimeEnvironment.getApplication());
+        String token = device();
         JsonObject driver = server.driverByCode(dutyCode);
         server.sessions.get(token).driverId = driver.get("nAppUserId").getAsInt();
         preferences.saveUser(new Gson().fromJson(driver, User.class));
         preferences.saveBoolean(AppPreferenceKey.PREF_IS_LOGIN, true);
         return driver;
+    }
+
+    /** Points the app at a port where nothing listens: every call fails in transport. */
+    public static void unreachable() {
+        System.setProperty("tbs.api.url", "http://127.0.0.1:1/");
+        IxletixApp.instance = null;
+    }
+
+    /** Mobile data connected or not (Wi-Fi stays off), as the app reads the networks. */
+    public static void online(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                connected ? DetailedState.CONNECTED : DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, connected));
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -3,10 +3,12 @@ package com.ixletix.tbsdriver.ui.login.activity;
 import static org.junit.Assert.assertEquals;
 
 import com.ixletix.tbsdriver.AppStart;
+import com.ixletix.tbsdriver.data.storage.AppPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -14,8 +16,10 @@ import java.util.Arrays;
 public class SplashActivityTest {
 
     @Test
-    public void firstStartAsksTheLanguageAndTheNextGoesToLogin() {
-        assertEquals(Arrays.asList("SplashActivity", "SelectLanguageActivity", "LoginActivity", "SplashActivity", "LoginActivity"),
-                AppStart.run());
+    public void firstStartAsksTheLanguageAndLoginAndTheNextGoesStraightHome() {
+        assertEquals(Arrays.asList("SplashActivity", "SelectLanguageActivity", "LoginActivity", "HomeActivity",
+                "SplashActivity", "HomeActivity"), AppStart.run());
+        // Firebase gives no push token under the host: the failure branch stores none
+        assertEquals("", AppPreference.getInstance(RuntimeEnvironment.getApplication()).getString("fcm_token"));
     }
 }
