@@ -46,6 +46,7 @@ public class EditProfileActivityTest {
         server = Backend.start();
         driver = Backend.signIn("D1001");
         ProfileActivity profile = ProfileActivityTest.fromTheDrawer();
+        Backend.idleUntil(() -> "profile".equals(profile.viewModel.profileMessage.getValue()));
         profile.binding.searchButton.performClick();
         edit = Screens.next(profile);
         Backend.idleUntil(() -> "profile".equals(edit.viewModel.profileMessage.getValue()));

@@ -30,18 +30,17 @@ public class ProfileActivityTest {
     }
 
     /** The profile as the driver reaches it: Home's drawer, its second item. */
-    static ProfileActivity fromTheDrawer() {
+    public static ProfileActivity fromTheDrawer() {
         HomeActivity home = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         while (shadowOf(home).getNextStartedActivity() != null) ; // the dashboard's own requests
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        ProfileActivity profile = Screens.next(home);
-        Backend.idleUntil(() -> "profile".equals(profile.viewModel.profileMessage.getValue()));
-        return profile;
+        return Screens.next(home);
     }
 
     @Test
     public void showsTheDriversDetailsAndOpensTheEditScreen() {
         ProfileActivity profile = fromTheDrawer();
+        Backend.idleUntil(() -> "profile".equals(profile.viewModel.profileMessage.getValue()));
 
         assertTrue(Screens.texts(profile).containsAll(java.util.Arrays.asList(
                 "Sam Carter", "D1001", "+971501234567", "12 Harbour Road")));
