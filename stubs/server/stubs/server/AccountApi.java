@@ -44,7 +44,7 @@ final class AccountApi {
             user.addProperty("cAddress", "");
             user.addProperty("cImage", "");
             user.addProperty("cType", call.param("cRoleType"));
-            user.addProperty("nLanguageId", Integer.parseInt(call.param("nLanguageId")));
+            user.addProperty("nLanguageId", call.param("nLanguageId"));
             user.addProperty("nUserId", 1);
             server.data.getAsJsonArray("passengers").add(user);
             server.data.getAsJsonObject("passwords").addProperty(String.valueOf(id), call.param("cPassword"));
@@ -100,7 +100,7 @@ final class AccountApi {
             account.addProperty("lastName", last);
             account.addProperty("cEmailid", email);
             account.addProperty("cContactNumber", phone);
-            account.addProperty("cAddress", String.valueOf(call.param("cAddress")));
+            account.addProperty("cAddress", call.param("cAddress") == null ? "" : call.param("cAddress"));
             account.addProperty("cImage", call.param("cImage") == null ? "" : call.param("cImage"));
             return null;
         });
