@@ -57,6 +57,7 @@ final class AccountApi {
             String email = required(call, "cEmail", "Email is required");
             if (byEmail(server, email) == null) throw new BackendServer.Refused("No account with this email");
             server.data.getAsJsonArray("passwordResets").add(email);
+            call.message = "A link to reset your password has been sent to " + email;
             return null;
         });
 
@@ -67,6 +68,7 @@ final class AccountApi {
             }
             String next = required(call, "cNewPassword", "New password is required");
             server.data.getAsJsonObject("passwords").addProperty(account.get("nAppUserId").getAsString(), next);
+            call.message = "Your password has been changed";
             return null;
         });
 
@@ -133,6 +135,7 @@ final class AccountApi {
         // the app's report of a failed call, kept as sent
         server.secured("POST api/Login/insertapierror", call -> {
             server.data.getAsJsonArray("apiErrors").add(call.body);
+            call.message = "Error report received";
             return null;
         });
     }

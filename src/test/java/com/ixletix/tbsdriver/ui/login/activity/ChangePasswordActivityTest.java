@@ -48,7 +48,7 @@ public class ChangePasswordActivityTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
         assertEquals("2468", server.data.getAsJsonObject("passwords").get("7").getAsString());
         assertFalse(AppPreference.getInstance(change).getBoolean(AppPreferenceKey.PREF_IS_LOGIN));
-        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

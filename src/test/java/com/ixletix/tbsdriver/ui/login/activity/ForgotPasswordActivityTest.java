@@ -41,6 +41,6 @@ public class ForgotPasswordActivityTest {
         forgot.binding.sendButton.performClick();
         Backend.idleUntil(forgot::isFinishing);
         assertEquals("lina.haddad@example.com", server.data.getAsJsonArray("passwordResets").get(0).getAsString());
-        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertEquals("A link to reset your password has been sent to lina.haddad@example.com", ShadowToast.getTextOfLatestToast());
     }
 }
