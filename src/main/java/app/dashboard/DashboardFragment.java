@@ -224,6 +224,8 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
 
         if (isNetworkConnected()) {
             ((MainViewModel) viewModel).loadDashboardDuty();
+            ((MainViewModel) viewModel).loadNotificationCount();
+            ((MainViewModel) viewModel).loadChatCount();
         } else {
             startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);
         }
@@ -282,6 +284,8 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
             ((MainViewModel) viewModel).loadingEvent.set(false);
             ((MainViewModel) viewModel).checkAppUpdate();
             ((MainViewModel) viewModel).loadDashboardDuty();
+            ((MainViewModel) viewModel).loadNotificationCount();
+            ((MainViewModel) viewModel).loadChatCount();
         }
 
     }
@@ -360,6 +364,8 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         if (isNetworkConnected()) {
             ((MainViewModel) viewModel).checkAppUpdate();
             ((MainViewModel) viewModel).loadDashboardDuty();
+            ((MainViewModel) viewModel).loadNotificationCount();
+            ((MainViewModel) viewModel).loadChatCount();
         } else {
             ((MainViewModel) viewModel).loadingEvent.set(false);
             startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);

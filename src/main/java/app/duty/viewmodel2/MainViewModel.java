@@ -11,6 +11,7 @@ import app.duty.model.UnseenNotification;
 import app.util.DateUtils;
 import app.util.LocationTracker;
 
+import com.ixletix.tbsdriver.IxletixApp;
 import com.ixletix.tbsdriver.data.Response;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
@@ -209,6 +210,72 @@ public class MainViewModel extends BaseViewModel implements LocationTracker.Loca
             public void onFailure(retrofit2.Call<Response<Duty>> call, Throwable t) {
                 t.printStackTrace();
                 loadingEvent.set(false);
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                failMessage.setValue("fail");
+            }
+        });
+    }
+
+    /**
+     * Feeds the dashboard's unseen-notification badge. Uses the user's nAppUserId with cType
+     * "Driver", as the home screen's count does.
+     */
+    public void loadNotificationCount() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("nUserId", "1");
+        params.put("cToken", "YOUR_API_TOKEN");
+        params.put("nId", String.valueOf(AppPreference.getInstance(context).getUser().getnAppUserId()));
+        params.put("cType", "Driver");
+        params.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+        getApiService().getAllNotificationCount("Bearer " + AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), params).enqueue(new retrofit2.Callback<Response<UnseenNotification>>() {
+            @Override
+            public void onResponse(retrofit2.Call<Response<UnseenNotification>> call, retrofit2.Response<Response<UnseenNotification>> response) {
+                int code = response.raw().code();
+                if (code == 200) {
+                    if (response.body().getSuccess() == 1) {
+                        unseenNotificationData.setValue(response.body().getResult());
+                    }
+                } else if (code == 401) {
+                    errorMessage.setValue("401");
+                } else {
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(code));
+                }
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<Response<UnseenNotification>> call, Throwable t) {
+                t.printStackTrace();
+                reportError(call.request().url().toString(), t.getMessage(), "");
+                failMessage.setValue("fail");
+            }
+        });
+    }
+
+    /**
+     * Feeds the dashboard's unread-chat badge from the chat host, which takes no bearer token and
+     * knows the driver by nAppUserId (as its message history does, under nSenderId).
+     */
+    public void loadChatCount() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("nSenderId", String.valueOf(AppPreference.getInstance(context).getUser().getnAppUserId()));
+        IxletixApp.getChatRetrofit().getApiService().getChatCount(params).enqueue(new retrofit2.Callback<Response<ChatUnread>>() {
+            @Override
+            public void onResponse(retrofit2.Call<Response<ChatUnread>> call, retrofit2.Response<Response<ChatUnread>> response) {
+                int code = response.raw().code();
+                if (code == 200) {
+                    if (response.body().getSuccess() == 1) {
+                        chatUnreadData.setValue(response.body().getResult());
+                    }
+                } else if (code == 401) {
+                    errorMessage.setValue("401");
+                } else {
+                    reportError(call.request().url().toString(), response.raw().message(), String.valueOf(code));
+                }
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<Response<ChatUnread>> call, Throwable t) {
+                t.printStackTrace();
                 reportError(call.request().url().toString(), t.getMessage(), "");
                 failMessage.setValue("fail");
             }
