@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,22 +86,10 @@ public class DutyListFragment2Test {
         day.add(Calendar.DAY_OF_MONTH, 2);  // the seed's D-311
         if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) screen.calendarView.goToNext();
         shadowOf(Looper.getMainLooper()).idle();
-        day(screen.calendarView, day.get(Calendar.DAY_OF_MONTH)).performClick();
+        Screens.pickDay(screen.calendarView, day);
         Backend.idleUntil(() -> screen.rvCalendar.getAdapter() != null && screen.rvCalendar.getAdapter().getItemCount() == 1
                 && "D-311".equals(duties.dutyAdapter.items.get(0).getDutyCode()));
         assertEquals("D-311", row(screen.rvCalendar, 0).tvName.getText().toString());
-    }
-
-    /** The day of the shown month, as the driver sees it on the calendar. */
-    static View day(View view, int day) {
-        if (view instanceof CheckedTextView && view.isShown() && view.isEnabled() && String.valueOf(day).contentEquals(((CheckedTextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = day(((ViewGroup) view).getChildAt(i), day);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

@@ -8,9 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
+
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /** Opens screens as the device does and reads what they show. */
@@ -46,6 +51,31 @@ public final class Screens {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no view shows " + text + " in " + texts(activity));
         view.performClick();
+    }
+
+    /** Taps this day on a calendar (material-calendarview) that shows its month. */
+    public static void pickDay(View calendar, Calendar day) {
+        View found = day(calendar, CalendarDay.from(day));
+        if (found == null) throw new AssertionError("the calendar doesn't show " + day.getTime());
+        found.performClick();
+    }
+
+    private static View day(View view, CalendarDay date) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getClass().getSimpleName().equals("DayView")) {
+            try {
+                Method getDate = view.getClass().getMethod("getDate");
+                getDate.setAccessible(true);
+                return date.equals(getDate.invoke(view)) ? view : null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = day(((ViewGroup) view).getChildAt(i), date);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

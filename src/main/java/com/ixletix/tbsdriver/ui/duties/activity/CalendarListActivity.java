@@ -24,6 +24,7 @@ import app.duties.ui.CalendarDateSelectListener;
 import app.duties.ui.CalendarListFailObserver;
 import app.duties.ui.CalendarListFinishClickListener;
 import app.duties.ui.CalendarListUnauthorizedObserver;
+import app.duty.adapter.CalendarDutyAdapter;
 import app.duty.viewmodel.ShiftViewModel;
 import app.util.DateTextItem;
 import app.util.DateUtils;
@@ -58,6 +59,8 @@ public class CalendarListActivity extends BaseActivity implements OnMonthChanged
     public String selectedMonthText = "";
     public String dutyTitle = "", dutyStatus = "", dutyNote = "";
     public Calendar calendar;
+    /** The picked day's duties (bottomList). */
+    public CalendarDutyAdapter dutyAdapter;
 
     /**
      * Called on create when online, and again after NoInternetActivity returns with request code
@@ -65,6 +68,7 @@ public class CalendarListActivity extends BaseActivity implements OnMonthChanged
      */
     public void loadDuties() {
         ((ShiftViewModel)viewModel).isShiftActive.set(true);
+        ((ShiftViewModel) viewModel).loadDuties();
     }
 
     @Override
@@ -110,6 +114,7 @@ public class CalendarListActivity extends BaseActivity implements OnMonthChanged
                 .into(((CalendarDetailBinding) binding).searchButton);
         ((ShiftViewModel)viewModel).dutyDate.set(DateUtils.todayDate());
         ((CalendarDetailBinding) binding).bottomList.setHasFixedSize(true);
+        ((CalendarDetailBinding) binding).bottomList.setAdapter(dutyAdapter = new CalendarDutyAdapter(this));
         ((CalendarDetailBinding) binding).collapsingToolbar.setTitle(BindingAdapters.getLabel(this, "", "lbl_dr_cal_title"));
         ((CalendarDetailBinding) binding).collapsingToolbar.setCollapsedTitleTextColor(ColorStateList.valueOf(Color.WHITE));
         ((CalendarDetailBinding) binding).collapsingToolbar.setExpandedTitleGravity(Gravity.CENTER);
@@ -200,6 +205,10 @@ public class CalendarListActivity extends BaseActivity implements OnMonthChanged
 
         ((ShiftViewModel)viewModel).dutyTitle.observe(this, new CalendarListFailObserver(this));
         ((ShiftViewModel)viewModel).dutySubtitle.observe(this, new CalendarListUnauthorizedObserver(this));
+        ((ShiftViewModel) viewModel).dutyList.observe(this, duties -> {
+            dutyAdapter.items = duties != null ? duties : new ArrayList<>();
+            dutyAdapter.notifyDataSetChanged();
+        });
 
     }
 
