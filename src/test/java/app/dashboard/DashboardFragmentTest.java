@@ -141,13 +141,13 @@ public class DashboardFragmentTest {
 
         card(home).signButton.performClick();
         Backend.idleUntil(() -> "Sign Off".contentEquals(card(home).signButtonText.getText()));
-        assertEquals("Signed on successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Signed on successfully"));
         assertEquals(1, seedDuty("D-204").get("isSignOn").getAsInt());
 
         card(home).signButton.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idleUntil(() -> "Signed off successfully".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.idleUntil(() -> ShadowToast.showedToast("Signed off successfully"));
         assertEquals(2, seedDuty("D-204").get("isSignOn").getAsInt());
     }
 
@@ -158,8 +158,7 @@ public class DashboardFragmentTest {
         Device.at(PARK_LAT + 0.01, PARK_LNG);  // about 1.1 km away
         Backend.idleUntil(() -> ((MainViewModel) dashboard(home).viewModel).latitude.get() > PARK_LAT + 0.005);
         card(home).signButton.performClick();
-        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("You must be at the bus parking area to sign on or sign off.", ShadowToast.getTextOfLatestToast());
+        Backend.idleUntil(() -> ShadowToast.showedToast("You must be at the bus parking area to sign on or sign off."));
 
         seedDuty("D-204").addProperty("startMinutes", 120);  // the window opens an hour before the start
         dashboard(home).onRefresh();
@@ -167,7 +166,7 @@ public class DashboardFragmentTest {
         Device.at(PARK_LAT, PARK_LNG);
         Backend.idleUntil(() -> dashboard(home).isInitialized);
         card(home).signButton.performClick();
-        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("You can only sign on"));
+        Backend.idleUntil(() -> ShadowToast.showedToast("You can only sign on or sign off within your scheduled duty time."));
         assertEquals(0, seedDuty("D-204").get("isSignOn").getAsInt());
     }
 

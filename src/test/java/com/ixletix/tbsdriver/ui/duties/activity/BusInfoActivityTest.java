@@ -105,12 +105,12 @@ public class BusInfoActivityTest {
 
         info.binding.signButton.performClick();
         Backend.idleUntil(() -> "Sign Off".contentEquals(info.binding.signButtonText.getText()));
-        assertEquals("Signed on successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Signed on successfully"));
         assertEquals(1, duty("D-204").get("isSignOn").getAsInt());
 
         info.binding.signButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idleUntil(() -> "Signed off successfully".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.idleUntil(() -> ShadowToast.showedToast("Signed off successfully"));
         assertEquals(2, duty("D-204").get("isSignOn").getAsInt());
     }
 
@@ -121,8 +121,7 @@ public class BusInfoActivityTest {
         Device.at(PARK_LAT + 0.01, PARK_LNG);
         Backend.idleUntil(() -> ((DutyMainViewModel) info.viewModel).latitude.get() > PARK_LAT);
         info.binding.signButton.performClick();
-        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("You must be at the bus parking area to sign on or sign off.", ShadowToast.getTextOfLatestToast());
+        Backend.idleUntil(() -> ShadowToast.showedToast("You must be at the bus parking area to sign on or sign off."));
         assertEquals(0, duty("D-204").get("isSignOn").getAsInt());
     }
 
@@ -139,7 +138,7 @@ public class BusInfoActivityTest {
 
         AppPreference.getInstance(info).saveString("dwac_date_submitted", DateUtils.todayDate());
         info.binding.btnDwac.performClick();
-        Backend.idleUntil(() -> "You have already submitted today's walk-around check.".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.idleUntil(() -> ShadowToast.showedToast("You have already submitted today's walk-around check."));
         assertEquals(null, shadowOf(info).getNextStartedActivity());
     }
 
@@ -157,7 +156,7 @@ public class BusInfoActivityTest {
         Backend.idleUntil(() -> loaded(info));
         assertEquals("D-311", info.binding.routeNameText.getText().toString());
         info.binding.btnDwac.performClick();
-        Backend.idleUntil(() -> "The walk-around check can only be done on the day of the duty.".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.idleUntil(() -> ShadowToast.showedToast("The walk-around check can only be done on the day of the duty."));
     }
 
     @Test

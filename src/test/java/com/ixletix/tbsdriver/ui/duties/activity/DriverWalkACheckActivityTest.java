@@ -69,7 +69,7 @@ public class DriverWalkACheckActivityTest {
         screen.noLayout.performClick();
         assertEquals("2.Lights Is any light or indicator not working?", question(check));
         strip(check, 3);  // past the unanswered question: refused
-        Backend.idleUntil(() -> "Please answer the current question before moving on.".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.idleUntil(() -> ShadowToast.showedToast("Please answer the current question before moving on."));
         assertEquals("2.Lights Is any light or indicator not working?", question(check));
         strip(check, 0);
         assertEquals("1.Tyres Is any tyre damaged, worn or under-inflated?", question(check));
