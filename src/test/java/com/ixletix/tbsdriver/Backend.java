@@ -44,7 +44,9 @@ public final class Backend {
             server.start();
         }
         System.setProperty("tbs.api.url", server.url());
+        System.setProperty("tbs.chat.url", server.url());
         IxletixApp.instance = null;
+        IxletixApp.instanceMetrolink = null;
         online(true);
         server.reset();
         // each test is a fresh install: no preference store left from an earlier test
