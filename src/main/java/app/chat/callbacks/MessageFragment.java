@@ -141,7 +141,12 @@ public class MessageFragment extends BaseFragment implements Filterable {
         } else {
             startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);
         }
-        getActivity().registerReceiver(statusReceiver, new IntentFilter("request_arrive"));
+        // From API 33 a receiver registered at run time must say whether other apps may reach it;
+        // the broadcast comes from this app's own messaging service.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
+            getActivity().registerReceiver(statusReceiver, new IntentFilter("request_arrive"), Context.RECEIVER_NOT_EXPORTED);
+        else
+            getActivity().registerReceiver(statusReceiver, new IntentFilter("request_arrive"));
     }
 
     @Override

@@ -3,11 +3,15 @@ package com.ixletix.tbsdriver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -18,6 +22,7 @@ import com.ixletix.tbsdriver.model.User;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
+import stubs.server.ChatServer;
 
 /**
  * The backend stand-in for the tests (one server for the test JVM, its data reset per test), and
@@ -26,6 +31,7 @@ import stubs.server.BackendServer;
  */
 public final class Backend {
     private static BackendServer server;
+    private static ChatServer chat;
 
     private Backend() {
     }
@@ -34,11 +40,14 @@ public final class Backend {
         if (server == null) {
             try {
                 server = new BackendServer(0);
+                chat = new ChatServer(server);
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
             server.start();
             System.setProperty("tbs.api.url", server.url());
+            chat.start();
+            System.setProperty("tbs.chat.url", chat.url());
         }
         server.reset();
         // each test is a fresh install: no preference store left from an earlier test
@@ -49,6 +58,11 @@ public final class Backend {
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         return server;
+    }
+
+    /** The chat host (tbs.chat.url), on the same data as the backend. */
+    public static ChatServer chat() {
+        return chat;
     }
 
     /**
@@ -71,6 +85,14 @@ public final class Backend {
         preferences.saveUser(new Gson().fromJson(driver, User.class));
         preferences.saveBoolean(AppPreferenceKey.PREF_IS_LOGIN, true);
         return driver;
+    }
+
+    /** The device without a network: neither mobile data nor Wi-Fi connected. */
+    public static void offline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -3,6 +3,7 @@ package com.ixletix.tbsdriver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,28 @@ public final class Screens {
     public static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no view shows " + text + " in " + texts(activity));
-        view.performClick();
+        touch(view);
+    }
+
+    /** The texts a dialog shows, in layout order. */
+    public static List<String> texts(Dialog dialog) {
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** Clicks the visible view of the dialog showing this text. */
+    public static void tap(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no view shows " + text + " in " + texts(dialog));
+        touch(view);
+    }
+
+    /** A touch lands on the view, or on the nearest of its parents that handles clicks. */
+    private static void touch(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.isClickable() ? target : view).performClick();
     }
 
     private static View find(View view, String text) {
