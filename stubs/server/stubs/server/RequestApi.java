@@ -1,8 +1,9 @@
 // Stand-in backend, part of BackendServer: requests and chat, notifications, alerts and training.
 // Requests are the driver's "requests", each of a "requestCategories" category handled by that
 // category's operator ("requestOperators"); an accepted or resolved request has a chat room
-// (nRoomId) whose "chatMessages" ChatServer serves and stores. Times are kept as offsets
-// (minutesAgo) and made into real times when read.
+// (nRoomId) whose "chatMessages" ChatServer serves and stores. "notifications" are per driver,
+// "alerts" are occurrence counts per driver code and day. Times are kept as offsets (minutesAgo,
+// daysAgo) and made into real times when read.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -10,10 +11,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class RequestApi {
     private RequestApi() {
@@ -33,6 +39,70 @@ final class RequestApi {
             JsonObject result = new JsonObject();
             result.addProperty("unseenNotification", unseen);
             return result;
+        });
+
+        // the driver's notifications, newest first, a page at a time
+        server.secured("GET api/Notification/getallnotification", call -> {
+            int driver = ownDriver(call, "nSenderId");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement element : server.data.getAsJsonArray("notifications")) {
+                if (element.getAsJsonObject().get("nDriverId").getAsInt() == driver) mine.add(element.getAsJsonObject());
+            }
+            mine.sort((a, b) -> Integer.compare(a.get("minutesAgo").getAsInt(), b.get("minutesAgo").getAsInt()));
+            JsonArray rows = new JsonArray();
+            for (JsonObject note : page(mine, call)) {
+                JsonObject row = note.deepCopy();
+                row.remove("minutesAgo");
+                row.addProperty("dtCreatedDate", format("yyyy-MM-dd HH:mm:ss", note.get("minutesAgo").getAsInt()));
+                rows.add(row);
+            }
+            int size = Integer.parseInt(call.param("pageSize"));
+            JsonObject result = new JsonObject();
+            result.addProperty("itemscount", mine.size());
+            result.addProperty("pagecount", size <= 0 ? 1 : (mine.size() + size - 1) / size);
+            result.addProperty("pagenumber", Integer.parseInt(call.param("pageNumber")));
+            result.addProperty("pagesize", size);
+            result.add("data", rows);
+            return result;
+        });
+
+        // one of the driver's notifications marked seen
+        server.secured("PUT api/Notification/updateisseen", call -> {
+            for (JsonElement element : server.data.getAsJsonArray("notifications")) {
+                JsonObject note = element.getAsJsonObject();
+                if (note.get("ndtlNotificationId").getAsString().equals(call.param("ndtlNotificationId"))
+                        && call.session.driverId != null && note.get("nDriverId").getAsInt() == call.session.driverId) {
+                    note.addProperty("isSeen", true);
+                    return note.get("ndtlNotificationId");
+                }
+            }
+            throw new BackendServer.Refused("No such notification");
+        });
+
+        // the driver's alerts between two days (yyyy-MM-dd, both included): each occurrence with its count
+        server.secured("GET api/Driver/alert", call -> {
+            JsonObject driver = call.session.driverId == null ? null : server.driver(call.session.driverId);
+            if (driver == null || !driver.get("driverCode").getAsString().equals(call.param("driverCode"))) {
+                throw new BackendServer.Refused("Not the logged-in driver");
+            }
+            int from = daysAgo(call.param("dtToDate"));
+            int to = daysAgo(call.param("dtFromDate"));
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonElement element : server.data.getAsJsonArray("alerts")) {
+                JsonObject alert = element.getAsJsonObject();
+                int day = alert.get("daysAgo").getAsInt();
+                if (alert.get("driverCode").getAsString().equals(call.param("driverCode")) && day >= from && day <= to) {
+                    counts.merge(alert.get("occurrenceName").getAsString(), alert.get("count").getAsInt(), Integer::sum);
+                }
+            }
+            JsonArray rows = new JsonArray();
+            for (Map.Entry<String, Integer> count : counts.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("occurrenceName", count.getKey());
+                row.addProperty("occurrenceData", count.getValue());
+                rows.add(row);
+            }
+            return rows;
         });
 
         // the categories a new request can take, named in the asked language
@@ -147,6 +217,15 @@ final class RequestApi {
     /** The time minutesAgo minutes before now, in this pattern. */
     static String format(String pattern, int minutesAgo) {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(System.currentTimeMillis() - minutesAgo * 60000L));
+    }
+
+    /** How many days before today this day (yyyy-MM-dd) is. */
+    static int daysAgo(String day) {
+        try {
+            return (int) ChronoUnit.DAYS.between(LocalDate.parse(String.valueOf(day)), LocalDate.now());
+        } catch (DateTimeParseException e) {
+            throw new BackendServer.Refused("Invalid date: " + day);
+        }
     }
 
     /** The request whose chat room this is, or null. */
