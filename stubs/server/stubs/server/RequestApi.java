@@ -2,8 +2,9 @@
 // Requests are the driver's "requests", each of a "requestCategories" category handled by that
 // category's operator ("requestOperators"); an accepted or resolved request has a chat room
 // (nRoomId) whose "chatMessages" ChatServer serves and stores. "notifications" are per driver,
-// "alerts" are occurrence counts per driver code and day. Times are kept as offsets (minutesAgo,
-// daysAgo) and made into real times when read.
+// "alerts" are occurrence counts per driver code and day, "trainingDocs" belong to
+// "trainingCategories" and link to their pages on TrainingPages. Times are kept as offsets
+// (minutesAgo, daysAgo) and made into real times when read.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -103,6 +104,40 @@ final class RequestApi {
                 rows.add(row);
             }
             return rows;
+        });
+
+        // the training categories, named in the asked language, each of one type: video or pdf
+        server.secured("GET api/Training/gettrainingcategory", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement element : server.data.getAsJsonArray("trainingCategories")) {
+                JsonObject category = element.getAsJsonObject().deepCopy();
+                category.addProperty("cTrainingCategoryName", named(category.getAsJsonObject("cTrainingCategoryName"), call.param("nLanguageId")));
+                rows.add(category);
+            }
+            return rows;
+        });
+
+        // a category's documents, newest first, each linking to its page; none is "no data" as the portal answers it
+        TrainingPages pages = new TrainingPages(server);
+        server.secured("GET api/Training/gettrainingdoc", call -> {
+            List<JsonObject> docs = new ArrayList<>();
+            for (JsonElement element : server.data.getAsJsonArray("trainingDocs")) {
+                if (element.getAsJsonObject().get("nTrainingCategoryId").getAsString().equals(call.param("nTrainingCategoryId"))) docs.add(element.getAsJsonObject());
+            }
+            if (docs.isEmpty()) throw new BackendServer.Refused("No training material found");
+            docs.sort((a, b) -> Integer.compare(a.get("daysAgo").getAsInt(), b.get("daysAgo").getAsInt()));
+            JsonArray rows = new JsonArray();
+            for (JsonObject doc : page(docs, call)) {
+                JsonObject row = doc.deepCopy();
+                row.remove("daysAgo");
+                row.addProperty("cDocURL", pages.link(doc));
+                row.addProperty("dtDate", format("yyyy-MM-dd HH:mm:ss", doc.get("daysAgo").getAsInt() * 24 * 60));
+                rows.add(row);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("itemscount", docs.size());
+            result.add("data", rows);
+            return result;
         });
 
         // the categories a new request can take, named in the asked language

@@ -22,6 +22,7 @@ import app.training.listeners.TrainingActivityHost;
 import app.training.listeners.TrainingCategoriesObserver;
 import app.training.listeners.TrainingFinishListener;
 import app.training.listeners.TrainingItemsObserver;
+import app.training.listeners.TrainingSearchWatcher;
 import app.training.listeners.UnauthorizedObserver;
 import app.training.model.TrainingDocPage;
 import app.training.viewmodel.TrainingViewModel;
@@ -77,6 +78,7 @@ public class TrainingActivity extends BaseActivity<SearchFragmentBinding, Traini
         categoryAdapter = new CategoryTabAdapter(this);
         categoryAdapter.host = new TrainingActivityHost(this);
         binding.recyclerSecondary.setAdapter(categoryAdapter);
+        binding.etSearch.addTextChangedListener(new TrainingSearchWatcher(this));
         trainingListAdapter = new TrainingListAdapter(this);
         documentListAdapter = new DocumentListAdapter(this);
 
@@ -90,6 +92,22 @@ public class TrainingActivity extends BaseActivity<SearchFragmentBinding, Traini
         viewModel.trainingDocs.observe(this, new TrainingItemsObserver(this));
         viewModel.unauthorizedEvent.observe(this, new UnauthorizedObserver(this));
         viewModel.failureEvent.observe(this, new NoDataObserver(this));
+    }
+
+    /**
+     * Shows the selected category's documents whose title holds the text, in any case; when none
+     * does, the empty state. trainingDocs keeps them all.
+     */
+    public void filterDocs(String text) {
+        List<TrainingDocPage.TrainingDoc> found = new ArrayList<>();
+        for (TrainingDocPage.TrainingDoc doc : trainingDocs) {
+            if (doc.getTitle() != null && doc.getTitle().toLowerCase().contains(text.toLowerCase())) found.add(doc);
+        }
+        trainingListAdapter.items = found;
+        trainingListAdapter.notifyDataSetChanged();
+        documentListAdapter.items = found;
+        documentListAdapter.notifyDataSetChanged();
+        viewModel.busy.set(found.isEmpty());
     }
 
     @Override

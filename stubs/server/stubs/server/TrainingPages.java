@@ -1,0 +1,50 @@
+// Stand-in for the host of the training documents: each document's page (a video's player page,
+// a PDF's reader page) on 127.0.0.1, where the documents' links (cDocURL) point. Started with the
+// backend stand-in, on the same "trainingDocs" of its data; not shipped in the app.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+final class TrainingPages {
+    private final HttpServer server;
+
+    TrainingPages(BackendServer backend) {
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.createContext("/training/", exchange -> {
+            String id = exchange.getRequestURI().getPath().substring("/training/".length());
+            JsonObject doc = null;
+            synchronized (backend) {
+                for (JsonElement element : backend.data.getAsJsonArray("trainingDocs")) {
+                    if (element.getAsJsonObject().get("nTrainingDocId").getAsString().equals(id)) doc = element.getAsJsonObject();
+                }
+            }
+            String title = doc == null ? "Not found" : doc.get("cDocTitle").getAsString();
+            String body = doc == null ? "" : "<p>" + doc.get("cDocDesc").getAsString() + "</p>"
+                    + ("video".equals(doc.get("cDocType").getAsString()) ? "<video controls></video>" : "<object type=\"application/pdf\"></object>");
+            byte[] page = ("<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(doc == null ? 404 : 200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
+        server.start();
+    }
+
+    /** The link of a document's page. */
+    String link(JsonObject doc) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/training/" + doc.get("nTrainingDocId").getAsString();
+    }
+}
