@@ -146,7 +146,7 @@ public class MessageFragmentTest {
 
     @Test
     public void offlineOpensNoInternet() {
-        Backend.offline();
+        Backend.online(false);
         HomeActivity home = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("pageId", "1"));
         assertEquals(NoInternetActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

@@ -170,7 +170,7 @@ public class NotificationFragmentTest {
         HomeActivity home = home();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(home).clearNextStartedActivities();
-        Backend.offline();
+        Backend.online(false);
         NotificationFragment fragment = open(home);
         ShadowActivity.IntentForResult noInternet = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(NoInternetActivity.class.getName(), noInternet.intent.getComponent().getClassName());

@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.NetworkInfo.DetailedState;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -36,6 +36,11 @@ public final class Backend {
     private Backend() {
     }
 
+    /** The chat host (tbs.chat.url), on the same data as the backend. */
+    public static ChatServer chat() {
+        return chat;
+    }
+
     public static synchronized BackendServer start() {
         if (server == null) {
             try {
@@ -44,10 +49,10 @@ public final class Backend {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            server.start();
-            System.setProperty("tbs.api.url", server.url());
             chat.start();
             System.setProperty("tbs.chat.url", chat.url());
+            server.start();
+            System.setProperty("tbs.api.url", server.url());
         }
         server.reset();
         // each test is a fresh install: no preference store left from an earlier test
@@ -58,11 +63,6 @@ public final class Backend {
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         return server;
-    }
-
-    /** The chat host (tbs.chat.url), on the same data as the backend. */
-    public static ChatServer chat() {
-        return chat;
     }
 
     /**
@@ -87,12 +87,19 @@ public final class Backend {
         return driver;
     }
 
-    /** The device without a network: neither mobile data nor Wi-Fi connected. */
-    public static void offline() {
+    /** Points the app at a port where nothing listens: every call fails in transport. */
+    public static void unreachable() {
+        System.setProperty("tbs.api.url", "http://127.0.0.1:1/");
+        IxletixApp.instance = null;
+    }
+
+    /** Mobile data connected or not (Wi-Fi stays off), as the app reads the networks. */
+    public static void online(boolean connected) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
-            shadowOf(manager).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
-        }
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                connected ? DetailedState.CONNECTED : DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, connected));
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

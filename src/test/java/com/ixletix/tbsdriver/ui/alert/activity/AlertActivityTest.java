@@ -102,7 +102,7 @@ public class AlertActivityTest {
 
     @Test
     public void offlineOpensNoInternetAndItsReturnLoadsTheDay() {
-        Backend.offline();
+        Backend.online(false);
         AlertActivity alerts = open();
         ShadowActivity.IntentForResult noInternet = shadowOf(alerts).getNextStartedActivityForResult();
         assertEquals(NoInternetActivity.class.getName(), noInternet.intent.getComponent().getClassName());

@@ -182,7 +182,7 @@ public class MessageSendNewActivityTest {
     @Test
     public void offlineOpensNoInternetAndItsReturnLoadsTheHistory() {
         Intent open = tapRequest("301");
-        Backend.offline();
+        Backend.online(false);
         MessageSendNewActivity chat = open(open);
         ShadowActivity.IntentForResult noInternet = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(NoInternetActivity.class.getName(), noInternet.intent.getComponent().getClassName());

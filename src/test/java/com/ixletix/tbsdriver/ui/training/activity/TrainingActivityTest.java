@@ -128,7 +128,7 @@ public class TrainingActivityTest {
 
     @Test
     public void offlineOpensNoInternetAndItsReturnLoads() {
-        Backend.offline();
+        Backend.online(false);
         TrainingActivity training = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TrainingActivity.class));
         ShadowActivity.IntentForResult noInternet = shadowOf(training).getNextStartedActivityForResult();
         assertEquals(NoInternetActivity.class.getName(), noInternet.intent.getComponent().getClassName());
