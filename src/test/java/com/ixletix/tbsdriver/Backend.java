@@ -22,6 +22,7 @@ import com.ixletix.tbsdriver.model.User;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
+import stubs.server.ChatServer;
 
 /**
  * The backend stand-in for the tests (one server for the test JVM, its data reset per test), and
@@ -30,21 +31,29 @@ import stubs.server.BackendServer;
  */
 public final class Backend {
     private static BackendServer server;
+    private static ChatServer chat;
 
     private Backend() {
+    }
+
+    /** The chat host (tbs.chat.url), on the same data as the backend. */
+    public static ChatServer chat() {
+        return chat;
     }
 
     public static synchronized BackendServer start() {
         if (server == null) {
             try {
                 server = new BackendServer(0);
+                chat = new ChatServer(server);
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
+            chat.start();
             server.start();
         }
         System.setProperty("tbs.api.url", server.url());
-        System.setProperty("tbs.chat.url", server.url());
+        System.setProperty("tbs.chat.url", chat.url());
         IxletixApp.instance = null;
         IxletixApp.instanceMetrolink = null;
         online(true);
