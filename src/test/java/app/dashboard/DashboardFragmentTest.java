@@ -235,10 +235,13 @@ public class DashboardFragmentTest {
     }
 
     @Test
-    public void unseenNotificationsShowOnTheBadge() {
+    public void unseenNotificationsAndUnreadChatsShowOnTheirBadges() {
         HomeActivity home = home(true);
-        Backend.idleUntil(() -> "2".contentEquals(card(home).signOnCountText.getText()));
+        Backend.idleUntil(() -> "2".contentEquals(card(home).signOnCountText.getText())
+                && card(home).signOffCountText.getText().length() > 0);
         assertEquals(View.VISIBLE, card(home).signOnCountBadge.getVisibility());
+        assertEquals("2", card(home).signOffCountText.getText().toString());
+        assertEquals(View.VISIBLE, card(home).signOffCountBadge.getVisibility());
     }
 
     @Test
