@@ -77,14 +77,14 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
                     stopsAdapter.notifyDataSetChanged();
                     ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.currentStopText.setText(BusStatuss.getPreviousStopOnTrip().getStopName());
                 }
-                // zoomLevel holds the previous stop's id, and each stop's sequence number is
+                // zoomLevel holds the previous stop's sequence, and each stop's sequence number is
                 // compared against it below.
-                activity.zoomLevel = BusStatuss.getPreviousStopOnTrip().getStopId();
+                activity.zoomLevel = BusStatuss.getPreviousStopOnTrip().getStopSequence();
                 // busList must be index-aligned with busMarkers and at least as long, or get(i)
                 // throws.
                 for (int i = 0; i < activity.busMarkers.size(); i++) {
-                    if (Objects.equals(BusStatuss.getPreviousStopOnTrip().getStopId(), activity.busMarkers.get(i).getStopSequence())) {
-                        ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsList.scrollTo(i, 20);
+                    if (Objects.equals(BusStatuss.getPreviousStopOnTrip().getStopSequence(), activity.busMarkers.get(i).getStopSequence())) {
+                        ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsList.scrollToPosition(i);
                     }
                     // Every stop location must contain "(" and ")", or substring throws.
                     Log.e("refreshListLatlong", activity.busMarkers.get(i).getStopLocation().substring(activity.busMarkers.get(i).getStopLocation().indexOf("(") + 1, activity.busMarkers.get(i).getStopLocation().indexOf(")")));

@@ -39,6 +39,7 @@ public final class Backend {
             }
             server.start();
             System.setProperty("tbs.api.url", server.url());
+            System.setProperty("tbs.directions.url", server.url() + "maps/api/directions/json");
         }
         server.reset();
         // each test is a fresh install: no preference store left from an earlier test
