@@ -3,11 +3,15 @@ package com.ixletix.tbsdriver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo.DetailedState;
 import android.os.Looper;
 import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -72,6 +76,15 @@ public final class Backend {
         preferences.saveUser(new Gson().fromJson(driver, User.class));
         preferences.saveBoolean(AppPreferenceKey.PREF_IS_LOGIN, true);
         return driver;
+    }
+
+    /** Mobile data connected or not (Wi-Fi stays off), as the app reads the networks. */
+    public static void online(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                connected ? DetailedState.CONNECTED : DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, connected));
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.TextView;
 import android.os.Looper;
 import android.view.View;
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -137,11 +133,7 @@ public class MapBusCurrentLocationActivityTest {
 
     @Test
     public void offlineItAsksForTheNetworkAndLoadsOnReturn() {
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, false));
-        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false));
+        Backend.online(false);
         MapBusCurrentLocationActivity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
                 MapBusCurrentLocationActivity.class).putExtra("routeId", "12").putExtra("assetID", "204"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -150,8 +142,7 @@ public class MapBusCurrentLocationActivityTest {
         assertEquals(101, asked.requestCode);
         assertEquals(null, screen.selectedBus);
 
-        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        Backend.online(true);
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, null);
         Backend.idleUntil(() -> screen.selectedBus != null);
     }
