@@ -78,6 +78,12 @@ final class RouteApi {
                 row.addProperty("endTime", time(date, at(server, trip, stops.size() - 1), "HH:mm"));
                 row.add("startPointName", stop(server, stops.get(0).getAsInt()).get("stopName"));
                 row.add("endPointName", stop(server, stops.get(stops.size() - 1).getAsInt()).get("stopName"));
+                JsonObject first = stop(server, stops.get(0).getAsInt());
+                JsonObject last = stop(server, stops.get(stops.size() - 1).getAsInt());
+                row.addProperty("startLatitude", first.get("latitude").getAsString());
+                row.addProperty("startLongitude", first.get("longitude").getAsString());
+                row.addProperty("endLatitude", last.get("latitude").getAsString());
+                row.addProperty("endLongitude", last.get("longitude").getAsString());
                 rows.add(row);
             }
             return page(rows, call);

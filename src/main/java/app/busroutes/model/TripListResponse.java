@@ -17,8 +17,8 @@ public class TripListResponse {
     }
 
     /**
-     * One trip of the day: the bus that runs it, how many stops it calls at, and where and when it
-     * starts and ends (times as the server sends them).
+     * One trip of the day: the bus that runs it, how many stops it calls at, and where (names and
+     * coordinates) and when it starts and ends (times as the server sends them).
      */
     public static class Trip {
 
@@ -36,6 +36,14 @@ public class TripListResponse {
         private String startPointName;
         @SerializedName("endPointName")
         private String endPointName;
+        @SerializedName("startLatitude")
+        private String startLatitude;
+        @SerializedName("startLongitude")
+        private String startLongitude;
+        @SerializedName("endLatitude")
+        private String endLatitude;
+        @SerializedName("endLongitude")
+        private String endLongitude;
 
         public String getTripId() {
             return tripId;
@@ -63,6 +71,22 @@ public class TripListResponse {
 
         public String getEndPointName() {
             return endPointName;
+        }
+
+        public String getStartLatitude() {
+            return startLatitude;
+        }
+
+        public String getStartLongitude() {
+            return startLongitude;
+        }
+
+        public String getEndLatitude() {
+            return endLatitude;
+        }
+
+        public String getEndLongitude() {
+            return endLongitude;
         }
     }
 }

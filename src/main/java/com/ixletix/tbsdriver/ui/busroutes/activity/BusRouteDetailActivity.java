@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.busroutes.adapter.RouteStopAdapter;
+import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteDetailActivity;
 import app.busroute.listener.RouteDetailFailureObserver;
 import app.busroute.listener.RouteDetailFinishClickListener;
 import app.busroute.listener.RouteDetailListObserver;
@@ -97,9 +98,11 @@ public class BusRouteDetailActivity extends BaseActivity<CollapsingToolbarBindin
         binding.recyclerView.setHasFixedSize(true);
         routeDetailAdapter = new RouteStopAdapter(this);
         binding.recyclerView.setAdapter(routeDetailAdapter);
-        // Tapping a stop does nothing.
-        routeDetailAdapter.listener = (i, item) -> {
-        };
+        // A trip tapped opens the map of its route, from its first stop to its last.
+        routeDetailAdapter.listener = (i, item) -> startActivity(new Intent(this, MapBusRouteDetailActivity.class)
+                .putExtra("busNumber", viewModel.routeId.get())
+                .putExtra("startLatitude", item.getStartLatitude()).putExtra("startLongitude", item.getStartLongitude())
+                .putExtra("endLatitude", item.getEndLatitude()).putExtra("endLongitude", item.getEndLongitude()));
 
 
         // When offline, loading waits until the no-internet screen returns with request code 101.

@@ -155,6 +155,14 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
         permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         permissionRequest.listener = new NoOpCallback(this);
         permissionRequest.request();
+        // The trip row that opens this screen gives the route's number and its first and last stops.
+        if (getIntent().hasExtra("busNumber")) {
+            busNumber = getIntent().getStringExtra("busNumber");
+            parkingNumber = getIntent().getStringExtra("startLatitude");
+            routeName = getIntent().getStringExtra("startLongitude");
+            routeId = getIntent().getStringExtra("endLatitude");
+            assetId = getIntent().getStringExtra("endLongitude");
+        }
         ((ParkingLocationViewModel) this.viewModel).routeIdInput.set(busNumber);
 
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);

@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.ixletix.tbsdriver.Backend;
 import com.ixletix.tbsdriver.R;
+import com.ixletix.tbsdriver.Rows;
 import com.ixletix.tbsdriver.Screens;
 import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
@@ -98,7 +99,7 @@ public class MapBusCurrentLocationActivityTest {
         assertTrue(((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() >= 6);
 
         // a stop tapped in the sheet opens its marker's window
-        list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.rl1).performClick();
+        Rows.tap(list, 6);
         assertEquals("Marina Walk", screen.googleMap.getInfoWindowMarker().getTitle());
 
         // the sheet: hide, open half, and the close card leaves the screen

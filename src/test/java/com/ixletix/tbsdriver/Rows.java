@@ -1,0 +1,36 @@
+package com.ixletix.tbsdriver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Rows of a list as the user meets them. */
+public final class Rows {
+    private Rows() {
+    }
+
+    /** Taps the row at this position: the row's first view that handles clicks. */
+    public static void tap(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) throw new AssertionError("row " + position + " is not shown");
+        View target = clickable(row.itemView);
+        if (target == null) throw new AssertionError("row " + position + " takes no tap");
+        target.performClick();
+    }
+
+    private static View clickable(View view) {
+        if (view.isClickable()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
