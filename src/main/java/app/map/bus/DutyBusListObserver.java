@@ -59,7 +59,7 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
             markerOptions.anchor(0.5f, 0.5f);
             // Builds a two-line text from the formatted stop code and the formatted departure
             // time.
-            markerOptions.snippet("Arrival Time: " + DateFormatter.parseTime(StopPages.get(i).getStopCode()) + "\n" + "Destination Time: " + DateFormatter.parseTime(StopPages.get(i).getDepartureTime()));
+            markerOptions.snippet("Arrival Time: " + DateFormatter.parseTime(StopPages.get(i).getTime()) + "\n" + "Destination Time: " + DateFormatter.parseTime(StopPages.get(i).getDepartureTime()));
             Marker marker = activity.googleMap.addMarker(markerOptions);
 
             // markers is only appended to, so each emission adds another set for DutyBusUpdater to

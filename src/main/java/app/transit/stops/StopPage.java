@@ -63,7 +63,7 @@ public class StopPage {
         private String longitude;
 
         public String getStopCode() {
-            return arrivalTime;
+            return stopCode;
         }
 
         public String getDepartureTime() {
@@ -79,7 +79,7 @@ public class StopPage {
         }
 
         public String getStopType() {
-            return stopCode;
+            return stopType;
         }
 
         public String getStopName() {
