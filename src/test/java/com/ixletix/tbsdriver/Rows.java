@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.util.ReflectionHelpers;
+
 /** Rows of a list as the user meets them. */
 public final class Rows {
     private Rows() {
@@ -32,5 +34,15 @@ public final class Rows {
             }
         }
         return null;
+    }
+
+    /**
+     * Scrolls the view to the end of its content, and tells the scroll listeners as the frame drawn
+     * next does on a device (Robolectric draws none).
+     */
+    public static void scrollToBottom(ViewGroup scroller) {
+        View content = scroller.getChildAt(scroller.getChildCount() - 1);
+        scroller.scrollTo(0, content.getBottom() - scroller.getHeight());
+        ReflectionHelpers.callInstanceMethod(scroller.getViewTreeObserver(), "dispatchOnScrollChanged");
     }
 }
