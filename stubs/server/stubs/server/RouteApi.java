@@ -35,18 +35,19 @@ final class RouteApi {
     }
 
     static void register(BackendServer server) {
-        // today's routes, ten a page, filtered by route or stop; the driver's saved ones marked
+        // today's routes, ten a page, filtered by route (its name holding the text, or its number)
+        // or by a stop it calls at (its name holding the text, or its code); the driver's saved
+        // ones marked
         server.secured("GET api/Route/routetimetable", call -> {
             day(call.param("dtTripDate"));
             String route = text(call.param("cSearchRoute"));
             String stop = text(call.param("cSearchStop"));
-            boolean byCode = "code".equals(call.param("cType"));
             int user = number(call.param("nPassengerId"), 0);
             List<JsonElement> rows = new ArrayList<>();
             for (JsonElement element : server.data.getAsJsonArray("routes")) {
                 JsonObject r = element.getAsJsonObject();
-                if (!route.isEmpty() && !matches(byCode ? r.get("routeCode") : r.get("routeName"), route, byCode)) continue;
-                if (!stop.isEmpty() && !callsAt(server, r, stop, byCode)) continue;
+                if (!route.isEmpty() && !matches(r.get("routeName"), route, false) && !matches(r.get("routeCode"), route, true)) continue;
+                if (!stop.isEmpty() && !callsAt(server, r, stop)) continue;
                 JsonArray stops = r.getAsJsonArray("stops");
                 JsonObject row = new JsonObject();
                 row.add("routeId", r.get("routeId"));
@@ -439,10 +440,10 @@ final class RouteApi {
         return null;
     }
 
-    private static boolean callsAt(BackendServer server, JsonObject route, String text, boolean byCode) {
+    private static boolean callsAt(BackendServer server, JsonObject route, String text) {
         for (JsonElement id : route.getAsJsonArray("stops")) {
             JsonObject s = stop(server, id.getAsInt());
-            if (matches(byCode ? s.get("stopCode") : s.get("stopName"), text, byCode)) return true;
+            if (matches(s.get("stopName"), text, false) || matches(s.get("stopCode"), text, true)) return true;
         }
         return false;
     }
