@@ -166,7 +166,6 @@ public class MapBusCurrentLocationActivity extends BaseActivity<BaseCardSheetBin
         // are all reloaded whatever the resultCode is.
         if (requestCode == 101) {
             ((RouteViewModel) viewModel).loadBusRoutes();
-            ((RouteViewModel) viewModel).loadBusRealTime();
             ((RouteViewModel) viewModel).loadStops();
         }
     }
