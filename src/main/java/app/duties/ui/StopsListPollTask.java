@@ -47,8 +47,7 @@ public class StopsListPollTask implements Runnable
                   .getString(AppPreferenceKey.PREF_AUTH_TOKEN),
               map).enqueue(new BusRealTimeCallback(viewModel));
     } else {
-      // This runs on every tick while offline, so the no-internet screen can be launched again
-      // after each refresh delay.
+      // The no-internet screen covers this one, which stops polling until it is shown again.
       activity.startActivityForResult(new Intent(activity, NoInternetActivity.class), 101);
     }
   }

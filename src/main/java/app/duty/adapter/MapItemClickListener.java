@@ -19,7 +19,5 @@ public class MapItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         StopEvent stop = adapter.items.get(position);
-        // a stop click has no handler and always ends in a NullPointerException
-        throw null;
     }
 }

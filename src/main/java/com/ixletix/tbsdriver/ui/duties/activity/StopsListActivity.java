@@ -72,6 +72,22 @@ public class StopsListActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The list is polled while it is shown: from each showing, and no more once it is left.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshHandler.removeCallbacks(refreshTask);
+        refreshHandler.postDelayed(refreshTask, refreshDelayMillis);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        refreshHandler.removeCallbacks(refreshTask);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.base.BaseActivity;
+import com.ixletix.tbsdriver.ui.duties.activity.StopsListActivity;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
@@ -107,6 +108,7 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
 
     @Override
     public void onPolylineClick(Polyline latLng) {
+        startActivity(new Intent(this, StopsListActivity.class).putExtra("routeId", busNumber));
     }
 
 
