@@ -54,6 +54,7 @@ public final class Backend {
         }
         System.setProperty("tbs.api.url", server.url());
         System.setProperty("tbs.chat.url", chat.url());
+        System.setProperty("tbs.directions.url", server.url() + "maps/api/directions/json");
         IxletixApp.instance = null;
         IxletixApp.instanceMetrolink = null;
         online(true);

@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.base.BaseActivity;
+import com.ixletix.tbsdriver.ui.duties.activity.StopsListActivity;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
@@ -107,6 +108,7 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
 
     @Override
     public void onPolylineClick(Polyline latLng) {
+        startActivity(new Intent(this, StopsListActivity.class).putExtra("routeId", busNumber));
     }
 
 
@@ -155,6 +157,14 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
         permissionRequest.permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         permissionRequest.listener = new NoOpCallback(this);
         permissionRequest.request();
+        // The trip row that opens this screen gives the route's number and its first and last stops.
+        if (getIntent().hasExtra("busNumber")) {
+            busNumber = getIntent().getStringExtra("busNumber");
+            parkingNumber = getIntent().getStringExtra("startLatitude");
+            routeName = getIntent().getStringExtra("startLongitude");
+            routeId = getIntent().getStringExtra("endLatitude");
+            assetId = getIntent().getStringExtra("endLongitude");
+        }
         ((ParkingLocationViewModel) this.viewModel).routeIdInput.set(busNumber);
 
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
