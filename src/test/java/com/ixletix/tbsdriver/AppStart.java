@@ -18,9 +18,9 @@ import java.util.List;
 
 /**
  * The start (README): the backend stand-in on 127.0.0.1, then the app launched from its splash as
- * a device launches it, twice: a first start (the driver picks English on the language screen and
- * logs in with duty code D1001 and the digits 4567) and the next one, straight to Home. Prints
- * each screen it reaches and the texts it shows.
+ * a device launches it, three times: a first start (the driver picks English on the language
+ * screen), the next one to the login screen (the driver logs in with duty code D1001 and the digits
+ * 4567), and one more, straight to Home. Prints each screen it reaches and the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -36,14 +36,16 @@ public class AppStart {
         }
         System.out.println("   tap English");
         Screens.tap(screen, "English");
-        LoginActivity login = (LoginActivity) show(Screens.next(screen), screens);
+        show(Screens.next(screen), screens);
+        System.out.println("-- next start");
+        LoginActivity login = (LoginActivity) show(Screens.next(show(Screens.open(launcher()), screens)), screens);
         System.out.println("   log in as D1001 / 4567");
         login.binding.dutyCodeInput.setText("D1001");
         login.binding.lastFourDigitsInput.setText("4567");
         login.binding.loginButton.performClick();
         Activity home = show(Screens.next(login), screens);
         while (shadowOf(home).getNextStartedActivity() != null) ; // the dashboard's permission request
-        System.out.println("-- next start");
+        System.out.println("-- next start, logged in");
         show(Screens.next(show(Screens.open(launcher()), screens)), screens);
         return screens;
     }

@@ -16,8 +16,9 @@ import java.util.Arrays;
 public class SplashActivityTest {
 
     @Test
-    public void firstStartAsksTheLanguageAndLoginAndTheNextGoesStraightHome() {
-        assertEquals(Arrays.asList("SplashActivity", "SelectLanguageActivity", "LoginActivity", "HomeActivity",
+    public void firstStartAsksTheLanguageTheNextTheLoginAndALoggedInStartGoesStraightHome() {
+        assertEquals(Arrays.asList("SplashActivity", "SelectLanguageActivity", "LoginActivity",
+                "SplashActivity", "LoginActivity", "HomeActivity",
                 "SplashActivity", "HomeActivity"), AppStart.run());
         // Firebase gives no push token under the host: the failure branch stores none
         assertEquals("", AppPreference.getInstance(RuntimeEnvironment.getApplication()).getString("fcm_token"));
