@@ -5,10 +5,8 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -28,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.ixletix.tbsdriver.base.BaseActivity;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
@@ -342,13 +341,7 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         handler.postDelayed(null, 0);
 
         // Registered on every resume and matched by the unregister in onPause.
-        // With targetSdk 34 a receiver must say whether other apps may reach it (flag from API 33);
-        // this one only hears the app's own broadcast.
-        if (Build.VERSION.SDK_INT >= 33) {
-            getActivity().registerReceiver(requestReceiver, new IntentFilter("request_arrive"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(requestReceiver, new IntentFilter("request_arrive"));
-        }
+        BaseActivity.registerAppReceiver(getActivity(), requestReceiver, "request_arrive");
 
     }
 

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import com.ixletix.tbsdriver.base.BaseActivity;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
@@ -141,12 +141,8 @@ public class MessageFragment extends BaseFragment implements Filterable {
         } else {
             startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);
         }
-        // From API 33 a receiver registered at run time must say whether other apps may reach it;
-        // the broadcast comes from this app's own messaging service.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
-            getActivity().registerReceiver(statusReceiver, new IntentFilter("request_arrive"), Context.RECEIVER_NOT_EXPORTED);
-        else
-            getActivity().registerReceiver(statusReceiver, new IntentFilter("request_arrive"));
+        // The broadcast comes from this app's own messaging service.
+        BaseActivity.registerAppReceiver(getActivity(), statusReceiver, "request_arrive");
     }
 
     @Override

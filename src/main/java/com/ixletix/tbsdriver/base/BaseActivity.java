@@ -1,11 +1,14 @@
 package com.ixletix.tbsdriver.base;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 
@@ -76,6 +79,17 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             }
         });
         builder.show();
+    }
+
+    /**
+     * Registers a receiver of one of this app's own broadcasts. From API 33 a receiver registered
+     * at run time must say whether other apps may reach it: this one is not exported.
+     */
+    public static void registerAppReceiver(Context context, BroadcastReceiver receiver, String action) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            context.registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        else
+            context.registerReceiver(receiver, new IntentFilter(action));
     }
 
     /**

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -348,12 +347,8 @@ public class HomeActivity extends BaseActivity<BaseMainBinding, NotificationView
             startActivityForResult(intent, 101);
         }
 
-        // From API 33 a receiver registered at run time must say whether other apps may reach it.
         // The broadcast comes from this app's own messaging service.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
-            registerReceiver(requestReceiver, new IntentFilter("request_arrive"), Context.RECEIVER_NOT_EXPORTED);
-        else
-            registerReceiver(requestReceiver, new IntentFilter("request_arrive"));
+        registerAppReceiver(this, requestReceiver, "request_arrive");
     }
 
     /**
