@@ -22,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixletix.tbsdriver.Backend;
 import com.ixletix.tbsdriver.Device;
+import com.ixletix.tbsdriver.DeviceGeocoder;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.Screens;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
@@ -51,7 +52,7 @@ import app.duty.viewmodel2.MainViewModel;
 import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Device.Geocoding.class)
+@Config(shadows = DeviceGeocoder.class)
 public class DashboardFragmentTest {
     private static final double PARK_LAT = 24.4539, PARK_LNG = 54.3773;
     private BackendServer server;

@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixletix.tbsdriver.Backend;
 import com.ixletix.tbsdriver.Device;
+import com.ixletix.tbsdriver.DeviceGeocoder;
 import com.ixletix.tbsdriver.Screens;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
@@ -34,7 +35,7 @@ import app.duty.DutyRecord;
 import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Device.Geocoding.class)
+@Config(shadows = DeviceGeocoder.class)
 public class DutyListFragment2Test {
     private BackendServer server;
 

@@ -5,26 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowNetworkInfo;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 /**
  * What the device reports: its place for the location stand-in (location permission granted, the
- * providers on, and a fix here, the last known one and handed to listeners) and its network. With {@link Geocoding} as a shadow, the geocoder answers an address at the
- * asked point, as a device's does (Robolectric's answers none).
+ * providers on, and a fix here, the last known one and handed to listeners). With
+ * {@link DeviceGeocoder} as a shadow, the geocoder answers an address at the asked point, as a
+ * device's does.
  */
 public final class Device {
     private static long clock = System.currentTimeMillis();
@@ -49,16 +39,4 @@ public final class Device {
         }
     }
 
-
-    @Implements(Geocoder.class)
-    public static class Geocoding {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.ENGLISH);
-            address.setLatitude(latitude);
-            address.setLongitude(longitude);
-            address.setLocality("Abu Dhabi");
-            return Collections.singletonList(address);
-        }
-    }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletix.tbsdriver.Backend;
 import com.ixletix.tbsdriver.Device;
+import com.ixletix.tbsdriver.DeviceGeocoder;
 import com.ixletix.tbsdriver.R;
 import com.ixletix.tbsdriver.Screens;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
@@ -38,7 +39,7 @@ import app.databinding.ProfileScreenBinding;
 import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Device.Geocoding.class)
+@Config(shadows = DeviceGeocoder.class)
 public class CalendarListActivityTest {
     private BackendServer server;
 
