@@ -134,7 +134,7 @@ public class ChatServer {
         String room = first(query, "nRoomId");
         String user = first(query, "nSenderId");
         JsonObject request = RequestApi.requestOfRoom(backend, String.valueOf(room));
-        if (request == null || !party(request, String.valueOf(user))) return envelope(null, 0, "No such chat");
+        if (request == null || !party(request, String.valueOf(user))) return BackendServer.envelope(null, 0, "No such chat");
         JsonArray rows = new JsonArray();
         for (JsonObject message : RequestApi.messages(backend, room)) {
             if ("1".equals(first(query, "isUpdate")) && message.get("nRecipientId").getAsString().equals(user)) {
@@ -146,13 +146,13 @@ public class ChatServer {
                     : RequestApi.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", message.get("minutesAgo").getAsInt()));
             rows.add(row);
         }
-        return envelope(rows, 1, "Success");
+        return BackendServer.envelope(rows, 1, "Success");
     }
 
     /** The messages a user (nSenderId, or nDriverId) has received and not read, in every room. */
     private JsonObject unread(Map<String, List<String>> query) {
         String user = first(query, "nSenderId") != null ? first(query, "nSenderId") : first(query, "nDriverId");
-        if (user == null) return envelope(null, 0, "nSenderId is required");
+        if (user == null) return BackendServer.envelope(null, 0, "nSenderId is required");
         int unread = 0;
         for (JsonElement element : backend.data.getAsJsonArray("chatMessages")) {
             JsonObject message = element.getAsJsonObject();
@@ -160,20 +160,13 @@ public class ChatServer {
         }
         JsonObject result = new JsonObject();
         result.addProperty("nChatUnread", unread);
-        return envelope(result, 1, "Success");
+        return BackendServer.envelope(result, 1, "Success");
     }
 
     private static String first(Map<String, List<String>> query, String name) {
         return query.containsKey(name) ? query.get(name).get(0) : null;
     }
 
-    private static JsonObject envelope(JsonElement result, int success, String message) {
-        JsonObject reply = new JsonObject();
-        reply.add("result", result);
-        reply.addProperty("success", success);
-        reply.addProperty("message", message);
-        return reply;
-    }
 
     /** The chat's HTTP GETs, answered before the socket.io handlers see the request. */
     private class HttpGets extends ChannelInboundHandlerAdapter {
