@@ -45,26 +45,9 @@ public class BusViewModel extends BaseViewModel {
     }
 
     /**
-     * Same request as loadBusRoutes; DutyResponseCallback posts the status to busRoutesRealTime,
-     * which draws the bus and its stops the first time.
+     * The live status request for routeIdInput and assetIdInput, first page of one.
      */
-    public void loadBusLocation() {
-        HashMap<String, String> body = new HashMap<String, String>();
-        body.put("nUserId", "1");
-        body.put("cToken", "YOUR_API_TOKEN");
-        body.put("nRouteId", routeIdInput.get());
-        body.put("nAssetId", assetIdInput.get());
-        body.put("pageSize", "1");
-        body.put("pageNumber", "1");
-        body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
-        getApiService().getBusOnRouteRealTime(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body).enqueue(new DutyResponseCallback(this));
-    }
-
-    /**
-     * Unlike RouteViewModel.loadBusRoutes, the result goes to busRealTime. A success of 0 is
-     * handled like any other value besides 1: busy is set and the last status stays.
-     */
-    public void loadBusRoutes() {
+    private Call<Response<BusStatus>> busStatusCall() {
         HashMap<String, String> body = new HashMap<String, String>();
         body.put("nUserId", "1");
         body.put("cToken", "YOUR_API_TOKEN");
@@ -75,7 +58,23 @@ public class BusViewModel extends BaseViewModel {
         body.put("nLanguageId", AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
         // The header is built from the stored auth token with the "Bearer " prefix, as in the
         // other loaders.
-        Call<Response<BusStatus>> call = getApiService().getBusOnRouteRealTime(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+        return getApiService().getBusOnRouteRealTime(HtmlBuilder.newStringBuilder("Bearer ").append(AppPreference.getInstance(context).getString(AppPreferenceKey.PREF_AUTH_TOKEN)).toString(), body);
+    }
+
+    /**
+     * Same request as loadBusRoutes; DutyResponseCallback posts the status to busRoutesRealTime,
+     * which draws the bus and its stops the first time.
+     */
+    public void loadBusLocation() {
+        busStatusCall().enqueue(new DutyResponseCallback(this));
+    }
+
+    /**
+     * Unlike RouteViewModel.loadBusRoutes, the result goes to busRealTime. A success of 0 is
+     * handled like any other value besides 1: busy is set and the last status stays.
+     */
+    public void loadBusRoutes() {
+        Call<Response<BusStatus>> call = busStatusCall();
         call.enqueue(new Callback<Response<BusStatus>>() {
             @Override
             public void onResponse(Call<Response<BusStatus>> call, retrofit2.Response<Response<BusStatus>> response) {
