@@ -2,21 +2,16 @@ package com.ixletix.tbsdriver.ui.maps.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polygon;
@@ -67,16 +62,10 @@ public class MapsDutyInfoActivity extends BaseActivity<ActionCardBinding, Geomet
     public List<String> stopNames;
 
     /**
-     * Renders a drawable into a bitmap at its intrinsic size; the drawable needs a positive
-     * intrinsic width and height.
+     * The route detail map's drawable-to-bitmap helper.
      */
     public BitmapDescriptor vectorToBitmapDescriptor(Context context, int id) {
-        Drawable vectorDrawable = ContextCompat.getDrawable(context, id);
-        vectorDrawable.setBounds(0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
-        Bitmap bm = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bm);
-        vectorDrawable.draw(canvas);
-        return BitmapDescriptorFactory.fromBitmap(bm);
+        return MapBusRouteDetailActivity.getBitmapDescriptor(null, context, id);
     }
 
     @Override
