@@ -77,12 +77,8 @@ public class DashboardFragmentTest {
         Backend.idleUntil(() -> request.isFinishing());
     }
 
-    private static DashboardFragment dashboard(HomeActivity home) {
-        return (DashboardFragment) home.getSupportFragmentManager().findFragmentByTag("DashboardFragment");
-    }
-
     private static ProfileScreenBinding card(HomeActivity home) {
-        return (ProfileScreenBinding) dashboard(home).binding;
+        return (ProfileScreenBinding) Screens.dashboard(home).binding;
     }
 
     private JsonObject seedDuty(String code) {
@@ -107,7 +103,7 @@ public class DashboardFragmentTest {
         assertEquals("Sign On", card.signButtonText.getText().toString());
 
         seedDuty("D-204").addProperty("isSignOn", 1);
-        dashboard(home).onRefresh();
+        Screens.dashboard(home).onRefresh();
         Backend.idleUntil(() -> "Sign Off".contentEquals(card.signButtonText.getText()));
     }
 
@@ -122,8 +118,8 @@ public class DashboardFragmentTest {
     public void updatePromptCannotBeDismissedAndItsButtonOpensTheStore() {
         server.data.getAsJsonObject("appVersions").getAsJsonObject("Driver").addProperty("forceUpdate", true);
         HomeActivity home = home(true);
-        Backend.idleUntil(() -> dashboard(home).dialog != null);
-        Dialog dialog = dashboard(home).dialog;
+        Backend.idleUntil(() -> Screens.dashboard(home).dialog != null);
+        Dialog dialog = Screens.dashboard(home).dialog;
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals("Update Available", ((TextView) dialog.findViewById(R.id.tvSenderName)).getText().toString());
@@ -138,7 +134,7 @@ public class DashboardFragmentTest {
         HomeActivity home = home(true);
         Backend.idleUntil(() -> "Sign On".contentEquals(card(home).signButtonText.getText()));
         Device.at(PARK_LAT + 0.0005, PARK_LNG);  // about 55 m from the parking, inside its 150 m
-        Backend.idleUntil(() -> dashboard(home).isInitialized);
+        Backend.idleUntil(() -> Screens.dashboard(home).isInitialized);
 
         card(home).signButton.performClick();
         Backend.idleUntil(() -> "Sign Off".contentEquals(card(home).signButtonText.getText()));
@@ -157,15 +153,15 @@ public class DashboardFragmentTest {
         HomeActivity home = home(true);
         Backend.idleUntil(() -> "Sign On".contentEquals(card(home).signButtonText.getText()));
         Device.at(PARK_LAT + 0.01, PARK_LNG);  // about 1.1 km away
-        Backend.idleUntil(() -> ((MainViewModel) dashboard(home).viewModel).latitude.get() > PARK_LAT + 0.005);
+        Backend.idleUntil(() -> ((MainViewModel) Screens.dashboard(home).viewModel).latitude.get() > PARK_LAT + 0.005);
         card(home).signButton.performClick();
         Backend.idleUntil(() -> ShadowToast.showedToast("You must be at the bus parking area to sign on or sign off."));
 
         seedDuty("D-204").addProperty("startMinutes", 120);  // the window opens an hour before the start
-        dashboard(home).onRefresh();
-        Backend.idleUntil(() -> !dashboard(home).isLoading);
+        Screens.dashboard(home).onRefresh();
+        Backend.idleUntil(() -> !Screens.dashboard(home).isLoading);
         Device.at(PARK_LAT, PARK_LNG);
-        Backend.idleUntil(() -> dashboard(home).isInitialized);
+        Backend.idleUntil(() -> Screens.dashboard(home).isInitialized);
         card(home).signButton.performClick();
         Backend.idleUntil(() -> ShadowToast.showedToast("You can only sign on or sign off within your scheduled duty time."));
         assertEquals(0, seedDuty("D-204").get("isSignOn").getAsInt());
@@ -174,8 +170,8 @@ public class DashboardFragmentTest {
     @Test
     public void deniedLocationShowsTheGpsDialogWhoseAllowOpensTheAppSettings() {
         HomeActivity home = home(false);
-        Backend.idleUntil(() -> dashboard(home).gpsDialog != null);
-        Dialog gps = dashboard(home).gpsDialog;
+        Backend.idleUntil(() -> Screens.dashboard(home).gpsDialog != null);
+        Dialog gps = Screens.dashboard(home).gpsDialog;
         assertTrue(gps.isShowing());
         assertEquals("Location Permission Required", ((TextView) gps.findViewById(R.id.tvTitle)).getText().toString());
         gps.findViewById(R.id.btnAllow).performClick();
@@ -185,10 +181,10 @@ public class DashboardFragmentTest {
         assertEquals("package:com.ixletix.tbsdriver", settings.getDataString());
 
         // back from the settings, still denied: asked again, and Deny only closes the dialog
-        dashboard(home).onResume();
+        Screens.dashboard(home).onResume();
         deny(Screens.next(home));
-        Backend.idleUntil(() -> dashboard(home).gpsDialog != gps);
-        Dialog again = dashboard(home).gpsDialog;
+        Backend.idleUntil(() -> Screens.dashboard(home).gpsDialog != gps);
+        Dialog again = Screens.dashboard(home).gpsDialog;
         again.findViewById(R.id.btnDeny).performClick();
         assertFalse(again.isShowing());
     }
@@ -196,7 +192,7 @@ public class DashboardFragmentTest {
     @Test
     public void tilesOpenTheirScreens() {
         HomeActivity home = home(true);
-        Backend.idleUntil(() -> dashboard(home).selectedDuty != null);
+        Backend.idleUntil(() -> Screens.dashboard(home).selectedDuty != null);
         ProfileScreenBinding tiles = card(home);
         View[] views = {tiles.secondRelative, tiles.firstRelative, tiles.seventhRelative, tiles.thirdRelative};
         String[] screens = {"BusRouteActivity", "AlertActivity", "TrainingActivity", "CalendarListActivity"};

@@ -49,7 +49,7 @@ public class DutyListFragment2Test {
     /** The duty list as the driver reaches it: the dashboard's duty-list tile. */
     private DutyListFragment2 open(HomeActivity home) {
         Screens.next(home);  // the dashboard's location permission, granted
-        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentByTag("DashboardFragment");
+        DashboardFragment dashboard = Screens.dashboard(home);
         ((ProfileScreenBinding) dashboard.binding).fifthRelative.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (DutyListFragment2) home.getSupportFragmentManager().findFragmentByTag("DutyListActivity");
@@ -123,7 +123,7 @@ public class DutyListFragment2Test {
         HomeActivity home = home();
         Screens.next(home);
         server.data.remove("duties");  // the stand-in drops the connection
-        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentByTag("DashboardFragment");
+        DashboardFragment dashboard = Screens.dashboard(home);
         ((ProfileScreenBinding) dashboard.binding).fifthRelative.performClick();
         Backend.idleUntil(() -> {
             Intent next = shadowOf(home).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.robolectric.Robolectric;
@@ -18,6 +19,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import app.dashboard.DashboardFragment;
 
 /** Opens screens as the device does and reads what they show. */
 public final class Screens {
@@ -38,6 +41,11 @@ public final class Screens {
     public static <T extends Activity> T next(Activity from) {
         Backend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Home's dashboard page. */
+    public static DashboardFragment dashboard(HomeActivity home) {
+        return (DashboardFragment) home.getSupportFragmentManager().findFragmentByTag("DashboardFragment");
     }
 
     /** The texts of the visible text views, in layout order. */

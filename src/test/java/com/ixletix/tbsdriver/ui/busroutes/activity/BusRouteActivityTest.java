@@ -64,7 +64,7 @@ public class BusRouteActivityTest {
     public void todaysRoutesTenAPageFromTheDashboardTile() {
         HomeActivity home = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
-        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentByTag("DashboardFragment");
+        DashboardFragment dashboard = Screens.dashboard(home);
         shadowOf(home).clearNextStartedActivities();
         ((ProfileScreenBinding) dashboard.binding).secondRelative.performClick();
         BusRouteActivity screen = Screens.next(home);

@@ -55,7 +55,7 @@ public class BusInfoActivityTest {
     private BusInfoActivity open() {
         HomeActivity home = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Screens.next(home);
-        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentByTag("DashboardFragment");
+        DashboardFragment dashboard = Screens.dashboard(home);
         Backend.idleUntil(() -> dashboard.selectedDuty != null);
         ((ProfileScreenBinding) dashboard.binding).cardActive.performClick();
         BusInfoActivity info = Screens.next(home);

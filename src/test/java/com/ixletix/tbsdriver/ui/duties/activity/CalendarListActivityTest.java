@@ -54,7 +54,7 @@ public class CalendarListActivityTest {
     private CalendarListActivity open() {
         HomeActivity home = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Screens.next(home);
-        DashboardFragment dashboard = (DashboardFragment) home.getSupportFragmentManager().findFragmentByTag("DashboardFragment");
+        DashboardFragment dashboard = Screens.dashboard(home);
         ((ProfileScreenBinding) dashboard.binding).thirdRelative.performClick();
         return Screens.next(home);
     }
