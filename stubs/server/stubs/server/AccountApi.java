@@ -29,9 +29,9 @@ final class AccountApi {
 
         // a new passenger account, logged in on this device token at once
         server.secured("POST api/Passengers/register", call -> {
-            String email = required(call, "cEmail", "Email is required");
-            required(call, "cFirstName", "First name is required");
-            required(call, "cPassword", "Password is required");
+            String email = call.required("cEmail", "Email is required");
+            call.required("cFirstName", "First name is required");
+            call.required("cPassword", "Password is required");
             if (byEmail(server, email) != null) throw new BackendServer.Refused("This email is already registered");
             int id = 100 + server.data.getAsJsonArray("passengers").size() + 1;
             JsonObject user = new JsonObject();
@@ -54,7 +54,7 @@ final class AccountApi {
 
         // a reset link mailed to a registered address (the stand-in keeps the address)
         server.secured("GET api/Passengers/forgotpassword", call -> {
-            String email = required(call, "cEmail", "Email is required");
+            String email = call.required("cEmail", "Email is required");
             if (byEmail(server, email) == null) throw new BackendServer.Refused("No account with this email");
             server.data.getAsJsonArray("passwordResets").add(email);
             call.message = "A link to reset your password has been sent to " + email;
@@ -66,7 +66,7 @@ final class AccountApi {
             if (!passwordMatches(server, account, String.valueOf(call.param("cOldPassword")))) {
                 throw new BackendServer.Refused("Old password is incorrect");
             }
-            String next = required(call, "cNewPassword", "New password is required");
+            String next = call.required("cNewPassword", "New password is required");
             server.data.getAsJsonObject("passwords").addProperty(account.get("nAppUserId").getAsString(), next);
             call.message = "Your password has been changed";
             return null;
@@ -92,10 +92,10 @@ final class AccountApi {
 
         server.secured("PUT api/Passengers/editpassenger", call -> {
             JsonObject account = own(server, call, "nPassengerId");
-            String first = required(call, "cFirstName", "First name is required");
-            String last = required(call, "cLastName", "Last name is required");
-            String email = required(call, "cEmail", "Email is required");
-            String phone = required(call, "cContactNumber", "Contact number is required");
+            String first = call.required("cFirstName", "First name is required");
+            String last = call.required("cLastName", "Last name is required");
+            String email = call.required("cEmail", "Email is required");
+            String phone = call.required("cContactNumber", "Contact number is required");
             JsonObject other = byEmail(server, email);
             if (other != null && other != account) throw new BackendServer.Refused("This email is already registered");
             account.addProperty("firstName", first);
@@ -174,11 +174,5 @@ final class AccountApi {
         if (set != null) return set.getAsString().equals(password);
         String phone = account.get("cContactNumber").getAsString();
         return password.length() == 4 && !phone.isEmpty() && phone.endsWith(password);
-    }
-
-    private static String required(BackendServer.Call call, String name, String message) {
-        String value = call.param(name);
-        if (value == null || value.trim().isEmpty()) throw new BackendServer.Refused(message);
-        return value;
     }
 }

@@ -33,7 +33,7 @@ final class DutyApi {
         // one duty (cDutyCode) of the driver on the day, with its trips
         server.secured("GET api/Driver/dutydetails", call -> {
             JsonArray rows = new JsonArray();
-            for (JsonElement duty : duties(server, call, required(call, "cDutyCode"))) {
+            for (JsonElement duty : duties(server, call, call.required("cDutyCode", "cDutyCode is required"))) {
                 JsonObject row = new JsonObject();
                 row.add("duties", duty);
                 row.add("dutyTripList", trips(server, duty.getAsJsonObject().get("dutyId").getAsString()));
@@ -45,7 +45,7 @@ final class DutyApi {
         // the crew board: the duty's activities with the day's spread, work and driving minutes
         server.secured("GET api/Driver/CrewBoardV2", call -> {
             JsonArray items = new JsonArray();
-            for (JsonElement duty : duties(server, call, required(call, "cDutyCode"))) {
+            for (JsonElement duty : duties(server, call, call.required("cDutyCode", "cDutyCode is required"))) {
                 items.addAll(activities(server, duty.getAsJsonObject().get("dutyId").getAsString()));
             }
             JsonObject page = new JsonObject();
@@ -58,11 +58,11 @@ final class DutyApi {
         });
         // sign on (isSignOn 1: 0 -> 1) and sign off (isSignOn 0: 1 -> 2) of the driver's duty dutieId
         server.secured("POST api/Driver/dutiesignon", call -> {
-            JsonObject duty = seedDuty(server, required(call, "dutieId"));
+            JsonObject duty = seedDuty(server, call.required("dutieId", "dutieId is required"));
             if (duty == null || call.session.driverId == null || duty.get("nDriverId").getAsInt() != call.session.driverId) {
                 throw new BackendServer.Refused("No such duty for this driver");
             }
-            String want = required(call, "isSignOn");
+            String want = call.required("isSignOn", "isSignOn is required");
             int state = duty.get("isSignOn").getAsInt();
             if (want.equals("1") && state == 0) {
                 duty.addProperty("isSignOn", 1);
@@ -77,7 +77,7 @@ final class DutyApi {
         });
         // a forced update for the named app
         server.secured("GET api/Login/updateversion", call -> {
-            JsonObject app = server.data.getAsJsonObject("appVersions").getAsJsonObject(required(call, "cAppName"));
+            JsonObject app = server.data.getAsJsonObject("appVersions").getAsJsonObject(call.required("cAppName", "cAppName is required"));
             if (app == null) throw new BackendServer.Refused("Unknown app");
             JsonObject result = new JsonObject();
             result.addProperty("isUpdate", app.get("forceUpdate").getAsBoolean() ? 1 : 0);
@@ -133,11 +133,11 @@ final class DutyApi {
     /** The logged-in driver's duties (of one duty code, when given) between dateFrom and dateTo, as the app reads them. */
     private static JsonArray duties(BackendServer server, BackendServer.Call call, String dutyCode) {
         JsonObject driver = call.session.driverId == null ? null : server.driver(call.session.driverId);
-        if (driver == null || !driver.get("driverCode").getAsString().equalsIgnoreCase(required(call, "driverCode"))) {
+        if (driver == null || !driver.get("driverCode").getAsString().equalsIgnoreCase(call.required("driverCode", "driverCode is required"))) {
             throw new BackendServer.Refused("Driver code does not match");
         }
-        LocalDate from = date(required(call, "dateFrom"));
-        LocalDate to = date(required(call, "dateTo"));
+        LocalDate from = date(call.required("dateFrom", "dateFrom is required"));
+        LocalDate to = date(call.required("dateTo", "dateTo is required"));
         JsonArray result = new JsonArray();
         for (JsonElement element : server.data.getAsJsonArray("duties")) {
             JsonObject duty = element.getAsJsonObject();
@@ -231,11 +231,5 @@ final class DutyApi {
         } catch (DateTimeParseException e) {
             throw new BackendServer.Refused("Invalid date " + text);
         }
-    }
-
-    private static String required(BackendServer.Call call, String name) {
-        String value = call.param(name);
-        if (value == null || value.isEmpty()) throw new BackendServer.Refused(name + " is required");
-        return value;
     }
 }
