@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -119,43 +118,20 @@ public class DateFormatter {
     }
 
     /**
-     * Compares calendar fields one by one, not elapsed time. A date of 31 Dec last year read on 1
-     * Jan gives "1 year ago". A zero or negative difference in one field moves on to the next
-     * field. Weeks come from WEEK_OF_MONTH, so they only count within the same month position.
+     * Measures the time elapsed since the date and names it in its largest whole unit (a month is
+     * 30 days, a year 365). A date in the future gives "a moment ago".
      */
     public static String timeAgo(Date date) {
-        //get variables from date
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
-
-        long years = cal.get(Calendar.YEAR);
-        long months = cal.get(Calendar.MONTH);
-        long weeks = cal.get(Calendar.WEEK_OF_MONTH);
-        long days = cal.get(Calendar.DAY_OF_MONTH);
-        long hours = cal.get(Calendar.HOUR_OF_DAY);
-        long minutes = cal.get(Calendar.MINUTE);
-        long seconds = cal.get(Calendar.SECOND);
-
-        //get current variables
-        Calendar c = Calendar.getInstance();
-        long presentYears = c.get(Calendar.YEAR);
-        long presentMonths = c.get(Calendar.MONTH);
-        long presentWeeks = c.get(Calendar.WEEK_OF_MONTH);
-        long presentDays = c.get(Calendar.DAY_OF_MONTH);
-        long presentHours = c.get(Calendar.HOUR_OF_DAY);
-        long presentMinutes = c.get(Calendar.MINUTE);
-        long presentSeconds = c.get(Calendar.SECOND);
-
         //get difference in time
-        long diffYears = presentYears - years;
-        long diffMonths = presentMonths - months;
-        long diffWeeks = presentWeeks - weeks;
-        long diffDays = presentDays - days;
-        long diffHours = presentHours - hours;
-        long diffMinutes = presentMinutes - minutes;
-        long diffSeconds = presentSeconds - seconds;
+        long diffSeconds = (System.currentTimeMillis() - date.getTime()) / 1000;
+        long diffMinutes = diffSeconds / 60;
+        long diffHours = diffMinutes / 60;
+        long diffDays = diffHours / 24;
+        long diffWeeks = diffDays / 7;
+        long diffMonths = diffDays / 30;
+        long diffYears = diffDays / 365;
 
-        // the first field that is behind the current time decides the unit
+        // the largest unit with a whole count decides
         if (diffYears > 0) {
             if (diffYears == 1) {
                 return diffYears + " year ago";

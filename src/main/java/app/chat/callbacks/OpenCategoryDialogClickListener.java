@@ -51,7 +51,9 @@ public class OpenCategoryDialogClickListener implements View.OnClickListener {
         cancelButton.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dr_chatsc_cancel"));
         tvNoData.setText(BindingAdapters.getLabel(fragment.getActivity(), "", "lbl_dr_chatsc_no_chat_category"));
 
-        // A new adapter each time, so the list carries nothing over from an earlier opening.
+        // A new adapter each time, and no category picked, so nothing carries over from an
+        // earlier opening.
+        fragment.selectedCategory = "";
         fragment.categoryAdapter = new RttTypeAdapter(fragment.getActivity());
         rvRttType.setAdapter(fragment.categoryAdapter);
         // categories holds the last non-null list from CategoryListObserver; until one arrives,

@@ -19,8 +19,8 @@ public class DutyFragmentAdapterObserver implements Observer<List<DutyRecord>> {
 
     @Override
     public void onChanged(List<DutyRecord> dutyRecords) {
-        // A null or empty result keeps the previous items on screen.
-        if (dutyRecords!=null && dutyRecords.size() > 0) {
+        // A null result keeps the previous items on screen; an empty one empties the list.
+        if (dutyRecords!=null) {
             // Replaces the items outright, unlike the primary list observer, which appends. The
             // adapter is then reattached to dutyRecyclerView.
             fragment.dutyAdapter.items = dutyRecords;

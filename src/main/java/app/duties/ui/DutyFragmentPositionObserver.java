@@ -3,7 +3,7 @@ package app.duties.ui;
 import androidx.lifecycle.Observer;
 
 /**
- * Redraws the duty list when the view model reports a duty status position.
+ * Reloads the shown duty list when the view model reports a duty status position.
  */
 public class DutyFragmentPositionObserver implements Observer<Integer> {
     private final DutyListFragment2 fragment;
@@ -14,7 +14,11 @@ public class DutyFragmentPositionObserver implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer position) {
-        // -1 means no position. Any other value refreshes the whole list.
-        if (position != -1) fragment.dutyAdapter.notifyDataSetChanged();
+        // -1 means no position. Any other value reloads the shown tab's list from the server,
+        // emptied first because the primary list observer appends.
+        if (position != -1) {
+            fragment.duties.clear();
+            if (fragment.selectedTab == 0) fragment.loadTodayDuties(); else fragment.loadDutiesForSelectedDate();
+        }
     }
 }

@@ -105,6 +105,17 @@ public class MessageFragmentTest {
         assertEquals(List.of("Day operator", day(0), "305", "Pending"), Screens.texts(home).subList(1, 5));
         assertEquals(7, request(305).get("nSenderId").getAsInt());
         assertEquals(2, request(305).get("nCategoryId").getAsInt());
+
+        // opened again, nothing is picked: Submit asks for a category and sends nothing
+        Screens.tap(home, "Send Request");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        Screens.tap(again, "Submit");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please select a category", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isShowing());
+        assertEquals(5, server.data.getAsJsonArray("requests").size());
     }
 
     @Test

@@ -91,15 +91,24 @@ public class DutyListFragment2Test {
         Backend.idleUntil(() -> screen.rvCalendar.getAdapter() != null && screen.rvCalendar.getAdapter().getItemCount() == 1
                 && "D-311".equals(duties.dutyAdapter.items.get(0).getDutyCode()));
         assertEquals("D-311", row(screen.rvCalendar, 0).tvName.getText().toString());
+
+        // then a day of the same month with no duties: the list empties
+        Calendar none = (Calendar) day.clone();
+        none.add(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH) == 1 ? 1 : -1);
+        Screens.pickDay(screen.calendarView, none);
+        Backend.idleUntil(() -> screen.rvCalendar.getAdapter().getItemCount() == 0);
     }
 
     @Test
-    public void signingOnFromARowStoresItOnTheServer() {
+    public void signingOnFromARowStoresItOnTheServerAndReloadsTheList() {
         DutyListFragment2 duties = open(home());
         RecyclerView list = ((DutyCalendarBinding) duties.binding).rvRendar;
         Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        DutyRecord shown = duties.dutyAdapter.items.get(0);
         row(list, 0).relSignOn.performClick();
         Backend.idleUntil(() -> duty("D-204").get("isSignOn").getAsInt() == 1);
+        Backend.idleUntil(() -> !duties.dutyAdapter.items.isEmpty() && duties.dutyAdapter.items.get(0) != shown);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

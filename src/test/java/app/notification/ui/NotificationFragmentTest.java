@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonElement;
@@ -39,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import app.databinding.NotificationsBinding;
+import app.notification.adapter.NotificationAdapter;
 import stubs.server.BackendServer;
 
 /** The driver's notifications (Home's notification tab): pages, refresh, reading one and where it leads. */
@@ -107,6 +109,24 @@ public class NotificationFragmentTest {
         Backend.idleUntil(() -> "Shift swap approved".equals(fragment.notifications.get(0).getTitle()));
         assertEquals(10, fragment.adapter.getItemCount());
         assertFalse(binding.swiperefresh.isRefreshing());
+    }
+
+    @Test
+    public void theTimeAgoCountsTheTimeElapsed() {
+        notification(101).addProperty("minutesAgo", 16);
+        notification(113).addProperty("minutesAgo", 364 * 24 * 60);
+        HomeActivity home = home();
+        NotificationFragment fragment = open(home);
+        Backend.idleUntil(() -> fragment.adapter.getItemCount() == 10);
+        List<String> texts = Screens.texts(home);
+        assertEquals("16 minutes ago", texts.get(texts.indexOf("Duty change") + 2));
+
+        RecyclerView list = ((NotificationsBinding) fragment.binding).recyclerView;
+        list.scrollToPosition(9);
+        Backend.idleUntil(() -> fragment.adapter.getItemCount() == 12);
+        list.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("12 months ago", ((NotificationAdapter.NotificationViewHolder) list.findViewHolderForAdapterPosition(11)).binding.dateText.getText().toString());
     }
 
     @Test

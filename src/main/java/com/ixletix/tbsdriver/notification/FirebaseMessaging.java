@@ -105,15 +105,15 @@ public class FirebaseMessaging extends FirebaseMessagingService {
             }
 
             notificationintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Every notification uses request code 0, and FLAG_ONE_SHOT lets the pending intent be
-            // sent only once. FLAG_IMMUTABLE is required from API 31.
-            notificationIntent = PendingIntent.getActivity(this, 0, notificationintent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-            mBuilder.setContentIntent(notificationIntent);
-
             // The millisecond clock cast to int keeps only its low 32 bits. Used as the
             // notification id, it gives each message its own entry instead of replacing the
             // previous one.
             int not_nu = (int) System.currentTimeMillis();
+            // The notification id is also the request code, so each notification gets its own
+            // pending intent with its own extras; FLAG_ONE_SHOT lets it be sent only once.
+            // FLAG_IMMUTABLE is required from API 31.
+            notificationIntent = PendingIntent.getActivity(this, not_nu, notificationintent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            mBuilder.setContentIntent(notificationIntent);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel importance = null;
                     // The channel id is the app name string. The same id is created again for each

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.chat.callbacks.MessageFragment;
 import app.duties.ui.DutyListFragment2;
 import stubs.server.BackendServer;
 
@@ -72,5 +73,24 @@ public class FirebaseMessagingTest {
         HomeActivity opened = Screens.next(Screens.open(tapped));
         opened.getSupportFragmentManager().executePendingTransactions();
         assertTrue(opened.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DutyListFragment2);
+    }
+
+    @Test
+    public void eachNotificationOpensItsOwnPage() throws InterruptedException {
+        FirebaseMessaging service = Robolectric.buildService(FirebaseMessaging.class).create().get();
+        service.onMessageReceived(push("Speeding alert", "5"));
+        Thread.sleep(2);  // a message a millisecond, as the service numbers them
+        service.onMessageReceived(push("Request accepted", "1"));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent alerts = null, requests = null;
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            Intent tapped = shadowOf(posted.contentIntent).getSavedIntent();
+            if (shadowOf(posted).getContentTitle().toString().equals("Speeding alert")) alerts = tapped; else requests = tapped;
+        }
+        assertEquals("5", alerts.getStringExtra("pageid"));
+        HomeActivity opened = Screens.next(Screens.open(requests));
+        opened.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(opened.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MessageFragment);
     }
 }
