@@ -25,11 +25,15 @@ final class DutyApi {
         // today's duty of the driver for the dashboard card
         server.secured("GET api/Driver/dashboarddutie", call -> {
             JsonArray found = duties(server, call, null);
-            if (found.size() == 0) throw new BackendServer.Refused("No duty found");
+            BackendServer.requireRows(found.size(), "No duty found");
             return found.get(0);
         });
         // the driver's duties within dateFrom..dateTo
-        server.secured("GET api/Driver/duties", call -> duties(server, call, null));
+        server.secured("GET api/Driver/duties", call -> {
+            JsonArray found = duties(server, call, null);
+            BackendServer.requireRows(found.size(), "No duty found");
+            return found;
+        });
         // one duty (cDutyCode) of the driver on the day, with its trips
         server.secured("GET api/Driver/dutydetails", call -> {
             JsonArray rows = new JsonArray();
@@ -39,7 +43,7 @@ final class DutyApi {
                 row.add("dutyTripList", trips(server, duty.getAsJsonObject().get("dutyId").getAsString()));
                 rows.add(row);
             }
-            if (rows.size() == 0) throw new BackendServer.Refused("No duty found");
+            BackendServer.requireRows(rows.size(), "No duty found");
             return rows;
         });
         // the crew board: the duty's activities with the day's spread, work and driving minutes
@@ -48,6 +52,7 @@ final class DutyApi {
             for (JsonElement duty : duties(server, call, call.required("cDutyCode", "cDutyCode is required"))) {
                 items.addAll(activities(server, duty.getAsJsonObject().get("dutyId").getAsString()));
             }
+            BackendServer.requireRows(items.size(), "No crew board found");
             JsonObject page = new JsonObject();
             page.add("items", items);
             page.addProperty("hasMore", false);
@@ -92,6 +97,7 @@ final class DutyApi {
             rows.sort(java.util.Comparator.comparingInt(row -> row.get("sortOrder").getAsInt()));
             JsonArray result = new JsonArray();
             rows.forEach(result::add);
+            BackendServer.requireRows(result.size(), "No inspection questions found");
             return result;
         });
         // stores a submitted inspection of the driver's duty, one a duty a day

@@ -3,7 +3,8 @@
 // category's operator ("requestOperators"); an accepted or resolved request has a chat room
 // (nRoomId) whose "chatMessages" ChatServer serves and stores. "notifications" are per driver,
 // "alerts" are occurrence counts per driver code and day, "trainingDocs" belong to
-// "trainingCategories" and link to their pages on TrainingPages. Times are kept as offsets
+// "trainingCategories" and link to their pages on TrainingPages, a video's cDocVideoId being
+// the path of its thumbnail there. Times are kept as offsets
 // (minutesAgo, daysAgo) and made into real times when read.
 package stubs.server;
 
@@ -49,6 +50,7 @@ final class RequestApi {
             for (JsonElement element : server.data.getAsJsonArray("notifications")) {
                 if (element.getAsJsonObject().get("nDriverId").getAsInt() == driver) mine.add(element.getAsJsonObject());
             }
+            BackendServer.requireRows(mine.size(), "No notifications found");
             mine.sort((a, b) -> Integer.compare(a.get("minutesAgo").getAsInt(), b.get("minutesAgo").getAsInt()));
             JsonArray rows = new JsonArray();
             for (JsonObject note : page(mine, call)) {
@@ -103,6 +105,7 @@ final class RequestApi {
                 row.addProperty("occurrenceData", count.getValue());
                 rows.add(row);
             }
+            BackendServer.requireRows(rows.size(), "No alerts found");
             return rows;
         });
 
@@ -124,13 +127,14 @@ final class RequestApi {
             for (JsonElement element : server.data.getAsJsonArray("trainingDocs")) {
                 if (element.getAsJsonObject().get("nTrainingCategoryId").getAsString().equals(call.param("nTrainingCategoryId"))) docs.add(element.getAsJsonObject());
             }
-            if (docs.isEmpty()) throw new BackendServer.Refused("No training material found");
+            BackendServer.requireRows(docs.size(), "No training material found");
             docs.sort((a, b) -> Integer.compare(a.get("daysAgo").getAsInt(), b.get("daysAgo").getAsInt()));
             JsonArray rows = new JsonArray();
             for (JsonObject doc : page(docs, call)) {
                 JsonObject row = doc.deepCopy();
                 row.remove("daysAgo");
                 row.addProperty("cDocURL", pages.link(doc));
+                if (!doc.get("cDocVideoId").getAsString().isEmpty()) row.addProperty("cDocVideoId", pages.address(doc.get("cDocVideoId").getAsString()));
                 row.addProperty("dtDate", format("yyyy-MM-dd HH:mm:ss", doc.get("daysAgo").getAsInt() * 24 * 60));
                 rows.add(row);
             }

@@ -51,6 +51,7 @@ final class RouteApi {
                 row.addProperty("nSavedRoutesId", saved == null ? 0 : saved.get("nSavedRoutesId").getAsInt());
                 rows.add(row);
             }
+            BackendServer.requireRows(rows.size(), "No routes found");
             return page(rows, call);
         });
 
@@ -78,6 +79,7 @@ final class RouteApi {
                 row.addProperty("endLongitude", last.get("longitude").getAsString());
                 rows.add(row);
             }
+            BackendServer.requireRows(rows.size(), "No trips found");
             return page(rows, call);
         });
 

@@ -1,6 +1,7 @@
 // Stand-in for the host of the training documents: each document's page (a video's player page,
-// a PDF's reader page) on 127.0.0.1, where the documents' links (cDocURL) point. Started with the
-// backend stand-in, on the same "trainingDocs" of its data; not shipped in the app.
+// a PDF's reader page) on 127.0.0.1, where the documents' links (cDocURL) point, and the videos'
+// thumbnails (their cDocVideoId), one plain placeholder image (thumbnail.png beside it). Started
+// with the backend stand-in, on the same "trainingDocs" of its data; not shipped in the app.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -8,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -40,11 +42,27 @@ final class TrainingPages {
                 out.write(page);
             }
         });
+        server.createContext("/thumbnails/", exchange -> {
+            byte[] image;
+            try (InputStream in = TrainingPages.class.getResourceAsStream("thumbnail.png")) {
+                image = in.readAllBytes();
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+        });
         server.start();
+    }
+
+    /** The address of a path (without its leading slash) on this host. */
+    String address(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + path;
     }
 
     /** The link of a document's page. */
     String link(JsonObject doc) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/training/" + doc.get("nTrainingDocId").getAsString();
+        return address("training/" + doc.get("nTrainingDocId").getAsString());
     }
 }

@@ -92,11 +92,12 @@ public class DutyListFragment2Test {
                 && "D-311".equals(duties.dutyAdapter.items.get(0).getDutyCode()));
         assertEquals("D-311", row(screen.rvCalendar, 0).tvName.getText().toString());
 
-        // then a day of the same month with no duties: the list empties
+        // then a day of the same month with no duties: its no-data state
         Calendar none = (Calendar) day.clone();
         none.add(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH) == 1 ? 1 : -1);
         Screens.pickDay(screen.calendarView, none);
-        Backend.idleUntil(() -> screen.rvCalendar.getAdapter().getItemCount() == 0);
+        Backend.idleUntil(() -> Screens.texts(duties.getActivity()).contains("No Duties Found"));
+        assertEquals(View.GONE, screen.rvCalendar.getVisibility());
     }
 
     @Test

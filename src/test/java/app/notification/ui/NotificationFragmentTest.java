@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixletix.tbsdriver.Backend;
@@ -173,6 +174,15 @@ public class NotificationFragmentTest {
         Backend.idleUntil(() -> fragment.dialog != depot && fragment.dialog.isShowing());
         Screens.tap(fragment.dialog, "View");
         assertEquals(TrainingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noNotificationsShowTheNoDataState() {
+        server.data.add("notifications", new JsonArray());
+        HomeActivity home = home();
+        open(home);
+        Backend.idleUntil(() -> Screens.texts(home).contains("No Notifications"));
+        assertEquals(List.of("Notifications", "No Notifications", "You don't have any notifications yet."), Screens.texts(home));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixletix.tbsdriver.Backend;
 import com.ixletix.tbsdriver.R;
@@ -88,6 +89,14 @@ public class AlertActivityTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(alerts.binding.refreshLayout, "mListener")).onRefresh();
         Backend.idleUntil(() -> !alerts.binding.refreshLayout.isRefreshing());
         assertEquals(List.of("Late Departure", "3", "Idle Engine Seconds", "2.3M"), rows(alerts));
+    }
+
+    @Test
+    public void aDayWithNoAlertsShowsItsNoDataState() {
+        server.data.add("alerts", new JsonArray());
+        AlertActivity alerts = open();
+        Backend.idleUntil(() -> Screens.texts(alerts).contains("No Alerts"));
+        assertEquals(List.of("No Alerts", "There are no alerts for the selected day."), rows(alerts));
     }
 
     @Test

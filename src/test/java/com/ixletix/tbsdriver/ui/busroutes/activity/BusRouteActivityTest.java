@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.ixletix.tbsdriver.Backend;
 import com.ixletix.tbsdriver.Rows;
@@ -104,6 +105,14 @@ public class BusRouteActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idleUntil(() -> screen.routes.get(2).getRouteAdd() == 0);
         assertEquals("12", saved());
+    }
+
+    @Test
+    public void noRoutesShowTheNoDataState() {
+        server.data.add("routes", new JsonArray());
+        BusRouteActivity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), BusRouteActivity.class));
+        Backend.idleUntil(() -> Screens.texts(screen).contains("No Routes Found"));
+        assertEquals(List.of("No Routes Found", "There are no bus routes to show right now."), Screens.texts(screen));
     }
 
     @Test

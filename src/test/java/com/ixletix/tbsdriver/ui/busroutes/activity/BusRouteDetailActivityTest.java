@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.ixletix.tbsdriver.Backend;
 import com.ixletix.tbsdriver.Rows;
 import com.ixletix.tbsdriver.Screens;
@@ -46,6 +48,15 @@ public class BusRouteDetailActivityTest {
         assertEquals("B231", screen.routeDetailAdapter.stops.get(1).getBusNumber());
         screen.binding.coverImage.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aRouteWithNoTripsShowsItsNoDataState() {
+        for (JsonElement route : server.data.getAsJsonArray("routes")) route.getAsJsonObject().add("trips", new JsonArray());
+        BusRouteDetailActivity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), BusRouteDetailActivity.class)
+                .putExtra("routeId", "12"));
+        Backend.idleUntil(() -> Screens.texts(screen).contains("No Stops Found"));
+        assertEquals(List.of("No Stops Found", "There are no stops for this route."), Screens.texts(screen));
     }
 
     @Test

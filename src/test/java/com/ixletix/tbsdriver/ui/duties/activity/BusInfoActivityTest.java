@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixletix.tbsdriver.Backend;
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.dashboard.DashboardFragment;
 import app.databinding.ActivityNewDutyInfoBinding;
@@ -95,6 +98,15 @@ public class BusInfoActivityTest {
         duty("D-204").addProperty("isSignOn", 1);
         info.onRefresh();
         Backend.idleUntil(() -> "Sign Off".contentEquals(screen.signButtonText.getText()));
+    }
+
+    @Test
+    public void aDutyWithNoCrewBoardShowsItsNoDataState() {
+        duty("D-204").add("activities", new JsonArray());
+        BusInfoActivity info = open();
+        Backend.idleUntil(() -> Screens.texts(info).contains("No Duty Details"));
+        List<String> texts = Screens.texts(info);
+        assertEquals(List.of("No Duty Details", "Details for this duty are not available right now."), texts.subList(texts.indexOf("Trip Details") + 1, texts.size()));
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixletix.tbsdriver.Backend;
 import com.ixletix.tbsdriver.Screens;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.databinding.DwacBaseBinding;
 import app.duty.adapter.WalkACheckAdapter;
@@ -100,6 +103,15 @@ public class DriverWalkACheckActivityTest {
         assertEquals(DateUtils.todayDate(), AppPreference.getInstance(check).getString("dwac_date_submitted"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idleUntil(check::isFinishing);
+    }
+
+    @Test
+    public void noActiveQuestionsShowTheNoDataState() {
+        for (JsonElement question : server.data.getAsJsonArray("dwacTemplate")) question.getAsJsonObject().addProperty("isActive", false);
+        DriverWalkACheckActivity check = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DriverWalkACheckActivity.class)
+                .putExtra("dutyCode", "D-204").putExtra("assetRegNum", "B204").putExtra("tripImpCode", "TI-12-0204"));
+        Backend.idleUntil(() -> Screens.texts(check).contains("No Checks Available"));
+        assertEquals(List.of("Walk-Around Check", "No Checks Available", "There are no walk-around check questions right now."), Screens.texts(check));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,6 +34,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import app.training.adapters.TrainingListAdapter;
 
 import stubs.server.BackendServer;
 
@@ -89,6 +92,13 @@ public class TrainingActivityTest {
         Screens.tap(training, "First aid");
         Backend.idleUntil(() -> training.binding.etSearch.getText().length() == 0 && training.viewModel.busy.get());
         assertEquals(List.of("No Training Material", "There is no training material available right now."), shown(training));
+    }
+
+    @Test
+    public void aVideoRowShowsItsThumbnail() {
+        TrainingActivity training = open();
+        ImageView thumbnail = ((TrainingListAdapter.TrainingListViewHolder) training.binding.rvTraining.findViewHolderForAdapterPosition(0)).binding.icon;
+        Backend.idleUntil(() -> thumbnail.getDrawable() != null);
     }
 
     @Test
