@@ -18,8 +18,10 @@ final class TrainingPages {
     private final HttpServer server;
 
     TrainingPages(BackendServer backend) {
-        try {
+        byte[] thumbnail;
+        try (InputStream in = TrainingPages.class.getResourceAsStream("thumbnail.png")) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            thumbnail = in.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -43,14 +45,10 @@ final class TrainingPages {
             }
         });
         server.createContext("/thumbnails/", exchange -> {
-            byte[] image;
-            try (InputStream in = TrainingPages.class.getResourceAsStream("thumbnail.png")) {
-                image = in.readAllBytes();
-            }
             exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, image.length);
+            exchange.sendResponseHeaders(200, thumbnail.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(image);
+                out.write(thumbnail);
             }
         });
         server.start();
