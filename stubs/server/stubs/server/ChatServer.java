@@ -25,6 +25,7 @@ import io.netty.handler.codec.http.DefaultFullHttpResponse;
 import io.netty.handler.codec.http.FullHttpRequest;
 import io.netty.handler.codec.http.FullHttpResponse;
 import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpMethod;
 import io.netty.handler.codec.http.HttpResponseStatus;
 import io.netty.handler.codec.http.HttpVersion;
 import io.netty.handler.codec.http.QueryStringDecoder;
@@ -37,11 +38,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ChatServer {
     private final BackendServer backend;
     private final SocketIOServer socket;
     private final int port;
+    /** The connections (socket ids) that have opened a websocket to upgrade to. */
+    private final Set<String> upgrading = ConcurrentHashMap.newKeySet();
 
     public ChatServer(BackendServer backend) throws IOException {
         this.backend = backend;
@@ -63,6 +67,7 @@ public class ChatServer {
                 pipeline.addBefore(PACKET_HANDLER, "chatHttp", new HttpGets());
             }
         });
+        socket.addDisconnectListener(client -> upgrading.remove(client.getSessionId().toString()));
         // the app joins the room of the chat it opened (and only that one)
         socket.addEventListener("switchRoom", String.class, (client, room, ack) -> {
             for (String joined : client.getAllRooms()) {
@@ -181,17 +186,31 @@ public class ChatServer {
                     if (path.equals("gettotalemssagecount")) reply = unread(uri.parameters());
                 }
                 if (reply != null) {
-                    ((FullHttpRequest) msg).release();
-                    byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
-                    FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.OK, Unpooled.wrappedBuffer(body));
-                    response.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=utf-8");
-                    response.headers().set(HttpHeaderNames.CONTENT_LENGTH, body.length);
-                    response.headers().set(HttpHeaderNames.CONNECTION, "close");
-                    ctx.writeAndFlush(response).addListener(ChannelFutureListener.CLOSE);
+                    answer(ctx, (FullHttpRequest) msg, new Gson().toJson(reply), "application/json; charset=utf-8");
+                    return;
+                }
+                // While a connection upgrades to a websocket, its polls are ended at once with a
+                // noop, as engine.io servers do: netty-socketio ends only the poll open when the
+                // probe comes, and the client, waiting for a poll sent just after, would stall.
+                String sid = first(uri.parameters(), "sid");
+                if (sid != null && "websocket".equals(first(uri.parameters(), "transport"))) {
+                    upgrading.add(sid);
+                } else if (sid != null && upgrading.contains(sid) && ((FullHttpRequest) msg).method().equals(HttpMethod.GET)) {
+                    answer(ctx, (FullHttpRequest) msg, "1:6", "text/plain; charset=utf-8");
                     return;
                 }
             }
             ctx.fireChannelRead(msg);
+        }
+
+        private void answer(ChannelHandlerContext ctx, FullHttpRequest request, String text, String contentType) {
+            request.release();
+            byte[] body = text.getBytes(StandardCharsets.UTF_8);
+            FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.OK, Unpooled.wrappedBuffer(body));
+            response.headers().set(HttpHeaderNames.CONTENT_TYPE, contentType);
+            response.headers().set(HttpHeaderNames.CONTENT_LENGTH, body.length);
+            response.headers().set(HttpHeaderNames.CONNECTION, "close");
+            ctx.writeAndFlush(response).addListener(ChannelFutureListener.CLOSE);
         }
 
         /** A request it failed on ends with the connection closed, as a crashed host's would. */
