@@ -67,6 +67,8 @@ public class AlertListAdapter extends RecyclerView.Adapter {
       // appendTail copies whatever follows the last matched word.
       text = matchedString.appendTail(stringBuffer).toString();
       alertViewHolder.binding.firstText.setText(text);
+    } else {
+      alertViewHolder.binding.firstText.setText("");
     }
     // The below statements format the occurrence data at this position with
         // a k/M/B/T/P/E suffix if it is not empty.
@@ -95,9 +97,16 @@ public class AlertListAdapter extends RecyclerView.Adapter {
         // For example, 1234567 has getDigit 6 and digitByThree 2, so it is divided by 10^6 and
         // shown as "1.2M".
         Double convert = newValue / Math.pow(10, digitByThree * 3);
-        text = new DecimalFormat("#0.0").format(convert) + suffixes.charAt(digitByThree);
+        DecimalFormat oneDecimal = new DecimalFormat("#0.0");
+        if (oneDecimal.format(convert).equals(oneDecimal.format(1000)) && digitByThree + 1 < suffixes.length()) {
+          digitByThree++;
+          convert = newValue / Math.pow(10, digitByThree * 3);
+        }
+        text = oneDecimal.format(convert) + suffixes.charAt(digitByThree);
       }
       alertViewHolder.binding.secondText.setText(String.valueOf(text));
+    } else {
+      alertViewHolder.binding.secondText.setText("");
     }
     alertViewHolder.binding.executePendingBindings();
   }
