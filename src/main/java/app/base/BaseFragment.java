@@ -44,7 +44,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public boolean isNetworkConnected() {
         if (getActivity() != null) {
             ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-            if ((connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+            if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 this.connected = true;
             } else {
                 this.connected = false;
@@ -66,8 +68,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
                 // expired session is reused.
                 AppPreference.getInstance(context).clearData();
                 Intent intent = new Intent(context, SplashActivity.class);
-                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-                intent.setFlags(67141632);
+                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 // Also finishes the host activity, so back cannot return to it.
                 BaseFragment.this.getActivity().finish();
