@@ -46,6 +46,7 @@ public class StatusCallback implements Callback<Response<JsonElement>> {
     @Override
     public void onFailure(Call<Response<JsonElement>> call, Throwable t) {
         t.printStackTrace();
+        viewModel.hideProgress();
         viewModel.errorMessage.setValue("fail");
     }
 }
