@@ -39,11 +39,12 @@ public class RttTypeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holde, int position) {
         RttTypeViewHolder holder = (RttTypeViewHolder) holde;
 
-        // The name is set only when non-empty. A recycled row with a missing name keeps the
-        // previous text.
+        // The name is set only when non-empty. A recycled row with a missing name is cleared.
         if ( items!= null && items.size() > 0) {
             if (items.get(position).getName() != null && !items.get(position).getName().isEmpty()) {
                 holder.binding.itemText.setText(items.get(position).getName());
+            } else {
+                holder.binding.itemText.setText("");
             }
         }
         // Both branches set the background and the text colour, so a recycled holder never keeps a
