@@ -177,12 +177,12 @@ public class MessageFragment extends BaseFragment implements Filterable {
 
         }
         ((ChatSearchBinding) binding).sendRttButton.setOnClickListener(new OpenCategoryDialogClickListener(this));
-        ((RequestViewModel) viewModel).failMessage.observe(getActivity(), new NoDataObserver(this));
-        ((RequestViewModel) viewModel).rawItems.observe(getActivity(), new ListSizeObserver(this));
-        ((RequestViewModel) viewModel).detailResult.observe(getActivity(), new RefreshObserver(this));
-        ((RequestViewModel) viewModel).categoryList.observe(getActivity(), new CategoryListObserver(this));
-        ((RequestViewModel) viewModel).updateResult.observe(this, new ReloadObserver(this));
-        ((RequestViewModel) viewModel).requestList.observe(getActivity(), new RequestListObserver(this));
+        ((RequestViewModel) viewModel).failMessage.observe(getViewLifecycleOwner(), new NoDataObserver(this));
+        ((RequestViewModel) viewModel).rawItems.observe(getViewLifecycleOwner(), new ListSizeObserver(this));
+        ((RequestViewModel) viewModel).detailResult.observe(getViewLifecycleOwner(), new RefreshObserver(this));
+        ((RequestViewModel) viewModel).categoryList.observe(getViewLifecycleOwner(), new CategoryListObserver(this));
+        ((RequestViewModel) viewModel).updateResult.observe(getViewLifecycleOwner(), new ReloadObserver(this));
+        ((RequestViewModel) viewModel).requestList.observe(getViewLifecycleOwner(), new RequestListObserver(this));
 
     }
 
