@@ -44,7 +44,7 @@ public class SendClickListener implements View.OnClickListener {
                     Date c = Calendar.getInstance().getTime();
                     // 'Z' is literal text. The formatter uses the default time zone, so no UTC
                     // conversion happens here.
-                    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+                    SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
                     String currentDateandTime = df.format(c);
                     jsonObj.put("nSenderId", AppPreference.getInstance(activity).getUser().getnAppUserId());
                     jsonObj.put("nRoomId", activity.chatMessage.getRoomId());
