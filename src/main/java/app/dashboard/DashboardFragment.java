@@ -213,12 +213,10 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
         ((ProfileScreenBinding) binding).twentyFirstText.setText(AppPreference.getInstance(getActivity()).getUser().getFirstName());
 
 
-        // When offline, both checks start NoInternetActivity with code 101. onActivityResult then
+        // When offline, NoInternetActivity is started once with code 101. onActivityResult then
         // reruns both the update check and the duty load.
         if (isNetworkConnected()) {
             ((MainViewModel) viewModel).checkAppUpdate();
-        } else {
-            startActivityForResult(new Intent(getActivity(), NoInternetActivity.class), 101);
         }
 
         if (isNetworkConnected()) {
@@ -253,21 +251,21 @@ public class DashboardFragment extends BaseFragment implements SwipeRefreshLayou
 
         ((ProfileScreenBinding) binding).cardActive.setOnClickListener(new BusInfoClickListener(this));
 
-        ((MainViewModel) viewModel).errorMessage.observe(getActivity(), new UnauthorizedObserver(this));
+        ((MainViewModel) viewModel).errorMessage.observe(getViewLifecycleOwner(), new UnauthorizedObserver(this));
 
-        ((MainViewModel) viewModel).failMessage.observe(getActivity(), new FailureObserver(this));
+        ((MainViewModel) viewModel).failMessage.observe(getViewLifecycleOwner(), new FailureObserver(this));
 
-        ((MainViewModel) viewModel).updateData.observe(getActivity(), new UpdateDialogObserver(this));
+        ((MainViewModel) viewModel).updateData.observe(getViewLifecycleOwner(), new UpdateDialogObserver(this));
 
-        ((MainViewModel) viewModel).unseenNotificationData.observe(getActivity(), new SignOnCountObserver(this));
+        ((MainViewModel) viewModel).unseenNotificationData.observe(getViewLifecycleOwner(), new SignOnCountObserver(this));
 
-        ((MainViewModel) viewModel).chatUnreadData.observe(getActivity(), new SignOffCountObserver(this));
+        ((MainViewModel) viewModel).chatUnreadData.observe(getViewLifecycleOwner(), new SignOffCountObserver(this));
 
-        ((MainViewModel) viewModel).dutyData.observe(getActivity(), new DutyDataObserver(this));
+        ((MainViewModel) viewModel).dutyData.observe(getViewLifecycleOwner(), new DutyDataObserver(this));
 
-        ((MainViewModel) viewModel).locationMessage.observe(getActivity(), new LocationObserver(this));
+        ((MainViewModel) viewModel).locationMessage.observe(getViewLifecycleOwner(), new LocationObserver(this));
 
-        ((MainViewModel) viewModel).successMessage.observe(getActivity(), new SignResultObserver(this));
+        ((MainViewModel) viewModel).successMessage.observe(getViewLifecycleOwner(), new SignResultObserver(this));
     }
 
 
