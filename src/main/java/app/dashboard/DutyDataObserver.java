@@ -138,7 +138,9 @@ public class DutyDataObserver implements androidx.lifecycle.Observer {
                 Date DateoneHourBackDutyTime = calendar.getTime();
 
                 Log.e("DateoneHourBackDutyTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(DateoneHourBackDutyTime));
-                Log.e("DateDutyDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(fragment.lastPauseDate));
+                if (fragment.lastPauseDate != null) {
+                    Log.e("DateDutyDateTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(fragment.lastPauseDate));
+                }
                 Log.e("CurretnServerTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(fragment.lastRefreshDate));
                 // lastRefreshDate and lastPauseDate carry over from an earlier duty when this one
                 // lacks a server or start time.
