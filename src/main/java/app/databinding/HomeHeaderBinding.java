@@ -264,7 +264,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
             }
 
             // full name: first name, a space, last name
-            viewModelFirstNameGetValueViewModelLastNameGetValue = viewModelFirstNameValue + " " + viewModelLastNameValue;
+            viewModelFirstNameGetValueViewModelLastNameGetValue = (viewModelFirstNameValue != null ? viewModelFirstNameValue : "") + " " + (viewModelLastNameValue != null ? viewModelLastNameValue : "");
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
