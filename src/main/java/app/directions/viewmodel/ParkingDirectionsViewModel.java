@@ -66,6 +66,8 @@ public class ParkingDirectionsViewModel extends BaseViewModel implements Locatio
                         message.postValue("Not get any routes");
                         Log.e("error", "error in routes");
                     }
+                } else {
+                    destinationLiveData.setValue("fail");
                 }
             }
 
