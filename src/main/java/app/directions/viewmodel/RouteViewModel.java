@@ -90,6 +90,7 @@ public class RouteViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<Response<StopPage>> call, Throwable t) {
+                hideProgress();
                 // Reports the Throwable's message with an empty status string.
                 reportError(call.request().url().toString(), t.getMessage(), "");
                 t.printStackTrace();
@@ -137,6 +138,7 @@ public class RouteViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<Response<BusStatus>> call, Throwable t) {
+                hideProgress();
                 t.printStackTrace();
                 reportError(call.request().url().toString(), t.getMessage(), "");
                 toastMessage.setValue("fail");
@@ -180,6 +182,7 @@ public class RouteViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<Response<BusStatus>> call, Throwable t) {
+                hideProgress();
                 t.printStackTrace();
                 reportError(call.request().url().toString(), t.getMessage(), "");
                 toastMessage.setValue("fail");
