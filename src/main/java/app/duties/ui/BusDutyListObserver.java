@@ -107,7 +107,7 @@ public class BusDutyListObserver implements Observer {
         // extending one row.
         DriverActivity patrolLogTemp = null;
         boolean flag = false;
-        for (int i = 0; i < duties.size(); i++) {
+        for (int i = 0; duties != null && i < duties.size(); i++) {
             if (!flag) {
                 patrolLogTemp = duties.get(i);
             }
