@@ -158,6 +158,10 @@ public class BusInfoObserver implements Observer {
 
             }
 
+            if (activity.routeRenderer.getDuties() == null) {
+                return;
+            }
+
             // Start time 1 shows a clickable sign-out button, 0 a clickable sign-in button, and 2
             // a sign-out label that cannot be clicked. Any other value leaves the button
             // unchanged.
