@@ -128,12 +128,12 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
         ((DutyCalendarBinding) binding).arrivalLayout.setOnClickListener(new DutyFragmentResetClickListener(this));
         ((DutyCalendarBinding) binding).calendarLayout.setOnClickListener(new ResetClickListener(this));
 
-        ((DutyLocationViewModel) viewModel).errorMessage.observe(this, new DutyFragmentUnauthorizedObserver(this));
-        ((DutyLocationViewModel) viewModel).failMessage.observe(this, new DutyFragmentFailObserver(this));
-        ((DutyLocationViewModel) viewModel).primaryList.observe(getActivity(), new DutyFragmentListObserver(this));
-        ((DutyLocationViewModel) viewModel).secondaryList.observe(this, new DutyFragmentAdapterObserver(this));
-        ((DutyLocationViewModel) viewModel).locationMessage.observe(this, new DutyFragmentLocationObserver(this));
-        ((DutyLocationViewModel) viewModel).dutyStatus.observe(this, new DutyFragmentPositionObserver(this));
+        ((DutyLocationViewModel) viewModel).errorMessage.observe(getViewLifecycleOwner(), new DutyFragmentUnauthorizedObserver(this));
+        ((DutyLocationViewModel) viewModel).failMessage.observe(getViewLifecycleOwner(), new DutyFragmentFailObserver(this));
+        ((DutyLocationViewModel) viewModel).primaryList.observe(getViewLifecycleOwner(), new DutyFragmentListObserver(this));
+        ((DutyLocationViewModel) viewModel).secondaryList.observe(getViewLifecycleOwner(), new DutyFragmentAdapterObserver(this));
+        ((DutyLocationViewModel) viewModel).locationMessage.observe(getViewLifecycleOwner(), new DutyFragmentLocationObserver(this));
+        ((DutyLocationViewModel) viewModel).dutyStatus.observe(getViewLifecycleOwner(), new DutyFragmentPositionObserver(this));
 
     }
 
