@@ -30,14 +30,18 @@ public class StopsListDataObserver implements Observer
       ((ScheduleBinding) activity.binding).titleText.setVisibility(View.VISIBLE);
       MapBottomSheetAdapter stopsAdapter = activity.stopsAdapter;
       List<StopEvent> stops = activity.stops;
-      Integer previousStopSequence = busStatus.getPreviousStopOnTrip().getSequenceNumber();
       // The adapter gets the same list instance as activity.stops, not a copy, so later changes to
       // either are shared.
       stopsAdapter.items = stops;
       stopsAdapter.notifyDataSetChanged();
-      stopsAdapter.selectedIndex = previousStopSequence;
-      ((ScheduleBinding) activity.binding).titleText.setText(busStatus.getPreviousStopOnTrip()
-          .getStopName());
+      if (busStatus.getPreviousStopOnTrip() != null) {
+        Integer previousStopSequence = busStatus.getPreviousStopOnTrip().getSequenceNumber();
+        stopsAdapter.selectedIndex = previousStopSequence;
+        ((ScheduleBinding) activity.binding).titleText.setText(busStatus.getPreviousStopOnTrip()
+            .getStopName());
+      }
+      // No stop passed yet: sequences start at 1, so 0 shows every stop as upcoming.
+      if (stopsAdapter.selectedIndex == null) stopsAdapter.selectedIndex = 0;
     }
   }
 }
