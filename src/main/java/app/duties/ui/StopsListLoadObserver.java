@@ -39,7 +39,8 @@ public class StopsListLoadObserver implements Observer
             .getStopName());
       }
 
-      // unboxing fails here when the previous stop has no sequence
+      // Without a sequence on the previous stop there is nothing to scroll to.
+      if (busStatus.getPreviousStopOnTrip().getSequenceNumber() == null) return;
       busStatus.getPreviousStopOnTrip().getSequenceNumber().intValue();
       int offset = 20;
 
