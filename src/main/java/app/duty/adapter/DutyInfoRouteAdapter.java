@@ -116,10 +116,9 @@ public class DutyInfoRouteAdapter extends RecyclerView.Adapter<RecyclerView.View
             stopViewHolder.binding.layoutFirst.setVisibility(View.GONE);
             stopViewHolder.binding.layoutSecond.setVisibility(View.GONE);
             stopViewHolder.binding.layoutTwelfth.setVisibility(View.VISIBLE);
-            // Unlike the checks above, this dereferences getStartLocation directly, so the start
-            // location must be non-null for known codes. The same start and end location gives a
-            // dotted line, and different locations give a solid one.
-            if (dutiesModel.getStartLocation().equalsIgnoreCase(dutiesModel.getEndLocation())){
+            // A null start location counts as different from the end location. The same start
+            // and end location gives a dotted line, and different locations give a solid one.
+            if (dutiesModel.getStartLocation() != null && dutiesModel.getStartLocation().equalsIgnoreCase(dutiesModel.getEndLocation())){
                 stopViewHolder.binding.viewSecond.setVisibility(View.VISIBLE);
                 stopViewHolder.binding.viewSecond.setBackgroundResource(R.drawable.ic_black_dotted_line);
             }else {
@@ -135,7 +134,7 @@ public class DutyInfoRouteAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Driving, Shuttle and Break hide layoutEleventh, while Others leaves it untouched.
             stopViewHolder.binding.layoutEleventh.setVisibility(View.GONE);
             stopViewHolder.binding.layoutTwelfth.setVisibility(View.VISIBLE);
-            if (dutiesModel.getStartLocation().equalsIgnoreCase(dutiesModel.getEndLocation())){
+            if (dutiesModel.getStartLocation() != null && dutiesModel.getStartLocation().equalsIgnoreCase(dutiesModel.getEndLocation())){
                 stopViewHolder.binding.viewSecond.setVisibility(View.VISIBLE);
                 // viewThird is only ever hidden in this adapter, never shown.
                 stopViewHolder.binding.viewThird.setVisibility(View.GONE);
@@ -152,7 +151,7 @@ public class DutyInfoRouteAdapter extends RecyclerView.Adapter<RecyclerView.View
             stopViewHolder.binding.layoutSecond.setVisibility(View.GONE);
             stopViewHolder.binding.layoutEleventh.setVisibility(View.GONE);
             stopViewHolder.binding.layoutTwelfth.setVisibility(View.VISIBLE);
-            if (dutiesModel.getStartLocation().equalsIgnoreCase(dutiesModel.getEndLocation())){
+            if (dutiesModel.getStartLocation() != null && dutiesModel.getStartLocation().equalsIgnoreCase(dutiesModel.getEndLocation())){
                 stopViewHolder.binding.viewSecond.setVisibility(View.VISIBLE);
                 stopViewHolder.binding.viewThird.setVisibility(View.GONE);
                 stopViewHolder.binding.viewSecond.setBackgroundResource(R.drawable.ic_red_doted_line);
@@ -168,7 +167,7 @@ public class DutyInfoRouteAdapter extends RecyclerView.Adapter<RecyclerView.View
             stopViewHolder.binding.layoutSecond.setVisibility(View.GONE);
             stopViewHolder.binding.layoutEleventh.setVisibility(View.GONE);
             stopViewHolder.binding.layoutTwelfth.setVisibility(View.VISIBLE);
-            if (dutiesModel.getStartLocation().equalsIgnoreCase(dutiesModel.getEndLocation())){
+            if (dutiesModel.getStartLocation() != null && dutiesModel.getStartLocation().equalsIgnoreCase(dutiesModel.getEndLocation())){
                 stopViewHolder.binding.viewSecond.setVisibility(View.VISIBLE);
                 stopViewHolder.binding.viewThird.setVisibility(View.GONE);
                 stopViewHolder.binding.viewSecond.setBackgroundResource(R.drawable.ic_green_doted_line);
