@@ -57,8 +57,7 @@ public class DutyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             dutyViewHolder.binding.ivParkNav.setRotation(0.0f);
         }
         if (items != null) {
-            // A missing or empty start time leaves tvTime and tvReportingTime unchanged on this
-            // bind.
+            // A missing or empty start time clears tvTime and tvReportingTime on this bind.
             if (items.get(position).getDutyTripStartTime() != null && items.get(position).getDutyTripStartTime().length()>0) {
                 dutyViewHolder.binding.tvTime.setText(DateFormatter.parseTime(items.get(position).getDutyTripStartTime()));
                 //calculation of 30 minutes reporting time
@@ -74,6 +73,9 @@ public class DutyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 SimpleDateFormat format = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
                 String reportingTime = format.format(updatedDate);
                 dutyViewHolder.binding.tvReportingTime.setText(reportingTime);
+            } else {
+                dutyViewHolder.binding.tvTime.setText("");
+                dutyViewHolder.binding.tvReportingTime.setText("");
             }
             if (items.get(position).getDutyTripEndTime() != null && items.get(position).getDutyTripEndTime().length()>0){
                 dutyViewHolder.binding.tvEndTime.setText(DateFormatter.parseTime(items.get(position).getDutyTripEndTime()));
@@ -88,6 +90,9 @@ public class DutyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 SimpleDateFormat format = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
                 String reportingTime = format.format(updatedDate);
                 dutyViewHolder.binding.tvDutyEndValue.setText(reportingTime);
+            } else {
+                dutyViewHolder.binding.tvEndTime.setText("");
+                dutyViewHolder.binding.tvDutyEndValue.setText("");
             }
             dutyViewHolder.binding.tvName.setText(items.get(position).getDutyCode());
             dutyViewHolder.binding.tvName2.setText(items.get(position).getDutyStartLocation());
