@@ -22,7 +22,7 @@ public class LoginSuccessObserver implements Observer<Object> {
         Intent intent = new Intent(activity, HomeActivity.class);
         // Clearing the task and finishing login keeps Back from returning to the login screen
         // after sign-in.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
     }
