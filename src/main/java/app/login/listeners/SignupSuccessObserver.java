@@ -21,7 +21,7 @@ public class SignupSuccessObserver implements Observer<Object> {
         User temp = (User) data;
         Intent intent = new Intent(activity, HomeActivity.class);
         // Clearing the task and finishing signup keeps Back from returning to the signup screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
     }
