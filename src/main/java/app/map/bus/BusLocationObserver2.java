@@ -51,14 +51,14 @@ public class BusLocationObserver2 implements Observer<BusStatus> {
 
             if (BusStatuss.getPreviousStopOnTrip() != null) {
                 BusStatuss.getPreviousStopOnTrip().getStopId();
-                int zoomLevel = BusStatuss.getPreviousStopOnTrip().getStopId();
+                int zoomLevel = BusStatuss.getPreviousStopOnTrip().getStopSequence();
                 activity.index = zoomLevel;
                 for (int i = 0; i < activity.buses.size(); i++) {
                     Log.e("refreshListLatlong", activity.buses.get(i).getStopLocation().substring(activity.buses.get(i).getStopLocation().indexOf("(") + 1, activity.buses.get(i).getStopLocation().indexOf(")")));
                     String latlongData = activity.buses.get(i).getStopLocation().substring(activity.buses.get(i).getStopLocation().indexOf("(") + 1, activity.buses.get(i).getStopLocation().indexOf(")"));
-                    // selectedLanguage must hold at least two space-separated numbers, or parsing
+                    // latlongData must hold at least two space-separated numbers, or parsing
                     // throws.
-                    String[] split1 = activity.selectedLanguage.split(" ");
+                    String[] split1 = latlongData.split(" ");
                     double lat = Double.parseDouble(split1[1]);
                     double longgg = Double.parseDouble(split1[0]);
                     // markers must be index-aligned with buses and at least as long.
