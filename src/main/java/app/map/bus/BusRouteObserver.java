@@ -47,18 +47,15 @@ public class BusRouteObserver implements Observer<List<StopPage.StopRecord>> {
             double minLng = Double.NaN;
             double maxLng = Double.NaN;
             for (int i = 0; i < records.size(); i++) {
-                // A null coordinate keeps the previous record's text, so that stop reuses the
-                // earlier position; the first record falls back to whatever speedText already
-                // held.
-                if (StopPages.get(i).getLatitude() != null) {
-                    activity.speedText = StopPages.get(i).getLatitude();
-                }
-                if (StopPages.get(i).getLongitude() != null) {
-                    activity.distanceText = StopPages.get(i).getLongitude();
+                // A record without both coordinates gets no marker.
+                String latText = StopPages.get(i).getLatitude();
+                String lngText = StopPages.get(i).getLongitude();
+                if (latText == null || lngText == null) {
+                    continue;
                 }
 
-                double latitude = Double.parseDouble(activity.speedText);
-                double longitude = Double.parseDouble(activity.distanceText);
+                double latitude = Double.parseDouble(latText);
+                double longitude = Double.parseDouble(lngText);
 
                 activity.currentLatLng = new LatLng(latitude, longitude);
 
