@@ -38,7 +38,7 @@ public class DutyRouteObserver implements Observer<List<GeometryInfo>> {
         List<GeometryInfo> records = geometryInfo;
         // Only the first entry is read, and an empty list throws here.
         activity.languageCode = records.get(0).getGeometry();
-        Log.e("GeoData", activity.languageCode);
+        Log.e("GeoData", String.valueOf(activity.languageCode));
 
 
         if (activity.googleMap != null) {
