@@ -35,7 +35,7 @@ public class RouteGeoDataObserver implements Observer<List<GeometryInfo>> {
     public void onChanged(List<GeometryInfo> info) {
         // The list must hold at least one entry; only the first geometry is used.
         activity.busNumber = (info.get(0).getGeometry());
-        Log.e("GeoData", activity.busNumber);
+        Log.e("GeoData", String.valueOf(activity.busNumber));
         if (activity.googleMap != null && activity.busNumber != null && !activity.busNumber.equals("")) {
             String coordinates1=activity.busNumber;
             final ArrayList<LatLng> routeCoordinates = new ArrayList<>();
