@@ -37,7 +37,7 @@ public class RouteGeometryObserver implements Observer<List<GeometryInfo>> {
     public void onChanged(final List<GeometryInfo> geometry) {
         // The list must hold at least one entry, and only the first is used.
         busActivity.selectedStop = geometry.get(0).getGeometry();
-        Log.e("GeoData", busActivity.selectedStop);
+        Log.e("GeoData", String.valueOf(busActivity.selectedStop));
 
         // A null or empty geometry, or a map not yet set, leaves the map untouched.
         if (busActivity.googleMap != null && busActivity.selectedStop !=null  && !busActivity.selectedStop.equals("")) {
