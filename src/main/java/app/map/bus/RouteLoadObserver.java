@@ -144,7 +144,7 @@ public class RouteLoadObserver implements Observer {
         markerOptions1.anchor(0.5f, 0.5f);
         markerOptions1.title("This is Source");
         markerOptions1.snippet("");
-        activity.googleMap.addMarker(markerOptions1);
+        if (activity.googleMap != null) activity.googleMap.addMarker(markerOptions1);
         source.include(markerOptions1.getPosition());
 
         // The end marker reads its latitude from routeId and its longitude from assetId, with the
@@ -158,7 +158,7 @@ public class RouteLoadObserver implements Observer {
         markerOptions2.icon(MapBusRouteDetailActivity.getBitmapDescriptor(activity, activity, R.drawable.ic_to_pin));
         markerOptions2.title("This is Destination");
         markerOptions2.snippet("");
-        activity.googleMap.addMarker(markerOptions2);
+        if (activity.googleMap != null) activity.googleMap.addMarker(markerOptions2);
         source.include(markerOptions2.getPosition());
     }
 }
