@@ -32,7 +32,7 @@ public class ViewOnMapLocationObserver implements Observer<BusStatus> {
 
             // A snapped coordinate of exactly 0 on either axis counts as no fix, and
             // selectedMarker then keeps its earlier pin.
-            if (busStatus.getLatitudeSnapped().toString() != null  && busStatus.getLatitudeSnapped().toString() != null && busStatus.getLatitudeSnapped() != 0
+            if (busStatus.getLatitudeSnapped() != null  && busStatus.getLongitudeSnapped() != null && busStatus.getLatitudeSnapped() != 0
                     && busStatus.getLongitudeSnapped() != 0) {
                 double latitude = busStatus.getLatitudeSnapped();
                 double longitude = busStatus.getLongitudeSnapped();
