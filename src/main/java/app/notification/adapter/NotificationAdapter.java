@@ -50,7 +50,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                                  int position) {
         NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
         // Date, title and content are set only when non-null and non-empty. Holders are recycled,
-        // so a missing field keeps the text of the last item bound to this holder.
+        // so a missing field is cleared rather than keeping the last item's text.
         if (items != null && items.size() > 0) {
             if (items.get(position).getCreatedDate() != null &&
                     !items.get(position).getCreatedDate().isEmpty()) {
@@ -58,6 +58,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                         setText(DateFormatter.
                                 timeAgo(DateFormatter.
                                         parseDateTime(items.get(position).getCreatedDate())));
+            } else {
+                viewHolder.binding.dateText.setText("");
             }
             if (items.get(position).getTitle() != null &&
                     !items.get(position).getTitle().isEmpty()) {
@@ -68,11 +70,16 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 String fchar = items.get(position).getTitle().substring(0, 1);
                 viewHolder.binding.firstCharText.
                         setText(fchar);
+            } else {
+                viewHolder.binding.nameText.setText("");
+                viewHolder.binding.firstCharText.setText("");
             }
             if (items.get(position).getContent() != null &&
                     !items.get(position).getContent().isEmpty()) {
                 viewHolder.binding.lastMessageText.
                         setText(items.get(position).getContent());
+            } else {
+                viewHolder.binding.lastMessageText.setText("");
             }
         }
         // The click listener is replaced on every bind so its position matches the item now in
