@@ -35,7 +35,7 @@ public class NotificationItemClickListener implements View.OnClickListener {
         fragment.fragment.selectedNotification= item;
         // Unseen items are first marked read on the server. Seen items open the dialog straight
         // away.
-        if (!item.getSeen()) {
+        if (!Boolean.TRUE.equals(item.getSeen())) {
             if (fragment.fragment.isNetworkConnected()) {
                 var viewModel = (NotificationViewModel)
                         fragment.fragment.viewModel;
