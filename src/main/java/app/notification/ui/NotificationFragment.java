@@ -57,8 +57,8 @@ public class NotificationFragment extends BaseFragment
     }
 
     /**
-     * Observers use the activity as lifecycle owner, so they follow the activity's lifecycle
-     * rather than the fragment view's.
+     * Observers use the fragment view's lifecycle owner, so they follow the view's lifecycle
+     * rather than the activity's.
      */
     @Override
     public void onViewCreated(@NonNull View view,
@@ -95,13 +95,13 @@ public class NotificationFragment extends BaseFragment
                     NoInternetActivity.class), 101);
         }
         ((NotificationViewModel) viewModel).authError.
-                observe(getActivity(), new UnauthorizedObserver(this));
+                observe(getViewLifecycleOwner(), new UnauthorizedObserver(this));
         ((NotificationViewModel) viewModel).loadError.
-                observe(getActivity(), new NoDataObserver(this));
+                observe(getViewLifecycleOwner(), new NoDataObserver(this));
         ((NotificationViewModel) viewModel).notifications.
-                observe(getActivity(), new NotificationListObserver(this));
+                observe(getViewLifecycleOwner(), new NotificationListObserver(this));
         ((NotificationViewModel) viewModel).selectedId.
-                observe(getActivity(), new SeenObserver(this));
+                observe(getViewLifecycleOwner(), new SeenObserver(this));
     }
 
     /**
