@@ -45,14 +45,18 @@ public class DocumentListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         DocumentViewHolder listViewHolder = (DocumentViewHolder) holder;
-        // Title and date are written only when non-null and non-empty. Otherwise the view keeps
-        // its current text.
+        // Title and date are written only when non-null and non-empty. Otherwise the view is
+        // cleared.
         if (items != null && items.size() > 0) {
             if (items.get(position).getTitle() != null && items.get(position).getTitle().length() > 0) {
                 listViewHolder.binding.secondText.setText(items.get(position).getTitle());
+            } else {
+                listViewHolder.binding.secondText.setText("");
             }
             if (items.get(position).getDate() != null && items.get(position).getDate().length() > 0) {
                 listViewHolder.binding.firstText.setText(DateFormatter.formatDate(items.get(position).getDate()));
+            } else {
+                listViewHolder.binding.firstText.setText("");
             }
         }
         // The listener is replaced on every bind, so a reused row opens the item now at this
