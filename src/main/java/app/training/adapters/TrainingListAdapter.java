@@ -42,17 +42,23 @@ public class TrainingListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TrainingListViewHolder listViewHolder = (TrainingListViewHolder) holder;
 
-        // Each field is written only when it is non-null and non-empty. Otherwise the view keeps
-        // its current contents.
+        // Each field is written only when it is non-null and non-empty. Otherwise the view is
+        // cleared.
         if (items != null && items.size() > 0) {
             if (items.get(position).getTitle() != null && items.get(position).getTitle().length() > 0) {
                 listViewHolder.binding.timeText.setText(items.get(position).getTitle());
+            } else {
+                listViewHolder.binding.timeText.setText("");
             }
             if (items.get(position).getSize() != null && items.get(position).getSize().length() > 0) {
                 listViewHolder.binding.dateText.setText(items.get(position).getSize());
+            } else {
+                listViewHolder.binding.dateText.setText("");
             }
             if (items.get(position).getDate() != null && items.get(position).getDate().length() > 0) {
                 listViewHolder.binding.titleText.setText(DateFormatter.formatDate(items.get(position).getDate()));
+            } else {
+                listViewHolder.binding.titleText.setText("");
             }
             // The thumbnail is requested only when the item has a URL, but the request is built
             // from the video id.
@@ -63,6 +69,8 @@ public class TrainingListAdapter extends RecyclerView.Adapter {
                         .load(videoId)
                         .apply(new com.bumptech.glide.request.RequestOptions().transform(new RoundedCorners(20)))
                         .into(listViewHolder.binding.icon);
+            } else {
+                com.bumptech.glide.Glide.with(context).clear(listViewHolder.binding.icon);
             }
         }
         // A new listener is set on every bind so the click uses the position of this bind.
