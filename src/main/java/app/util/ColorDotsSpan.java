@@ -8,7 +8,10 @@ public class ColorDotsSpan implements LineBackgroundSpan {
 
     public int[] colors = new int[]{};
 
+    private final float radius;
+
     public ColorDotsSpan(float radius, int[] colors) {
+        this.radius = radius;
         this.colors = colors;
     }
 
@@ -29,7 +32,7 @@ public class ColorDotsSpan implements LineBackgroundSpan {
             // A color of 0 keeps the paint's current color for that dot.
             if (colors[i] != 0)
                 paint.setColor(colors[i]);
-            canvas.drawCircle(((left + right)/2) - leftDelta, bottom + 5f, 5, paint);
+            canvas.drawCircle(((left + right)/2) - leftDelta, bottom + 5f, radius, paint);
             paint.setColor(oldColor);
             leftDelta += 20;
         }
