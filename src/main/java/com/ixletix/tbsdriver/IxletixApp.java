@@ -14,6 +14,7 @@ public class IxletixApp extends Application {
     public static boolean isNotify=false;
     public static Retrofit2Client instance;
     public static Retrofit2Client instanceMetrolink;
+    public static Retrofit2Client instanceChat;
 
     @Override
     public void onCreate() {
@@ -48,10 +49,10 @@ public class IxletixApp extends Application {
     }
     public static Retrofit2Client getChatRetrofit() {
 
-        if (instanceMetrolink == null) {
-            instanceMetrolink = new Retrofit2Client(1.0);
+        if (instanceChat == null) {
+            instanceChat = new Retrofit2Client(1.0);
         }
-        return instanceMetrolink;
+        return instanceChat;
     }
 
 

@@ -56,7 +56,7 @@ public final class Backend {
         System.setProperty("tbs.chat.url", chat.url());
         System.setProperty("tbs.directions.url", server.url() + "maps/api/directions/json");
         IxletixApp.instance = null;
-        IxletixApp.instanceMetrolink = null;
+        IxletixApp.instanceChat = null;
         online(true);
         server.reset();
         // each test is a fresh install: no preference store left from an earlier test
