@@ -70,12 +70,12 @@ public class RequestActivity extends AppCompatActivity {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
 
-            // No denied result found, so the broadcast carries "grant" true. Otherwise it carries
-            // "denied" with the name of the first denied permission.
-            if (index == -1) {
+            // A non-empty result with no denied entry makes the broadcast carry "grant" true.
+            // Otherwise it carries "denied" with the name of the first denied permission.
+            if (index == -1 && grantResults.length > 0) {
                 bundle.putBoolean("grant", true);
             } else {
-                bundle.putString("denied", permissions[index]);
+                bundle.putString("denied", index == -1 ? this.permissions[DEFAULT_INDEX] : permissions[index]);
             }
             intent.putExtras(bundle);
 
