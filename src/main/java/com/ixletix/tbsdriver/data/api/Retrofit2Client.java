@@ -98,7 +98,7 @@ public class Retrofit2Client {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(30, TimeUnit.SECONDS);
         builder.writeTimeout(30, TimeUnit.SECONDS);
-        builder.connectionSpecs(Collections.singletonList(compatibleTlsSpec));
+        builder.connectionSpecs(Arrays.asList(compatibleTlsSpec, ConnectionSpec.CLEARTEXT));
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             builder.connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
             builder.protocols(Arrays.asList(Protocol.HTTP_1_1));
