@@ -36,6 +36,7 @@ public class MyCalendar {
         // default locale.
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM");
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, Integer.parseInt(month));
 
         return simpleDateFormat.format(calendar.getTime());
