@@ -66,15 +66,17 @@ public class FirebaseMessaging extends FirebaseMessagingService {
                         .setAutoCancel(true);
             // The image download has its own catch, so a missing or unreachable image only drops
             // the big-picture style and the text notification is still posted.
+            HttpURLConnection connection = null;
+            InputStream input = null;
             try {
                 Uri notificationImage = remoteMessage.getNotification().getImageUrl();
                 URL url = new URL(String.valueOf(notificationImage));
-                HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+                connection = (HttpURLConnection)url.openConnection();
 
                 connection.setDoInput(true);
                 connection.setUseCaches(false);
                 connection.connect();
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
 
                 Bitmap bMap = BitmapFactory.decodeStream(new BufferedInputStream(input));
                 // Passing a null bitmap to bigLargeIcon hides the large icon while the
@@ -83,6 +85,13 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 
             } catch(Exception e) {
                 Log.e("FirebaseMessaging","Image exception: "+e.getMessage());
+            } finally {
+                if (input != null) {
+                    try { input.close(); } catch (Exception ignored) { }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
           String from = remoteMessage.getFrom();
