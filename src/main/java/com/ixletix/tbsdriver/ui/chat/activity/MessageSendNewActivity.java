@@ -52,6 +52,8 @@ public class MessageSendNewActivity extends BaseActivity {
 
     public boolean isTyping = false;
 
+    private boolean waitingForResult = false;
+
     public Handler handler = new Handler();
     public String deviceType = "android";
     public String logTag = MessageSendNewActivity.class.getSimpleName();
@@ -151,7 +153,8 @@ else
 
 if(isNetworkConnected()){
         ((ChatViewModel) viewModel).loadChatMessages(chatMessage.getRoomId());}
-        else{startActivityForResult(new Intent(getApplicationContext(), NoInternetActivity.class), 101);
+        else{waitingForResult = true;
+        startActivityForResult(new Intent(getApplicationContext(), NoInternetActivity.class), 101);
     }
 
         ((ChatViewModel) viewModel).chatMessages.observe(this,new MessagesObserver(this));
@@ -214,7 +217,9 @@ if(isNetworkConnected()){
     public void onPause() {
         super.onPause();
 
-        finish();
+        if (!waitingForResult) {
+            finish();
+        }
     }
     @Override
     public void onResume() {
@@ -319,6 +324,7 @@ if(isNetworkConnected()){
 
                         ((ChatViewModel) viewModel).loadChatMessages(chatMessage.getRoomId());
                     } else {
+                        waitingForResult = true;
                         startActivityForResult(new Intent(getApplicationContext(), NoInternetActivity.class), 101);
                     }
                 }
@@ -439,6 +445,7 @@ if(isNetworkConnected()){
         if (requestCode == 101) {
 
             //get data again
+            waitingForResult = false;
 
             ((ChatViewModel) viewModel).loadChatMessages(chatMessage.getRoomId());
         }
