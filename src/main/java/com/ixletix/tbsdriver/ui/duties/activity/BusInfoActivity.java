@@ -140,8 +140,8 @@ public class BusInfoActivity extends BaseActivity<ActivityNewDutyInfoBinding, Du
                     
                     ((DutyMainViewModel) this.viewModel).dateFilter.set(dr != null ? outputFormat.format(dr) : "");
                     // dutyDate keeps the raw string as received, not the normalised one.
-                    // getDwacSubmitStatus compares it as text against yyyy-MM-dd, so the two only
-                    // match when the raw value has exactly that form.
+                    // getDwacSubmitStatus compares the normalised dateFilter value against
+                    // yyyy-MM-dd and uses this raw value only when dateFilter is empty.
                     dutyDate = dutyListModel.getDutiesDate();
                     if (((DutyMainViewModel) this.viewModel).dateFilter.get().equals("")) {
                         ObservableField<String> dateField = ((DutyMainViewModel) this.viewModel).dateFilter;
@@ -344,7 +344,7 @@ public class BusInfoActivity extends BaseActivity<ActivityNewDutyInfoBinding, Du
     }
 
     /**
-     * Returns 1 when dutyDate is not today's yyyy-MM-dd text. Returns 2 when it is today and
+     * Returns 1 when the duty date is not today's yyyy-MM-dd text. Returns 2 when it is today and
      * "dwac_date_submitted" also equals today. Returns 0 when it is today but nothing, or another
      * day, was stored. Example: an empty dutyDate never equals today, so the result is 1.
      */
@@ -356,7 +356,8 @@ public class BusInfoActivity extends BaseActivity<ActivityNewDutyInfoBinding, Du
         String todayDate = df.format(today);
         // Plain string comparison, and only equality is used. Both sides must be identical
         // yyyy-MM-dd text.
-        int result = todayDate.compareTo(dutyDate);
+        String normalisedDate = ((DutyMainViewModel) viewModel).dateFilter.get();
+        int result = todayDate.compareTo(normalisedDate != null && normalisedDate.length() > 0 ? normalisedDate : dutyDate);
         if ( result==0) {
             Log.e("app", "Date1 is equal to Date2");
             isEqual = true;
