@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity<ViewDataBinding,AppConfigViewMo
         if(AppPreference.getInstance(getApplication()).getString(AppPreferenceKey.PREF_AUTH_TOKEN).equals(""))
         {
             // When offline, NoInternetActivity is started with request code 101. With no stored
-            // token, both this check and the labels check below can start it.
+            // token, only this check starts it; the labels check below then does not.
             if(isNetworkConnected())
                 viewModel.fetchToken(androidId);
             else
@@ -101,7 +101,7 @@ public class SplashActivity extends BaseActivity<ViewDataBinding,AppConfigViewMo
         {
             viewModel.fetchLabels();
         }
-        else {
+        else if(!AppPreference.getInstance(getApplication()).getString(AppPreferenceKey.PREF_AUTH_TOKEN).equals("")) {
             startActivityForResult(new Intent(this, NoInternetActivity.class),101);
         }
         // The version shown is this fixed string and is not read from the installed package.
