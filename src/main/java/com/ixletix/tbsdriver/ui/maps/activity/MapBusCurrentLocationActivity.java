@@ -148,6 +148,7 @@ public class MapBusCurrentLocationActivity extends BaseActivity<BaseCardSheetBin
             ((RouteViewModel) viewModel).loadStops();
         } else {
             startActivityForResult(new Intent(this, NoInternetActivity.class), 101);
+            return;
         }
 
         if (isNetworkConnected()) {
