@@ -37,6 +37,7 @@ public class SessionCallback implements retrofit2.Callback<Response<User>> {
             viewModel.busy.set(true);
         } else {
             viewModel.busy.set(true);
+            viewModel.failure.setValue("fail");
         }
     }
 
