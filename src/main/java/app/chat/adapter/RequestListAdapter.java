@@ -48,21 +48,29 @@ public class RequestListAdapter extends RecyclerView.Adapter {
         RequestViewHolder holder = (RequestViewHolder) holde;
 
         // Each field is set only when present and non-empty. Because holders are recycled, a row
-        // with a missing field keeps the text of the item bound before it.
+        // with a missing field is cleared.
         if ( items!= null && items.size() > 0) {
             if (items.get(position).getDate() != null && !items.get(position).getDate().isEmpty()) {
                 holder.binding.startText.setText(DateFormatter.formatDate(items.get(position).getDate()));
+            } else {
+                holder.binding.startText.setText("");
             }
             if (items.get(position).getOperatorName() != null && !items.get(position).getOperatorName().isEmpty()) {
                 holder.binding.timeText.setText(items.get(position).getOperatorName());
+            } else {
+                holder.binding.timeText.setText("");
             }
             // Ids of 0 or below are not shown.
             if (items.get(position).getRequestId() != null && items.get(position).getRequestId()>0) {
                 holder.binding.endText.setText(items.get(position).getRequestId().toString());
+            } else {
+                holder.binding.endText.setText("");
             }
 
             if (items.get(position).getStatus() != null && !items.get(position).getStatus().isEmpty()) {
                 holder.binding.middleText.setText(items.get(position).getStatus());
+            } else {
+                holder.binding.middleText.setText("");
             }
         }
 

@@ -50,10 +50,12 @@ public class CategoryTabAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position){
         CategoryTabViewHolder tabViewHolder = (CategoryTabViewHolder) holder;
-        // A null or empty name leaves the tab's current label unchanged.
+        // A null or empty name clears the tab's label.
         if (items != null && items.size() > 0) {
             if (items.get(position).getCategoryName() != null && !items.get(position).getCategoryName().isEmpty()) {
                 tabViewHolder.binding.tvCatName.setText(items.get(position).getCategoryName());
+            } else {
+                tabViewHolder.binding.tvCatName.setText("");
             }
         }
         // Both branches set the background and text color, since a reused view may still carry the
