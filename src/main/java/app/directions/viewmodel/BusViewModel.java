@@ -97,6 +97,7 @@ public class BusViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<Response<BusStatus>> call, Throwable t) {
+                hideProgress();
                 t.printStackTrace();
                 reportError(call.request().url().toString(), t.getMessage(), "");
                 failureMessage.setValue("fail");

@@ -44,6 +44,7 @@ public class DutyResponseCallback implements Callback<Response<BusStatus>> {
 
     @Override
     public void onFailure(Call<Response<BusStatus>> call, Throwable t) {
+        viewModel.hideProgress();
         t.printStackTrace();
         var url= call.request().url().toString();
         viewModel.reportError(url, t.getMessage(), "");

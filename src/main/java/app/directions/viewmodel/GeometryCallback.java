@@ -48,6 +48,7 @@ public class GeometryCallback implements Callback<Response<StopPage>> {
 
     @Override
     public void onFailure(Call<Response<StopPage>> call, Throwable t) {
+        viewModel.hideProgress();
         viewModel.reportError(call.request().url().toString(), t.getMessage(), "");
         t.printStackTrace();
     }
