@@ -190,14 +190,10 @@ public class BusInfoActivity extends BaseActivity<ActivityNewDutyInfoBinding, Du
         ((ActivityNewDutyInfoBinding) binding).rvSchedule.setAdapter(scheduleAdapter);
 
         
-        // The two loads check connectivity separately. When offline, each failed check starts
-        // NoInternetActivity with request code 101, and onActivityResult reloads both detail and
-        // crew board.
+        // The two loads check connectivity separately. When offline, NoInternetActivity is started
+        // once with request code 101, and onActivityResult reloads both detail and crew board.
         if (isNetworkConnected()) {
             ((DutyMainViewModel) viewModel).loadDutyDetail();
-        } else {
-            Intent intent = new Intent(this, NoInternetActivity.class);
-            startActivityForResult(intent, 101);
         }
         if (isNetworkConnected()) {
             ((DutyMainViewModel) viewModel).loadCrewBoard();
