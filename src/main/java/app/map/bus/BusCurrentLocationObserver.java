@@ -39,7 +39,7 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
         if (BusStatuss != null) {
             // The marker is replaced only when both snapped coordinates are non-zero; a zero fix
             // keeps the previous marker.
-            if (BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped() != 0.0 && BusStatuss.getLongitudeSnapped().doubleValue() != 0.0) {
+            if (BusStatuss.getLatitudeSnapped() != null && BusStatuss.getLongitudeSnapped() != null && BusStatuss.getLatitudeSnapped() != 0.0 && BusStatuss.getLongitudeSnapped().doubleValue() != 0.0) {
                 if (activity.selectedBus != null) {
                     activity.selectedBus.remove();
                     activity.selectedBus = null;

@@ -36,7 +36,7 @@ public class BusLocationObserver implements Observer<BusStatus> {
 
             // A snapped coordinate of exactly 0 on either axis counts as no fix. In that case
             // selectedBus and the pin it refers to stay as they were.
-            if (busStatus.getLatitudeSnapped().toString() != null  && busStatus.getLatitudeSnapped().toString() != null && busStatus.getLatitudeSnapped() != 0
+            if (busStatus.getLatitudeSnapped() != null  && busStatus.getLongitudeSnapped() != null && busStatus.getLatitudeSnapped() != 0
                     && busStatus.getLongitudeSnapped() != 0) {
                 double latitude = busStatus.getLatitudeSnapped();
                 double longitude = busStatus.getLongitudeSnapped();

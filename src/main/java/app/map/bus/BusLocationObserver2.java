@@ -27,7 +27,7 @@ public class BusLocationObserver2 implements Observer<BusStatus> {
     public void onChanged(BusStatus BusStatuss) {
         if (BusStatuss != null) {
             // The marker is replaced only when both snapped coordinates are non-zero.
-            if (BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped().toString() != null && BusStatuss.getLatitudeSnapped() != 0.0 && BusStatuss.getLongitudeSnapped().doubleValue() != 0.0) {
+            if (BusStatuss.getLatitudeSnapped() != null && BusStatuss.getLongitudeSnapped() != null && BusStatuss.getLatitudeSnapped() != 0.0 && BusStatuss.getLongitudeSnapped().doubleValue() != 0.0) {
                 if (activity.selectedMarker != null) {
                     activity.selectedMarker.remove();
                     activity.selectedMarker = null;
