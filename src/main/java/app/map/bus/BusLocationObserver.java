@@ -67,13 +67,13 @@ public class BusLocationObserver implements Observer<BusStatus> {
 
                 busActivity.binding.bottomSheetLocation.stopsContainer.setVisibility(View.VISIBLE);
                 busActivity.binding.bottomSheetLocation.stopsRecyclerView.setAdapter(busActivity.busMarkerManager);
-                // When stops are present, getPreviousStopOnTrip() must be non-null. Its sequence
-                // marks how far along the trip the bus is.
-                Integer currentStopSequence = busStatus.getPreviousStopOnTrip().getStopSequence();
+                // The previous stop's sequence marks how far along the trip the bus is. Before the
+                // first stop there is none: sequences start at 1, so 0 shows every stop as upcoming.
+                Integer currentStopSequence = busStatus.getPreviousStopOnTrip() != null ? busStatus.getPreviousStopOnTrip().getStopSequence() : 0;
                 busActivity.busMarkerManager.stops = busActivity.busMarkers;
                 busActivity.busMarkerManager.notifyDataSetChanged();
                 busActivity.busMarkerManager.selectedPosition = currentStopSequence;
-                busActivity.binding.bottomSheetLocation.routeNameText.setText(busStatus.getPreviousStopOnTrip().getStopName());
+                if (busStatus.getPreviousStopOnTrip() != null) busActivity.binding.bottomSheetLocation.routeNameText.setText(busStatus.getPreviousStopOnTrip().getStopName());
 
                 String stopList;
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -93,7 +93,7 @@ public class BusLocationObserver implements Observer<BusStatus> {
                     busActivity.longitude = Double.parseDouble(latLong[0]);
                     // Here zoomLevel holds the previous stop's sequence and is the threshold for
                     // choosing each stop's icon below.
-                    busActivity.zoomLevel = busStatus.getPreviousStopOnTrip().getStopSequence();
+                    busActivity.zoomLevel = currentStopSequence;
 
                     // Arrival text prefers the actual time, then estimated, then scheduled. An
                     // empty string counts as absent, and the localized n/a label is the last

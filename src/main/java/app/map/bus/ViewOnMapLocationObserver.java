@@ -70,9 +70,9 @@ public class ViewOnMapLocationObserver implements Observer<BusStatus> {
                     String[] latLong = activity.selectedLanguage.split(" ");
                     activity.latitude = Double.parseDouble(latLong[1]);
                     activity.longitude = Double.parseDouble(latLong[0]);
-                    // When stops are present, getPreviousStopOnTrip() must be non-null. Here index
-                    // holds its sequence and decides each stop's icon.
-                    activity.index = busStatus.getPreviousStopOnTrip().getStopSequence();
+                    // Here index holds the previous stop's sequence and decides each stop's icon;
+                    // before the first stop it is 0, so every stop is upcoming.
+                    activity.index = busStatus.getPreviousStopOnTrip() != null ? busStatus.getPreviousStopOnTrip().getStopSequence() : 0;
 
                     // The order here is actual, scheduled, then estimated, unlike the bus location
                     // screen, which takes estimated before scheduled.
