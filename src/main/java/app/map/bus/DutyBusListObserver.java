@@ -42,11 +42,15 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
         double minLng = Double.NaN;
         double maxLng = Double.NaN;
         for (int i = 0; i < records.size(); i++) {
+            // A record without both coordinates gets no marker.
+            if (StopPages.get(i).getLatitude() == null || StopPages.get(i).getLongitude() == null) {
+                continue;
+            }
             activity.routeName = StopPages.get(i).getLatitude();
             activity.assetId = StopPages.get(i).getLongitude();
 
-            // Coordinates pass through routeName and assetId; a null value throws
-            // NullPointerException and a non-numeric one throws NumberFormatException.
+            // Coordinates pass through routeName and assetId; a non-numeric value throws
+            // NumberFormatException.
             double latitude = Double.parseDouble(activity.routeName);
             double longitude = Double.parseDouble(activity.assetId);
 

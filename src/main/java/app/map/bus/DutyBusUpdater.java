@@ -14,7 +14,8 @@ public class DutyBusUpdater implements DutyStopsAdapter.DutyStopListener {
 
     @Override
     public void onStopClick(StopPage.StopRecord stop) {
-        // A null or non-numeric stop coordinate throws here before any marker is checked.
+        // A stop without both coordinates has no marker. A non-numeric one throws here.
+        if (stop.getLatitude() == null || stop.getLongitude() == null) return;
         double latitude = Double.parseDouble(stop.getLatitude());
         double longitude = Double.parseDouble(stop.getLongitude());
 
