@@ -89,9 +89,9 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
                     // Every stop location must contain "(" and ")", or substring throws.
                     Log.e("refreshListLatlong", activity.busMarkers.get(i).getStopLocation().substring(activity.busMarkers.get(i).getStopLocation().indexOf("(") + 1, activity.busMarkers.get(i).getStopLocation().indexOf(")")));
                     String latlongData = activity.busMarkers.get(i).getStopLocation().substring(activity.busMarkers.get(i).getStopLocation().indexOf("(") + 1, activity.busMarkers.get(i).getStopLocation().indexOf(")"));
-                    // lastUpdateText must hold at least two space-separated numbers, longitude
+                    // latlongData must hold at least two space-separated numbers, longitude
                     // first, or parsing throws on every iteration.
-                    String[] split1 = activity.lastUpdateText.split(" ");
+                    String[] split1 = latlongData.split(" ");
                     double lat = Double.parseDouble(split1[1]);
                     double longgg = Double.parseDouble(split1[0]);
                     Marker busMarker = activity.busList.get(i);
