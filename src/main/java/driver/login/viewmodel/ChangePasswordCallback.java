@@ -32,6 +32,7 @@ public class ChangePasswordCallback implements retrofit2.Callback<Response<JsonE
             viewModel.busy.set(true);
         } else {
             viewModel.busy.set(true);
+            viewModel.failure.setValue("fail");
         }
     }
 
