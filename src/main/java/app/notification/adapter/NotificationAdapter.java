@@ -86,7 +86,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         // this row.
         viewHolder.binding.rootLayout.setOnClickListener(new NotificationItemClickListener(this, position));
         // Seen takes precedence over priority. Only unseen items can get the urgent background.
-        if (items.get(position).getSeen()) {
+        if (Boolean.TRUE.equals(items.get(position).getSeen())) {
             viewHolder.binding.rootLayout.
                     setBackgroundResource(R.drawable.bg_for_seen_notifiaction);
             viewHolder.binding.firstCharText.
