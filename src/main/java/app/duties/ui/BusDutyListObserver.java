@@ -114,10 +114,12 @@ public class BusDutyListObserver implements Observer {
             if (i != duties.size() - 1) {
                 // Leg i pairs with leg i+1 only if i's start equals i+1's end and i+1's start
                 // equals i's end. Locations are compared with all whitespace removed and case
-                // ignored.
-                if (duties.get(i).getStartLocation().replaceAll("\\s+", "").
+                // ignored. A missing location pairs with nothing.
+                if (duties.get(i).getStartLocation() != null && duties.get(i + 1).getEndLocation() != null
+                        && duties.get(i).getStartLocation().replaceAll("\\s+", "").
                         equalsIgnoreCase(duties.get(i + 1).getEndLocation().replaceAll("\\s+", ""))) {
-                    if (duties.get(i + 1).getStartLocation().replaceAll("\\s+", "").
+                    if (duties.get(i + 1).getStartLocation() != null && duties.get(i).getEndLocation() != null
+                            && duties.get(i + 1).getStartLocation().replaceAll("\\s+", "").
                             equalsIgnoreCase(duties.get(i).getEndLocation().replaceAll("\\s+", ""))) {
                         // The setters change the DriverActivity objects in place, so the items in
                         // the source list change too. The merged row keeps its own start, takes
