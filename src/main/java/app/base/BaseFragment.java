@@ -38,14 +38,13 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public abstract V createViewModel();
 
     /**
-     * Types 0 and 1 are TYPE_MOBILE and TYPE_WIFI. Without an activity, this returns the last
-     * cached result.
+     * Without an activity, this returns the last cached result.
      */
     public boolean isNetworkConnected() {
         if (getActivity() != null) {
             ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
-            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED)) {
                 this.connected = true;
             } else {

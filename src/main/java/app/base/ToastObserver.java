@@ -12,10 +12,10 @@ public final class ToastObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         // The value must be a String; null or any other type throws here. An empty string means
-        // there is nothing to show. 1 is Toast.LENGTH_LONG.
+        // there is nothing to show.
         String message = (String) it;
         if (!message.equals("")) {
-            Toast.makeText(this.activity, message, 1).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
         }
     }
 
