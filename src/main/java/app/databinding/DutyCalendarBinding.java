@@ -37,9 +37,9 @@ public abstract class DutyCalendarBinding extends ViewDataBinding {
 
 	public final LinearLayout llList;
 
-	public final RelativeLayout dutyListContainer;
-
 	public final RelativeLayout calendarContainer;
+
+	public final RelativeLayout dutyListContainer;
 
 	public final RecyclerView rvCalendar;
 
@@ -94,8 +94,8 @@ public abstract class DutyCalendarBinding extends ViewDataBinding {
 		this.llCal = llCal;
 		this.calendarLayout = llDeparture;
 		this.llList = llList;
-		this.dutyListContainer = relCalenderData;
-		this.calendarContainer = relDutyListData;
+		this.calendarContainer = relCalenderData;
+		this.dutyListContainer = relDutyListData;
 		this.rvCalendar = rvCalendar;
 		this.rvRendar = rvRendar;
 		this.tvDutyList = tvDutyList;

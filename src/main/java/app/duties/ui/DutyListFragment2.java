@@ -150,8 +150,8 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
             ((DutyCalendarBinding) binding).tvDutyList.setTextColor(Color.WHITE);
             ((DutyCalendarBinding) binding).tvDutyTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.ic_text_color));
 
-            ((DutyCalendarBinding) binding).dutyListContainer.setVisibility(View.GONE);
-            ((DutyCalendarBinding) binding).calendarContainer.setVisibility(View.VISIBLE);
+            ((DutyCalendarBinding) binding).calendarContainer.setVisibility(View.GONE);
+            ((DutyCalendarBinding) binding).dutyListContainer.setVisibility(View.VISIBLE);
 
             // The load runs only with a network. Otherwise the result for request 101 triggers the
             // reload.
@@ -165,8 +165,8 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
             ((DutyCalendarBinding) binding).tvDutyTitle.setTextColor(Color.WHITE);
             ((DutyCalendarBinding) binding).tvDutyList.setTextColor(ContextCompat.getColor(getActivity(), R.color.ic_text_color));
 
-            ((DutyCalendarBinding) binding).dutyListContainer.setVisibility(View.VISIBLE);
-            ((DutyCalendarBinding) binding).calendarContainer.setVisibility(View.GONE);
+            ((DutyCalendarBinding) binding).calendarContainer.setVisibility(View.VISIBLE);
+            ((DutyCalendarBinding) binding).dutyListContainer.setVisibility(View.GONE);
 
             ((DutyCalendarBinding) binding).calendarView.setSelectedDate(Calendar.getInstance().getTime());
 

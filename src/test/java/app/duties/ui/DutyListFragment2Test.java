@@ -74,7 +74,7 @@ public class DutyListFragment2Test {
         BaseDutyReportingBinding card = row(list, 0);
         assertEquals("D-204", card.tvName.getText().toString());
         assertEquals("Central Depot", card.tvName2.getText().toString());
-        assertEquals(View.VISIBLE, ((DutyCalendarBinding) duties.binding).calendarContainer.getVisibility());
+        assertEquals(View.VISIBLE, ((DutyCalendarBinding) duties.binding).dutyListContainer.getVisibility());
     }
 
     @Test
@@ -82,7 +82,7 @@ public class DutyListFragment2Test {
         DutyListFragment2 duties = open(home());
         DutyCalendarBinding screen = (DutyCalendarBinding) duties.binding;
         screen.calendarLayout.performClick();
-        assertEquals(View.VISIBLE, screen.dutyListContainer.getVisibility());
+        assertEquals(View.VISIBLE, screen.calendarContainer.getVisibility());
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);  // the seed's D-311
         if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) screen.calendarView.goToNext();
