@@ -109,7 +109,7 @@ public class DutyListFragment2 extends BaseFragment implements OnMonthChangedLis
         ((DutyCalendarBinding) binding).rvRendar.setHasFixedSize(true);
         dutyAdapter = new DutyListAdapter(getActivity());
         ((DutyCalendarBinding) binding).rvRendar.setAdapter(dutyAdapter);
-        dutyAdapter.callback = new DutyListFragment(this);
+        dutyAdapter.callback = new DutyListPresenterCallback(this);
 
         ((DutyLocationViewModel) viewModel).searchText.set(DateUtils.todayDate());
 

@@ -3,7 +3,7 @@ package app.duty.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import app.duties.ui.DutyListFragment;
+import app.duties.ui.DutyListPresenterCallback;
 import app.duty.DutyRecord;
 import app.duty.viewmodel.DutyLocationViewModel;
 import com.ixletix.tbsdriver.ui.duties.activity.BusInfoActivity;
@@ -27,8 +27,8 @@ public class BusInfoClickListener implements View.OnClickListener {
         if (adapter.items != null && adapter.items.size() > 0) {
             DutyListAdapter.DutyListCallback mCallback = adapter.callback;
             DutyRecord dutylistModel = adapter.items.get(position);
-            // The adapter callback must be a DutyListFragment, or this cast throws.
-            DutyListFragment dutyListFragment = (DutyListFragment)mCallback;
+            // The adapter callback must be a DutyListPresenterCallback, or this cast throws.
+            DutyListPresenterCallback dutyListFragment = (DutyListPresenterCallback)mCallback;
             // Latitude and longitude are passed as strings built with String.valueOf, so the
             // receiving side reads them as string extras.
             dutyListFragment.presenter.startActivity(new Intent(dutyListFragment.presenter.getActivity(), BusInfoActivity.class)

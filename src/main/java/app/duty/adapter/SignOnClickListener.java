@@ -2,7 +2,7 @@ package app.duty.adapter;
 
 import android.view.View;
 
-import app.duties.ui.DutyListFragment;
+import app.duties.ui.DutyListPresenterCallback;
 import app.duty.DutyRecord;
 import app.duty.viewmodel.DutyLocationViewModel;
 import app.duty.viewmodel.DutyStatusCallback;
@@ -30,7 +30,7 @@ public class SignOnClickListener implements View.OnClickListener {
         DutyRecord dutyRecord = adapter.items.get(position);
         // This is the position from bind time, which DutyStatusCallback receives to find the row.
         Integer index = position;
-        DutyLocationViewModel viewModel = (DutyLocationViewModel) ((DutyListFragment)mCallback).presenter.viewModel;
+        DutyLocationViewModel viewModel = (DutyLocationViewModel) ((DutyListPresenterCallback)mCallback).presenter.viewModel;
         String dutyId = dutyRecord.getDutyId();
         // Loading is shown before the request starts, and nothing in this listener hides it.
         viewModel.setLiveText("");

@@ -5,10 +5,10 @@ import app.duty.adapter.DutyListAdapter;
 /**
  * Holds the presenter for the duty list adapter callback and declares no methods of its own.
  */
-public class DutyListFragment implements DutyListAdapter.DutyListCallback {
+public class DutyListPresenterCallback implements DutyListAdapter.DutyListCallback {
     public final DutyListFragment2 presenter;
 
-    public DutyListFragment(DutyListFragment2 presenter) {
+    public DutyListPresenterCallback(DutyListFragment2 presenter) {
         this.presenter = presenter;
     }
 }
