@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.view.View;
 
-import app.duties.ui.DutyListFragment2;
+import app.duties.ui.DutyListFragment;
 
 /**
  * Opens the duty list inside the dashboard container. Its tag also selects the bottom menu item.
@@ -16,6 +16,6 @@ public class OpenDutyListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dashboard.replaceFragment(new DutyListFragment2(), "DutyListActivity");
+        dashboard.replaceFragment(new DutyListFragment(), "DutyListActivity");
     }
 }

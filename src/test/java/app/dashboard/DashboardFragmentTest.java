@@ -221,7 +221,7 @@ public class DashboardFragmentTest {
         assertEquals(Collections.singletonList(DrawerLayout.STATE_SETTLING), drawer);
 
         View[] inside = {tiles.fifthRelative, tiles.sixthRelative, tiles.fourthRelative};
-        String[] fragments = {"DutyListFragment2", "NotificationFragment", "MessageFragment"};
+        String[] fragments = {"DutyListFragment", "NotificationFragment", "MessageFragment"};
         for (int i = 0; i < inside.length; i++) {
             inside[i].performClick();
             home.getSupportFragmentManager().executePendingTransactions();

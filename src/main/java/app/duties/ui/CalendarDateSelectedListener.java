@@ -15,9 +15,9 @@ import app.duty.viewmodel.DutyLocationViewModel;
  * Turns a calendar pick into a year-month-day search text and loads duties for that date.
  */
 public class CalendarDateSelectedListener implements OnDateSelectedListener {
-    public final DutyListFragment2 presenter;
+    public final DutyListFragment presenter;
 
-    public CalendarDateSelectedListener(DutyListFragment2 presenter) {
+    public CalendarDateSelectedListener(DutyListFragment presenter) {
         this.presenter = presenter;
     }
 

@@ -11,9 +11,9 @@ import java.util.List;
  * Shows secondaryList results on the calendar tab's list.
  */
 public class DutyFragmentAdapterObserver implements Observer<List<DutyRecord>> {
-    private final DutyListFragment2 fragment;
+    private final DutyListFragment fragment;
 
-    public DutyFragmentAdapterObserver(DutyListFragment2 fragment) {
+    public DutyFragmentAdapterObserver(DutyListFragment fragment) {
         this.fragment = fragment;
     }
 

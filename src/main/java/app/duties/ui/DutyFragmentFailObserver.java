@@ -10,9 +10,9 @@ import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
  * Opens the no-data screen when the fragment's view model reports a failure.
  */
 public class DutyFragmentFailObserver implements Observer<String> {
-    private final DutyListFragment2 fragment;
+    private final DutyListFragment fragment;
 
-    public DutyFragmentFailObserver(DutyListFragment2 fragment) {
+    public DutyFragmentFailObserver(DutyListFragment fragment) {
         this.fragment = fragment;
     }
 

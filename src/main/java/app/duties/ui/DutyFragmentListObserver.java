@@ -10,9 +10,9 @@ import java.util.List;
  * Feeds primaryList results into the fragment's shared duties list.
  */
 public class DutyFragmentListObserver implements Observer<List<DutyRecord>> {
-    private final DutyListFragment2 fragment;
+    private final DutyListFragment fragment;
 
-    public DutyFragmentListObserver(DutyListFragment2 fragment) {
+    public DutyFragmentListObserver(DutyListFragment fragment) {
         this.fragment = fragment;
     }
 

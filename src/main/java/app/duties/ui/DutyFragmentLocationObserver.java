@@ -3,10 +3,10 @@ package app.duties.ui;
 import androidx.lifecycle.Observer;
 
 /**
- * Registered on locationMessage in DutyListFragment2.
+ * Registered on locationMessage in DutyListFragment.
  */
 public class DutyFragmentLocationObserver implements Observer<String> {
-    public DutyFragmentLocationObserver(DutyListFragment2 fragment) {
+    public DutyFragmentLocationObserver(DutyListFragment fragment) {
     }
 
     @Override

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
  * Reloads the shown duty list when the view model reports a duty status position.
  */
 public class DutyFragmentPositionObserver implements Observer<Integer> {
-    private final DutyListFragment2 fragment;
+    private final DutyListFragment fragment;
 
-    public DutyFragmentPositionObserver(DutyListFragment2 fragment) {
+    public DutyFragmentPositionObserver(DutyListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Returns to tab 0 and reloads from an empty list.
  */
 public class DutyFragmentResetClickListener implements View.OnClickListener {
-    private final DutyListFragment2 fragment;
+    private final DutyListFragment fragment;
 
-    public DutyFragmentResetClickListener(DutyListFragment2 fragment) {
+    public DutyFragmentResetClickListener(DutyListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
  * Shows the token-expired dialog when the fragment's view model reports an unauthorized response.
  */
 public class DutyFragmentUnauthorizedObserver implements Observer<String> {
-    private final DutyListFragment2 fragment;
+    private final DutyListFragment fragment;
 
-    public DutyFragmentUnauthorizedObserver(DutyListFragment2 fragment) {
+    public DutyFragmentUnauthorizedObserver(DutyListFragment fragment) {
         this.fragment = fragment;
     }
 

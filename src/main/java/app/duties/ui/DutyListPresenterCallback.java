@@ -6,9 +6,9 @@ import app.duty.adapter.DutyListAdapter;
  * Holds the presenter for the duty list adapter callback and declares no methods of its own.
  */
 public class DutyListPresenterCallback implements DutyListAdapter.DutyListCallback {
-    public final DutyListFragment2 presenter;
+    public final DutyListFragment presenter;
 
-    public DutyListPresenterCallback(DutyListFragment2 presenter) {
+    public DutyListPresenterCallback(DutyListFragment presenter) {
         this.presenter = presenter;
     }
 }

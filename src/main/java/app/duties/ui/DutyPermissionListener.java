@@ -9,9 +9,9 @@ import app.duty.viewmodel.DutyLocationViewModel;
  * Permission callback for the duty list. A denial is only logged.
  */
 public class DutyPermissionListener implements StatusListener {
-    public final DutyListFragment2 presenter;
+    public final DutyListFragment presenter;
 
-    public DutyPermissionListener(DutyListFragment2 presenter) {
+    public DutyPermissionListener(DutyListFragment presenter) {
         this.presenter = presenter;
     }
 

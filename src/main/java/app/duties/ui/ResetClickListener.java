@@ -6,9 +6,9 @@ import android.view.View;
  * Resets the duty list to tab 1.
  */
 public class ResetClickListener implements View.OnClickListener {
-    public final DutyListFragment2 presenter;
+    public final DutyListFragment presenter;
 
-    public ResetClickListener(DutyListFragment2 presenter) {
+    public ResetClickListener(DutyListFragment presenter) {
         this.presenter = presenter;
     }
 

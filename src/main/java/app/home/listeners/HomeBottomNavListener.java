@@ -10,7 +10,7 @@ import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 
 import app.chat.callbacks.MessageFragment;
 import app.dashboard.DashboardFragment;
-import app.duties.ui.DutyListFragment2;
+import app.duties.ui.DutyListFragment;
 import app.notification.ui.NotificationFragment;
 
 public class HomeBottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -31,7 +31,7 @@ public class HomeBottomNavListener implements BottomNavigationView.OnNavigationI
         if (id == R.id.bottomhome)
             activity.showFragment(new DashboardFragment(), "DashboardFragment");
         else if (id == R.id.bottomDutyList)
-            activity.showFragment(new DutyListFragment2(), "DutyListActivity");
+            activity.showFragment(new DutyListFragment(), "DutyListActivity");
         else if (id == R.id.bottomChat)
             activity.showFragment(new MessageFragment(), "MessageFragment");
         else if (id == R.id.bottomNotification)

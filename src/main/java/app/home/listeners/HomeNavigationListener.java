@@ -15,7 +15,7 @@ import com.ixletix.tbsdriver.ui.profile.activity.ProfileActivity;
 import com.ixletix.tbsdriver.ui.training.activity.TrainingActivity;
 
 import app.dashboard.DashboardFragment;
-import app.duties.ui.DutyListFragment2;
+import app.duties.ui.DutyListFragment;
 import app.notification.ui.NotificationFragment;
 
 public class HomeNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
@@ -40,7 +40,7 @@ public class HomeNavigationListener implements NavigationView.OnNavigationItemSe
         } else if (id == R.id.nav_profile) {
             activity.startActivity(new Intent(activity, ProfileActivity.class));
         } else if (id == R.id.nav_duty_list) {
-            activity.showFragment(new DutyListFragment2(), "DutyListActivity");
+            activity.showFragment(new DutyListFragment(), "DutyListActivity");
         } else if (id == R.id.nav_notification) {
             activity.showFragment(new NotificationFragment(), "NotificationActivity");
         } else if (id == R.id.nav_alert) {

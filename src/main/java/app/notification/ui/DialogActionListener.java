@@ -8,7 +8,7 @@ import com.ixletix.tbsdriver.ui.alert.activity.AlertActivity;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 import com.ixletix.tbsdriver.ui.training.activity.TrainingActivity;
 
-import app.duties.ui.DutyListFragment2;
+import app.duties.ui.DutyListFragment;
 
 /**
  * action is the notification's page id. 1 just closes the dialog, 3 opens the duty list, 4 opens
@@ -28,7 +28,7 @@ public class DialogActionListener implements View.OnClickListener {
             fragment.dialog.dismiss();
         } else if (action == 3) {
             fragment.dialog.dismiss();
-            var dutyFragment= new DutyListFragment2();
+            var dutyFragment= new DutyListFragment();
             // The same "DutyListActivity" string is the fragment tag, the back stack name and the
             // bottom menu key. Keep all three equal.
             fragment.getActivity().getSupportFragmentManager().beginTransaction()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.chat.callbacks.MessageFragment;
-import app.duties.ui.DutyListFragment2;
+import app.duties.ui.DutyListFragment;
 import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class FirebaseMessagingTest {
 
         HomeActivity opened = Screens.next(Screens.open(tapped));
         opened.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(opened.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DutyListFragment2);
+        assertTrue(opened.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DutyListFragment);
     }
 
     @Test

@@ -28,7 +28,7 @@ import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.ixletix.tbsdriver.R;
 import app.chat.callbacks.MessageFragment;
-import app.duties.ui.DutyListFragment2;
+import app.duties.ui.DutyListFragment;
 import app.dashboard.DashboardFragment;
 import app.home.listeners.HomeBottomNavListener;
 import app.home.listeners.HomeCountObserver;
@@ -234,7 +234,7 @@ public class HomeActivity extends BaseActivity<BaseMainBinding, NotificationView
 
             // The tag "DutyListActivity" is what checkBottomMenuItem matches to check the duty
             // tab.
-            showFragment(new DutyListFragment2(), "DutyListActivity");
+            showFragment(new DutyListFragment(), "DutyListActivity");
         }else if (pageId.equalsIgnoreCase("4")){
             showFragment(new DashboardFragment(), "DashboardFragment");
             startActivity(new Intent(this,TrainingActivity.class));

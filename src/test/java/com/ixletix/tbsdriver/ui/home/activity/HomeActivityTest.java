@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.chat.callbacks.MessageFragment;
 import app.dashboard.DashboardFragment;
 import app.databinding.BaseCardBinding;
-import app.duties.ui.DutyListFragment2;
+import app.duties.ui.DutyListFragment;
 import app.notification.ui.NotificationFragment;
 import stubs.server.BackendServer;
 
@@ -68,7 +68,7 @@ public class HomeActivityTest {
         assertTrue(page(home(null)) instanceof DashboardFragment);
         assertTrue(page(home("1")) instanceof MessageFragment);
         HomeActivity duties = home("3");
-        assertTrue(page(duties) instanceof DutyListFragment2);
+        assertTrue(page(duties) instanceof DutyListFragment);
         assertTrue(duties.binding.bottomNavigationView.getMenu().findItem(R.id.bottomDutyList).isChecked());
         HomeActivity training = home("4");
         assertTrue(page(training) instanceof DashboardFragment);
@@ -92,7 +92,7 @@ public class HomeActivityTest {
             assertEquals(Arrays.asList(opened[i].getName()), started(home));
         }
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_duty_list, 0);
-        assertTrue(page(home) instanceof DutyListFragment2);
+        assertTrue(page(home) instanceof DutyListFragment);
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_notification, 0);
         assertTrue(page(home) instanceof NotificationFragment);
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_dashboard, 0);
@@ -103,7 +103,7 @@ public class HomeActivityTest {
     public void theBottomNavigationSwitchesPages() {
         HomeActivity home = home(null);
         int[] tabs = {R.id.bottomDutyList, R.id.bottomChat, R.id.bottomNotification, R.id.bottomhome};
-        Class<?>[] pages = {DutyListFragment2.class, MessageFragment.class, NotificationFragment.class, DashboardFragment.class};
+        Class<?>[] pages = {DutyListFragment.class, MessageFragment.class, NotificationFragment.class, DashboardFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             home.binding.bottomNavigationView.findViewById(tabs[i]).performClick();
             assertEquals(pages[i], page(home).getClass());

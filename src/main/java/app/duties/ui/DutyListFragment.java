@@ -42,7 +42,7 @@ import common.binding.BindingAdapters;
  * for a date. Observers and click listeners live in separate classes that reach into its public
  * fields.
  */
-public class DutyListFragment2 extends BaseFragment implements OnMonthChangedListener {
+public class DutyListFragment extends BaseFragment implements OnMonthChangedListener {
 
     public LocationTracker locationHelper;
     public DutyListAdapter dutyAdapter;

@@ -36,7 +36,7 @@ import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
-public class DutyListFragment2Test {
+public class DutyListFragmentTest {
     private BackendServer server;
 
     @Before
@@ -47,12 +47,12 @@ public class DutyListFragment2Test {
     }
 
     /** The duty list as the driver reaches it: the dashboard's duty-list tile. */
-    private DutyListFragment2 open(HomeActivity home) {
+    private DutyListFragment open(HomeActivity home) {
         Screens.next(home);  // the dashboard's location permission, granted
         DashboardFragment dashboard = Screens.dashboard(home);
         ((ProfileScreenBinding) dashboard.binding).fifthRelative.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return (DutyListFragment2) home.getSupportFragmentManager().findFragmentByTag("DutyListActivity");
+        return (DutyListFragment) home.getSupportFragmentManager().findFragmentByTag("DutyListActivity");
     }
 
     private HomeActivity home() {
@@ -67,7 +67,7 @@ public class DutyListFragment2Test {
 
     @Test
     public void todaysDutiesShowAsCards() {
-        DutyListFragment2 duties = open(home());
+        DutyListFragment duties = open(home());
         RecyclerView list = ((DutyCalendarBinding) duties.binding).rvRendar;
         Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -79,7 +79,7 @@ public class DutyListFragment2Test {
 
     @Test
     public void pickingADateOnTheCalendarTabListsThatDaysDuties() {
-        DutyListFragment2 duties = open(home());
+        DutyListFragment duties = open(home());
         DutyCalendarBinding screen = (DutyCalendarBinding) duties.binding;
         screen.calendarLayout.performClick();
         assertEquals(View.VISIBLE, screen.calendarContainer.getVisibility());
@@ -102,7 +102,7 @@ public class DutyListFragment2Test {
 
     @Test
     public void signingOnFromARowStoresItOnTheServerAndReloadsTheList() {
-        DutyListFragment2 duties = open(home());
+        DutyListFragment duties = open(home());
         RecyclerView list = ((DutyCalendarBinding) duties.binding).rvRendar;
         Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         DutyRecord shown = duties.dutyAdapter.items.get(0);
@@ -115,7 +115,7 @@ public class DutyListFragment2Test {
     @Test
     public void aRowOpensTheDutyDetail() {
         HomeActivity home = home();
-        DutyListFragment2 duties = open(home);
+        DutyListFragment duties = open(home);
         RecyclerView list = ((DutyCalendarBinding) duties.binding).rvRendar;
         Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         while (shadowOf(home).getNextStartedActivity() != null) {
