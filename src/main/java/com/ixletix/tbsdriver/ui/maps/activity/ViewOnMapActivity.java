@@ -23,7 +23,7 @@ import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
 
 import app.databinding.ActivityViewOnMapBinding;
 import app.directions.viewmodel.BusViewModel;
-import app.map.bus.BusLocationObserver2;
+import app.map.bus.ViewOnMapCurrentLocationObserver;
 import app.map.bus.FailRedirectObserver;
 import app.map.bus.RouteGeoDataObserver;
 import app.map.bus.ViewOnMapBackClickListener;
@@ -152,7 +152,7 @@ public class ViewOnMapActivity extends BaseActivity<ActivityViewOnMapBinding, Bu
         viewModel.failureMessage.observe(this, new FailRedirectObserver(this));
         viewModel.geometryList.observe(this, new RouteGeoDataObserver(this));
         viewModel.busRoutesRealTime.observe(this, new ViewOnMapLocationObserver(this));
-        viewModel.busRealTime.observe(this, new BusLocationObserver2(this));
+        viewModel.busRealTime.observe(this, new ViewOnMapCurrentLocationObserver(this));
     }
 
     @Override

@@ -16,10 +16,10 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Updates the bus marker and stop icons on ViewOnMapActivity from BusStatus updates; a null status
  * is ignored.
  */
-public class BusLocationObserver2 implements Observer<BusStatus> {
+public class ViewOnMapCurrentLocationObserver implements Observer<BusStatus> {
     public final ViewOnMapActivity activity;
 
-    public BusLocationObserver2(ViewOnMapActivity activity) {
+    public ViewOnMapCurrentLocationObserver(ViewOnMapActivity activity) {
         this.activity = activity;
     }
 
