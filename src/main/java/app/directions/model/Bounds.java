@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Bounds {
     @SerializedName("northeast")
-    private LatLng2 northEast;
+    private NorthEastCorner northEast;
 
     @SerializedName("southwest")
     private Corner southWest;

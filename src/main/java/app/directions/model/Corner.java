@@ -3,7 +3,7 @@ package app.directions.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Same lat and lng field pair as LatLng2; used for the bounds' southwest corner.
+ * Same lat and lng field pair as NorthEastCorner; used for the bounds' southwest corner.
  */
 public class Corner {
     @SerializedName("lat")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Same lat and lng field pair as Corner; used for the bounds' northeast corner.
  */
-public class LatLng2 {
+public class NorthEastCorner {
     @SerializedName("lat")
     private double latitude;
 
