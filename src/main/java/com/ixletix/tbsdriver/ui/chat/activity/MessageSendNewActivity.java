@@ -23,7 +23,7 @@ import app.chat.adapter.ChatAdapter;
 import app.chat.callbacks.CloseClickListener;
 import app.chat.callbacks.IncomingMessageRunnable;
 import app.chat.callbacks.MessagesObserver;
-import app.chat.callbacks.NoDataObserver2;
+import app.chat.callbacks.ChatNoDataObserver;
 import app.chat.callbacks.SendClickListener;
 import app.chat.callbacks.TypingTextWatcher;
 import app.chat.callbacks.UnauthorizedObserver;
@@ -189,7 +189,7 @@ if(isNetworkConnected()){
 
         socket.connect();
 
-        ((ChatViewModel) viewModel).failMessage.observe(this, new NoDataObserver2(this));
+        ((ChatViewModel) viewModel).failMessage.observe(this, new ChatNoDataObserver(this));
         ((ChatViewModel) viewModel).statusText.observe(this, new UnauthorizedObserver(this));
 
     }

@@ -28,7 +28,7 @@ import app.base.BaseViewModel;
 import app.databinding.RouteSheetBinding;
 import app.map.bus.BackClickListener;
 import app.map.bus.CurrentLocationClickListener;
-import app.map.bus.NoDataObserver2;
+import app.map.bus.NoDataDetailObserver;
 import app.map.bus.NoOpCallback;
 import app.map.bus.RouteLoadObserver;
 import app.map.bus.UnauthorizedDetailObserver;
@@ -185,7 +185,7 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
         ((RouteSheetBinding) binding).routeDetailButton.setOnClickListener(new CurrentLocationClickListener(this));
 
         ((ParkingLocationViewModel) viewModel).errorCode.observe(this, new UnauthorizedDetailObserver(this));
-        ((ParkingLocationViewModel) viewModel).failureMessage.observe(this, new NoDataObserver2(this));
+        ((ParkingLocationViewModel) viewModel).failureMessage.observe(this, new NoDataDetailObserver(this));
         ((ParkingLocationViewModel) viewModel).geometryList.observe(this, new RouteLoadObserver(this));
 
 

@@ -11,10 +11,10 @@ import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
  * Opens the no-data screen only when the emitted error string is exactly "fail". Other values are
  * ignored.
  */
-public class NoDataObserver2 implements Observer<String> {
+public class ChatNoDataObserver implements Observer<String> {
     public final MessageSendNewActivity activity;
 
-    public NoDataObserver2(MessageSendNewActivity activity) {
+    public ChatNoDataObserver(MessageSendNewActivity activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
 import com.ixletix.tbsdriver.ui.maps.activity.MapBusRouteDetailActivity;
 
-public class NoDataObserver2 implements Observer {
+public class NoDataDetailObserver implements Observer {
     public final MapBusRouteDetailActivity activity;
-    public NoDataObserver2(MapBusRouteDetailActivity activity) {
+    public NoDataDetailObserver(MapBusRouteDetailActivity activity) {
         this.activity = activity;
     }
 
