@@ -33,20 +33,20 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
     }
 
     @Override
-    public void onChanged(BusStatus BusStatuss) {
+    public void onChanged(BusStatus busStatus) {
         // A null status draws nothing. It triggers a new fetch, or opens the no-internet screen
         // with request code 101 when offline.
-        if (BusStatuss != null) {
+        if (busStatus != null) {
             // The marker is replaced only when both snapped coordinates are non-zero; a zero fix
             // keeps the previous marker.
-            if (BusStatuss.getLatitudeSnapped() != null && BusStatuss.getLongitudeSnapped() != null && BusStatuss.getLatitudeSnapped() != 0.0 && BusStatuss.getLongitudeSnapped().doubleValue() != 0.0) {
+            if (busStatus.getLatitudeSnapped() != null && busStatus.getLongitudeSnapped() != null && busStatus.getLatitudeSnapped() != 0.0 && busStatus.getLongitudeSnapped().doubleValue() != 0.0) {
                 if (activity.selectedBus != null) {
                     activity.selectedBus.remove();
                     activity.selectedBus = null;
 
                 }
-                double lati = BusStatuss.getLatitudeSnapped();
-                double longi = BusStatuss.getLongitudeSnapped();
+                double lati = busStatus.getLatitudeSnapped();
+                double longi = busStatus.getLongitudeSnapped();
                 LatLng latLng = new LatLng(lati, longi);
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
@@ -58,11 +58,11 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
 
             // busMarkers is overwritten only when the update carries stops, so the loop below may
             // use the list from an earlier update.
-            if (BusStatuss.getStopsOnTrip() != null) {
+            if (busStatus.getStopsOnTrip() != null) {
                 ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsList.setVisibility(View.VISIBLE);
                 ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsHeader.setVisibility(View.VISIBLE);
                 ((BaseCardSheetBinding)activity.binding).linBlankLayout.setVisibility(View.VISIBLE);
-                activity.busMarkers = BusStatuss.getStopsOnTrip();
+                activity.busMarkers = busStatus.getStopsOnTrip();
                 ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsDivider.setVisibility(View.VISIBLE);
             } else {
                 ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsList.setVisibility(View.GONE);
@@ -70,20 +70,20 @@ public class BusCurrentLocationObserver implements Observer<BusStatus> {
                 ((BaseCardSheetBinding)activity.binding).linBlankLayout.setVisibility(View.GONE);
             }
 
-            if (BusStatuss.getPreviousStopOnTrip() != null) {
-                if (BusStatuss.getPreviousStopOnTrip().getStopId() != null) {
+            if (busStatus.getPreviousStopOnTrip() != null) {
+                if (busStatus.getPreviousStopOnTrip().getStopId() != null) {
                     RouteStopsAdapter stopsAdapter = activity.busMarkerManager;
-                    stopsAdapter.selectedPosition = BusStatuss.getPreviousStopOnTrip().getStopSequence();
+                    stopsAdapter.selectedPosition = busStatus.getPreviousStopOnTrip().getStopSequence();
                     stopsAdapter.notifyDataSetChanged();
-                    ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.currentStopText.setText(BusStatuss.getPreviousStopOnTrip().getStopName());
+                    ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.currentStopText.setText(busStatus.getPreviousStopOnTrip().getStopName());
                 }
                 // zoomLevel holds the previous stop's sequence, and each stop's sequence number is
                 // compared against it below.
-                activity.zoomLevel = BusStatuss.getPreviousStopOnTrip().getStopSequence();
+                activity.zoomLevel = busStatus.getPreviousStopOnTrip().getStopSequence();
                 // busList must be index-aligned with busMarkers and at least as long, or get(i)
                 // throws.
                 for (int i = 0; i < activity.busMarkers.size(); i++) {
-                    if (Objects.equals(BusStatuss.getPreviousStopOnTrip().getStopSequence(), activity.busMarkers.get(i).getStopSequence())) {
+                    if (Objects.equals(busStatus.getPreviousStopOnTrip().getStopSequence(), activity.busMarkers.get(i).getStopSequence())) {
                         ((BaseCardSheetBinding)activity.binding).bottomSheetLocation.stopsList.scrollToPosition(i);
                     }
                     // Every stop location must contain "(" and ")", or substring throws.

@@ -28,8 +28,7 @@ public class BusRouteObserver implements Observer<List<StopPage.StopRecord>> {
     }
 
     @Override
-    public void onChanged(List<StopPage.StopRecord> StopPages) {
-        List<StopPage.StopRecord> records = StopPages;
+    public void onChanged(List<StopPage.StopRecord> records) {
         // A null emission leaves the sheet, the list, the markers and the listener as they were.
         if (records != null) {
 
@@ -48,8 +47,8 @@ public class BusRouteObserver implements Observer<List<StopPage.StopRecord>> {
             double maxLng = Double.NaN;
             for (int i = 0; i < records.size(); i++) {
                 // A record without both coordinates gets no marker.
-                String latText = StopPages.get(i).getLatitude();
-                String lngText = StopPages.get(i).getLongitude();
+                String latText = records.get(i).getLatitude();
+                String lngText = records.get(i).getLongitude();
                 if (latText == null || lngText == null) {
                     continue;
                 }
@@ -63,7 +62,7 @@ public class BusRouteObserver implements Observer<List<StopPage.StopRecord>> {
                 markerOptions.position(activity.currentLatLng);
                 markerOptions.icon(activity.getBitmapDescriptor(activity, R.drawable.ic_unselected_radio));
 
-                markerOptions.title(StopPages.get(i).getStopName());
+                markerOptions.title(records.get(i).getStopName());
 
                 markerOptions.anchor(0.5f, 0.5f);
                 Marker marker = activity.googleMap.addMarker(markerOptions);

@@ -28,8 +28,7 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
     }
 
     @Override
-    public void onChanged(List<StopPage.StopRecord> StopPages) {
-        List<StopPage.StopRecord> records = StopPages;
+    public void onChanged(List<StopPage.StopRecord> records) {
         // The list must be non-null; a null list fails at records.size(), after the adapter
         // already holds it.
         activity.binding.locationSheet.stopsLayout.setVisibility(View.VISIBLE);
@@ -43,11 +42,11 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
         double maxLng = Double.NaN;
         for (int i = 0; i < records.size(); i++) {
             // A record without both coordinates gets no marker.
-            if (StopPages.get(i).getLatitude() == null || StopPages.get(i).getLongitude() == null) {
+            if (records.get(i).getLatitude() == null || records.get(i).getLongitude() == null) {
                 continue;
             }
-            activity.routeName = StopPages.get(i).getLatitude();
-            activity.assetId = StopPages.get(i).getLongitude();
+            activity.routeName = records.get(i).getLatitude();
+            activity.assetId = records.get(i).getLongitude();
 
             // Coordinates pass through routeName and assetId; a non-numeric value throws
             // NumberFormatException.
@@ -59,11 +58,11 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(activity.latLng);
             markerOptions.icon(activity.vectorToBitmapDescriptor(activity, R.drawable.ic_unselected_radio));
-            markerOptions.title(StopPages.get(i).getStopName());
+            markerOptions.title(records.get(i).getStopName());
             markerOptions.anchor(0.5f, 0.5f);
             // Builds a two-line text from the formatted stop code and the formatted departure
             // time.
-            markerOptions.snippet("Arrival Time: " + DateFormatter.parseTime(StopPages.get(i).getTime()) + "\n" + "Destination Time: " + DateFormatter.parseTime(StopPages.get(i).getDepartureTime()));
+            markerOptions.snippet("Arrival Time: " + DateFormatter.parseTime(records.get(i).getTime()) + "\n" + "Destination Time: " + DateFormatter.parseTime(records.get(i).getDepartureTime()));
             Marker marker = activity.googleMap.addMarker(markerOptions);
 
             // markers is only appended to, so each emission adds another set for DutyBusUpdater to

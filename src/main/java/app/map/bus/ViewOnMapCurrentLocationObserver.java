@@ -24,16 +24,16 @@ public class ViewOnMapCurrentLocationObserver implements Observer<BusStatus> {
     }
 
     @Override
-    public void onChanged(BusStatus BusStatuss) {
-        if (BusStatuss != null) {
+    public void onChanged(BusStatus busStatus) {
+        if (busStatus != null) {
             // The marker is replaced only when both snapped coordinates are non-zero.
-            if (BusStatuss.getLatitudeSnapped() != null && BusStatuss.getLongitudeSnapped() != null && BusStatuss.getLatitudeSnapped() != 0.0 && BusStatuss.getLongitudeSnapped().doubleValue() != 0.0) {
+            if (busStatus.getLatitudeSnapped() != null && busStatus.getLongitudeSnapped() != null && busStatus.getLatitudeSnapped() != 0.0 && busStatus.getLongitudeSnapped().doubleValue() != 0.0) {
                 if (activity.selectedMarker != null) {
                     activity.selectedMarker.remove();
                     activity.selectedMarker = null;
                 }
-                double lati = BusStatuss.getLatitudeSnapped();
-                double longi = BusStatuss.getLongitudeSnapped();
+                double lati = busStatus.getLatitudeSnapped();
+                double longi = busStatus.getLongitudeSnapped();
                 LatLng latLng = new LatLng(lati, longi);
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
@@ -45,13 +45,12 @@ public class ViewOnMapCurrentLocationObserver implements Observer<BusStatus> {
 
             // buses keeps the previous list when an update has no stops, and it must already be
             // set before the loop below runs.
-            if (BusStatuss.getStopsOnTrip() != null) {
-                activity.buses=BusStatuss.getStopsOnTrip();
+            if (busStatus.getStopsOnTrip() != null) {
+                activity.buses=busStatus.getStopsOnTrip();
             }
 
-            if (BusStatuss.getPreviousStopOnTrip() != null) {
-                BusStatuss.getPreviousStopOnTrip().getStopId();
-                int zoomLevel = BusStatuss.getPreviousStopOnTrip().getStopSequence();
+            if (busStatus.getPreviousStopOnTrip() != null) {
+                int zoomLevel = busStatus.getPreviousStopOnTrip().getStopSequence();
                 activity.index = zoomLevel;
                 for (int i = 0; i < activity.buses.size(); i++) {
                     Log.e("refreshListLatlong", activity.buses.get(i).getStopLocation().substring(activity.buses.get(i).getStopLocation().indexOf("(") + 1, activity.buses.get(i).getStopLocation().indexOf(")")));
