@@ -81,14 +81,14 @@ public class BusLocationObserver implements Observer<BusStatus> {
                 for (int j  = 0 ; j < busActivity.busMarkers.size(); j++){
                     // The stop geometry holds "longitude latitude" between parentheses
                     stopList = busActivity.busMarkers.get(j).getStopGeometry().substring(busActivity.busMarkers.get(j).getStopGeometry().indexOf("(") + 1, busActivity.busMarkers.get(j).getStopGeometry().indexOf(")"));
-                    busActivity.lastUpdateText = stopList;
+                    busActivity.stopPoint = stopList;
                     Log.e("stopList", busActivity.busMarkers.get(j).getStopGeometry().substring(busActivity.busMarkers.get(j).getStopGeometry().indexOf("(") + 1, busActivity.busMarkers.get(j).getStopGeometry().indexOf(")")));
                     String  arrivalTime;
                     String  busTime;
                     // For example, "(58.4 23.6)" gives "58.4 23.6". Index 1 is latitude 23.6 and
                     // index 0 is longitude 58.4. Exactly one space must separate them, or parsing
                     // fails or index 1 is out of range.
-                    String[] latLong = busActivity.lastUpdateText.split(" ");
+                    String[] latLong = busActivity.stopPoint.split(" ");
                     busActivity.latitude = Double.parseDouble(latLong[1]);
                     busActivity.longitude = Double.parseDouble(latLong[0]);
                     // Here zoomLevel holds the previous stop's sequence and is the threshold for

@@ -45,13 +45,13 @@ public class DutyBusListObserver implements Observer<List<StopPage.StopRecord>> 
             if (records.get(i).getLatitude() == null || records.get(i).getLongitude() == null) {
                 continue;
             }
-            activity.routeName = records.get(i).getLatitude();
-            activity.assetId = records.get(i).getLongitude();
+            activity.stopLatitude = records.get(i).getLatitude();
+            activity.stopLongitude = records.get(i).getLongitude();
 
-            // Coordinates pass through routeName and assetId; a non-numeric value throws
+            // Coordinates pass through stopLatitude and stopLongitude; a non-numeric value throws
             // NumberFormatException.
-            double latitude = Double.parseDouble(activity.routeName);
-            double longitude = Double.parseDouble(activity.assetId);
+            double latitude = Double.parseDouble(activity.stopLatitude);
+            double longitude = Double.parseDouble(activity.stopLongitude);
 
             activity.latLng = new LatLng(latitude, longitude);
 

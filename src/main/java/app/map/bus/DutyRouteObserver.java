@@ -37,25 +37,25 @@ public class DutyRouteObserver implements Observer<List<GeometryInfo>> {
     public void onChanged(List<GeometryInfo> geometryInfo) {
         List<GeometryInfo> records = geometryInfo;
         // Only the first entry is read, and an empty list throws here.
-        activity.languageCode = records.get(0).getGeometry();
-        Log.e("GeoData", String.valueOf(activity.languageCode));
+        activity.routeGeometry = records.get(0).getGeometry();
+        Log.e("GeoData", String.valueOf(activity.routeGeometry));
 
 
         if (activity.googleMap != null) {
-            String languageCode = activity.languageCode;
-            if (languageCode != null && !languageCode.equals("")) {
+            String geometry = activity.routeGeometry;
+            if (geometry != null && !geometry.equals("")) {
                 List<LatLng> latLngs = new ArrayList<>();
                 // Takes the text between the first "(" and the first ")"; a missing ")" throws.
                 // For example, "X (51.53 25.28, 51.54 25.29)" yields two pairs.
-                activity.selectedStop = languageCode.substring(languageCode.indexOf("(") + 1, languageCode.indexOf(")"));
-                Log.e("geomatry", languageCode.substring(languageCode.indexOf("(") + 1, languageCode.indexOf(")")));
+                activity.routeCoordinates = geometry.substring(geometry.indexOf("(") + 1, geometry.indexOf(")"));
+                Log.e("geomatry", geometry.substring(geometry.indexOf("(") + 1, geometry.indexOf(")")));
                 // Commas may have spaces around them, but each pair needs exactly one space
                 // between its two numbers.
-                activity.stopNames = Arrays.asList(activity.selectedStop.split("\\s*,\\s*"));
-                Log.e("geomatry_SizeList", String.valueOf(activity.stopNames.size()));
-                for (int i = 0; i < activity.stopNames.size(); i++) {
+                activity.routePoints = Arrays.asList(activity.routeCoordinates.split("\\s*,\\s*"));
+                Log.e("geomatry_SizeList", String.valueOf(activity.routePoints.size()));
+                for (int i = 0; i < activity.routePoints.size(); i++) {
 
-                    String coordinates = activity.stopNames.get(i);
+                    String coordinates = activity.routePoints.get(i);
                     String[] coordinatesArray = coordinates.split(" ");
                     // Each pair is read as longitude first, then latitude.
                     double latitude = Double.parseDouble(coordinatesArray[1]);
@@ -64,7 +64,7 @@ public class DutyRouteObserver implements Observer<List<GeometryInfo>> {
                     latLngs.add(latLng);
                     // Drawing happens only on the last pass, so the line receives every point
                     // exactly once.
-                    if (i == activity.stopNames.size() - 1) {
+                    if (i == activity.routePoints.size() - 1) {
                         GoogleMap googleMap = activity.googleMap;
 
                         // Create a polyline options object

@@ -34,27 +34,27 @@ public class RouteGeoDataObserver implements Observer<List<GeometryInfo>> {
     @Override
     public void onChanged(List<GeometryInfo> info) {
         // The list must hold at least one entry; only the first geometry is used.
-        activity.busNumber = (info.get(0).getGeometry());
-        Log.e("GeoData", String.valueOf(activity.busNumber));
-        if (activity.googleMap != null && activity.busNumber != null && !activity.busNumber.equals("")) {
-            String coordinates1=activity.busNumber;
+        activity.routeGeometry = (info.get(0).getGeometry());
+        Log.e("GeoData", String.valueOf(activity.routeGeometry));
+        if (activity.googleMap != null && activity.routeGeometry != null && !activity.routeGeometry.equals("")) {
+            String coordinates1=activity.routeGeometry;
             final ArrayList<LatLng> routeCoordinates = new ArrayList<>();
             // The text between "(" and ")" is a comma-separated list of "longitude latitude"
             // pairs. For example, "(10 20, 11 21)" gives the points (20, 10) and (21, 11).
-            activity.assetId = coordinates1.substring(coordinates1.indexOf("(") + 1, coordinates1.indexOf(")"));
+            activity.routeCoordinates = coordinates1.substring(coordinates1.indexOf("(") + 1, coordinates1.indexOf(")"));
             Log.e("geomatry", coordinates1.substring(coordinates1.indexOf("(") + 1, coordinates1.indexOf(")")));
-            activity.stopNames = Arrays.asList(activity.assetId.split("\\s*,\\s*"));
+            activity.routePoints = Arrays.asList(activity.routeCoordinates.split("\\s*,\\s*"));
 
-            Log.e("geomatry_SizeList", String.valueOf(activity.stopNames.size()));
-            for (int i = 0; i < activity.stopNames.size(); i++) {
+            Log.e("geomatry_SizeList", String.valueOf(activity.routePoints.size()));
+            for (int i = 0; i < activity.routePoints.size(); i++) {
 
-                String[] split1 = activity.stopNames.get(i).split(" ");
+                String[] split1 = activity.routePoints.get(i).split(" ");
                 double lati = Double.parseDouble(split1[1]);
                 double longi = Double.parseDouble(split1[0]);
                 routeCoordinates.add(new LatLng(lati, longi));
                 // The polyline and camera work run once, on the last pair, after every coordinate
                 // has been collected.
-                if (i == activity.stopNames.size() - 1) {
+                if (i == activity.routePoints.size() - 1) {
                     PolylineOptions options = new PolylineOptions();
                     options.clickable(true);
                     options.color(activity.getResources().getColor(R.color.colorPrimary));

@@ -36,12 +36,12 @@ public class RouteGeometryObserver implements Observer<List<GeometryInfo>> {
     @Override
     public void onChanged(final List<GeometryInfo> geometry) {
         // The list must hold at least one entry, and only the first is used.
-        busActivity.selectedStop = geometry.get(0).getGeometry();
-        Log.e("GeoData", String.valueOf(busActivity.selectedStop));
+        busActivity.routeGeometry = geometry.get(0).getGeometry();
+        Log.e("GeoData", String.valueOf(busActivity.routeGeometry));
 
         // A null or empty geometry, or a map not yet set, leaves the map untouched.
-        if (busActivity.googleMap != null && busActivity.selectedStop !=null  && !busActivity.selectedStop.equals("")) {
-            String geom = busActivity.selectedStop;
+        if (busActivity.googleMap != null && busActivity.routeGeometry !=null  && !busActivity.routeGeometry.equals("")) {
+            String geom = busActivity.routeGeometry;
             ArrayList<LatLng> geomPoints = new ArrayList<LatLng>();
             go_polyline(geom, geomPoints);
         }
@@ -53,22 +53,22 @@ public class RouteGeometryObserver implements Observer<List<GeometryInfo>> {
         Double longitude;
         // The geometry holds comma separated "longitude latitude" pairs between parentheses
         stopList = geomatry.substring(geomatry.indexOf("(") + 1, geomatry.indexOf(")"));
-        busActivity.routeGeometry = stopList;
+        busActivity.routeCoordinates = stopList;
         Log.e("geomatry", geomatry.substring(geomatry.indexOf("(") + 1, geomatry.indexOf(")")));
 
         // Pairs are split on commas with optional spaces around them. For example, "58.1 23.5,
         // 58.2 23.6" gives two entries, each longitude then latitude separated by one space.
-        busActivity.stopNames = Arrays.asList(busActivity.routeGeometry.split("\\s*,\\s*"));
-        Log.e("geomatry_SizeList", String.valueOf(busActivity.stopNames.size()));
+        busActivity.routePoints = Arrays.asList(busActivity.routeCoordinates.split("\\s*,\\s*"));
+        Log.e("geomatry_SizeList", String.valueOf(busActivity.routePoints.size()));
 
-        for (int j = 0; j < busActivity.stopNames.size(); j++) {
-            String[] latLong = busActivity.stopNames.get(j).split(" ");
+        for (int j = 0; j < busActivity.routePoints.size(); j++) {
+            String[] latLong = busActivity.routePoints.get(j).split(" ");
             latitude = Double.parseDouble(latLong[1]);
             longitude = Double.parseDouble(latLong[0]);
             geomPoints.add(new LatLng(latitude, longitude));
             // The polyline is built once, on the last pair, when geomPoints holds every point. At
             // that moment latitude and longitude hold the route's final point.
-            if (j ==  (busActivity.stopNames.size() -1)) {
+            if (j ==  (busActivity.routePoints.size() -1)) {
                 PolylineOptions polylineOptions = new PolylineOptions();
                 polylineOptions.clickable(true);
                 polylineOptions.color(busActivity.getResources().getColor(R.color.colorPrimary));

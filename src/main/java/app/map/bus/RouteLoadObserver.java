@@ -43,12 +43,12 @@ public class RouteLoadObserver implements Observer {
                 Log.e("geomatry", activity.latitude.substring(activity.latitude.indexOf("(") + 1, activity.latitude.indexOf(")")));
                 // Splits on commas and absorbs spaces around them, so each entry is one "a b"
                 // pair.
-                activity.stopNames = Arrays.asList(activity.longitude.split("\\s*,\\s*"));
-                Log.e("geomatry_SizeList", String.valueOf(activity.stopNames.size()));
+                activity.routePoints = Arrays.asList(activity.longitude.split("\\s*,\\s*"));
+                Log.e("geomatry_SizeList", String.valueOf(activity.routePoints.size()));
 
 
-                for (int i = 0; i < activity.stopNames.size(); i++) {
-                    String p1[] = activity.stopNames.get(i).split(" ");
+                for (int i = 0; i < activity.routePoints.size(); i++) {
+                    String p1[] = activity.routePoints.get(i).split(" ");
 
                     // p1[1] becomes the LatLng latitude and p1[0] the longitude, so each pair is
                     // read longitude first. A pair without a space throws.
@@ -59,7 +59,7 @@ public class RouteLoadObserver implements Observer {
 
                     // Drawing, camera and bounds run once, after the last pair is parsed, so every
                     // point is in the list.
-                    if (i == activity.stopNames.size()-1) {
+                    if (i == activity.routePoints.size()-1) {
                         GoogleMap _googleMap = activity.googleMap;
 
                         // Create polyline path
@@ -132,10 +132,9 @@ public class RouteLoadObserver implements Observer {
 
         LatLngBounds.Builder source = new LatLngBounds.Builder();
 
-        // The start marker reads its latitude from parkingNumber and its longitude from routeName.
-        // A null or non-numeric value throws.
-        double startLatitude = Double.parseDouble(activity.parkingNumber);
-        double startLongitude = Double.parseDouble(activity.routeName);
+        // A null or non-numeric start coordinate throws.
+        double startLatitude = Double.parseDouble(activity.startLatitude);
+        double startLongitude = Double.parseDouble(activity.startLongitude);
         activity.startLatLng = new LatLng(startLatitude, startLongitude);
 
         MarkerOptions markerOptions1 = new MarkerOptions();
@@ -147,10 +146,9 @@ public class RouteLoadObserver implements Observer {
         if (activity.googleMap != null) activity.googleMap.addMarker(markerOptions1);
         source.include(markerOptions1.getPosition());
 
-        // The end marker reads its latitude from routeId and its longitude from assetId, with the
-        // same parse rules as the start.
-        double endLatitude = Double.parseDouble(activity.routeId);
-        double endLongitude = Double.parseDouble(activity.assetId);
+        // The end coordinates follow the same parse rules as the start.
+        double endLatitude = Double.parseDouble(activity.endLatitude);
+        double endLongitude = Double.parseDouble(activity.endLongitude);
         activity.endLatLng = new LatLng(endLatitude, endLongitude);
 
         MarkerOptions markerOptions2 = new  MarkerOptions();

@@ -60,14 +60,14 @@ public class ViewOnMapLocationObserver implements Observer<BusStatus> {
                 for (int j  = 0 ; j < activity.routeStops.size(); j++){
                     // The stop geometry holds "longitude latitude" between parentheses
                     stopList = activity.routeStops.get(j).getStopGeometry().substring(activity.routeStops.get(j).getStopGeometry().indexOf("(") + 1, activity.routeStops.get(j).getStopGeometry().indexOf(")"));
-                    activity.selectedLanguage = stopList;
+                    activity.stopPoint = stopList;
                     Log.e("stopList", activity.routeStops.get(j).getStopGeometry().substring(activity.routeStops.get(j).getStopGeometry().indexOf("(") + 1, activity.routeStops.get(j).getStopGeometry().indexOf(")")));
                     // "00:00" is shown when none of the three times is present and non-empty.
                     String  arrivalTime = "00:00";
                     String  busTime = "00:00";
                     // For example, stop geometry "(58.4 23.6)" gives longitude 58.4 at index 0 and
                     // latitude 23.6 at index 1.
-                    String[] latLong = activity.selectedLanguage.split(" ");
+                    String[] latLong = activity.stopPoint.split(" ");
                     activity.latitude = Double.parseDouble(latLong[1]);
                     activity.longitude = Double.parseDouble(latLong[0]);
                     // Here index holds the previous stop's sequence and decides each stop's icon;

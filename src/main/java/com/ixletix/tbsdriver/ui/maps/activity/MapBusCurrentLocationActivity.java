@@ -59,11 +59,11 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
  */
 public class MapBusCurrentLocationActivity extends BaseActivity<BaseCardSheetBinding, RouteViewModel> implements OnMapReadyCallback, GoogleMap.OnPolygonClickListener, GoogleMap.OnPolylineClickListener {
 
-    public String selectedStop;
+    public String routeGeometry;
     /**
      * The route's "longitude latitude" pairs, comma separated, from its geometry.
      */
-    public String routeGeometry;
+    public String routeCoordinates;
 
     /**
      * Renders a drawable into an ARGB_8888 bitmap at its intrinsic size, so a 24x24 drawable gives
@@ -84,9 +84,7 @@ public class MapBusCurrentLocationActivity extends BaseActivity<BaseCardSheetBin
     public String routeId = "";
     public String assetId = "0";
 
-    public String lastUpdateText = "";
-    public String speedText = "0.0";
-    public String distanceText = "0.0";
+    public String stopPoint = "";
     public String busStatusText = "";
 
 
@@ -95,7 +93,7 @@ public class MapBusCurrentLocationActivity extends BaseActivity<BaseCardSheetBin
     public RouteStopsAdapter busMarkerManager;
     public DutyStopsAdapter routeManager;
     public List<StopEvent> busMarkers;
-    public List<String> stopNames;
+    public List<String> routePoints;
 
     public int zoomLevel;
 

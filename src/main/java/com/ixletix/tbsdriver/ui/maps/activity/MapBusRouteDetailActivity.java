@@ -53,15 +53,15 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
     public String latitude = "";
     public String longitude = "";
     public String busNumber = "";
-    public String parkingNumber = "";
-    public String routeName = "";
-    public String routeId = "";
-    public String assetId = "";
+    public String startLatitude = "";
+    public String startLongitude = "";
+    public String endLatitude = "";
+    public String endLongitude = "";
 
     public LatLng startLatLng;
     public LatLng endLatLng;
 
-    public List<String> stopNames;
+    public List<String> routePoints;
 
     public GoogleMap googleMap;
 
@@ -160,10 +160,10 @@ public class MapBusRouteDetailActivity extends BaseActivity implements OnMapRead
         // The trip row that opens this screen gives the route's number and its first and last stops.
         if (getIntent().hasExtra("busNumber")) {
             busNumber = getIntent().getStringExtra("busNumber");
-            parkingNumber = getIntent().getStringExtra("startLatitude");
-            routeName = getIntent().getStringExtra("startLongitude");
-            routeId = getIntent().getStringExtra("endLatitude");
-            assetId = getIntent().getStringExtra("endLongitude");
+            startLatitude = getIntent().getStringExtra("startLatitude");
+            startLongitude = getIntent().getStringExtra("startLongitude");
+            endLatitude = getIntent().getStringExtra("endLatitude");
+            endLongitude = getIntent().getStringExtra("endLongitude");
         }
         ((ParkingLocationViewModel) this.viewModel).routeIdInput.set(busNumber);
 

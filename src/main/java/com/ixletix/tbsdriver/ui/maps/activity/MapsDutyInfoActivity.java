@@ -51,15 +51,14 @@ public class MapsDutyInfoActivity extends BaseActivity<ActionCardBinding, Geomet
     public LatLng latLng;
 
     /**
-     * Working text of the observers: the coordinates of the stop being placed (routeName and
-     * assetId), the route geometry (languageCode), its "longitude latitude" pairs (selectedStop,
-     * stopNames).
+     * Working text of the observers: the coordinates of the stop being placed, the route geometry
+     * and its "longitude latitude" pairs.
      */
-    public String routeName = "";
-    public String assetId = "";
-    public String languageCode = "";
-    public String selectedStop = "";
-    public List<String> stopNames;
+    public String stopLatitude = "";
+    public String stopLongitude = "";
+    public String routeGeometry = "";
+    public String routeCoordinates = "";
+    public List<String> routePoints;
 
     /**
      * The route detail map's drawable-to-bitmap helper.

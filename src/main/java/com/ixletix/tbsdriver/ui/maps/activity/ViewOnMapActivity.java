@@ -52,7 +52,7 @@ public class ViewOnMapActivity extends BaseActivity<ActivityViewOnMapBinding, Bu
     public List<Marker> markers = new ArrayList<>();
     public List<StopEvent> routeStops = new ArrayList<>();
     public List<StopEvent> buses = new ArrayList<>();
-    public List<String> stopNames;
+    public List<String> routePoints;
     /**
      * Sequence number of the stop the bus passed last.
      */
@@ -62,12 +62,12 @@ public class ViewOnMapActivity extends BaseActivity<ActivityViewOnMapBinding, Bu
     public double longitude;
 
     /**
-     * Working text of the observers: the route geometry (busNumber), its "longitude latitude"
-     * pairs (assetId) and the point of the stop being placed (selectedLanguage).
+     * Working text of the observers: the route geometry, its "longitude latitude" pairs and the
+     * point of the stop being placed.
      */
-    public String busNumber = "";
-    public String assetId = "";
-    public String selectedLanguage = "";
+    public String routeGeometry = "";
+    public String routeCoordinates = "";
+    public String stopPoint = "";
 
     /**
      * The route detail map's drawable-to-bitmap helper.
