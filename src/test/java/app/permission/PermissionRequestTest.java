@@ -76,4 +76,13 @@ public class PermissionRequestTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("denied " + Manifest.permission.ACCESS_FINE_LOCATION), answers);
     }
+
+    @Test
+    public void anInterruptedRequestIsNotTakenAsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        RequestActivity screen = ask(Manifest.permission.CAMERA);
+        screen.onRequestPermissionsResult(1000, new String[0], new int[0]);  // the dialog was dismissed
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("denied " + Manifest.permission.CAMERA), answers);
+    }
 }

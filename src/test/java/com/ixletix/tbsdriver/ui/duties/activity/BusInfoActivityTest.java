@@ -110,6 +110,15 @@ public class BusInfoActivityTest {
     }
 
     @Test
+    public void anActivityWithoutAStartLocationStillShowsTheTimeline() {
+        duty("D-204").getAsJsonArray("activities").get(0).getAsJsonObject().remove("startlocation");
+        BusInfoActivity info = open();
+        Backend.idleUntil(() -> loaded(info));
+        Backend.idleUntil(() -> info.binding.bottomList.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(4, info.dutyAdapter.getItemCount());
+    }
+
+    @Test
     public void signsOnAndOffAtTheParking() {
         BusInfoActivity info = open();
         Backend.idleUntil(() -> loaded(info));

@@ -10,10 +10,12 @@ import android.text.method.PasswordTransformationMethod;
 
 import com.google.gson.JsonObject;
 import com.ixletix.tbsdriver.Backend;
+import com.ixletix.tbsdriver.IxletixApp;
 import com.ixletix.tbsdriver.Screens;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.data.storage.AppPreferenceKey;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
+import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +75,15 @@ public class SignupActivityTest {
         Backend.idleUntil(() -> "This email is already registered".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(signup).getNextStartedActivity());
         assertEquals(0, server.data.getAsJsonArray("passengers").size());
+    }
+
+    @Test
+    public void anHttpErrorOpensTheNoDataScreen() {
+        System.setProperty("tbs.api.url", server.url() + "gone/");  // the stand-in answers 404 there
+        IxletixApp.instance = null;
+        fill("Omar", "Nasser", "omar@example.com", "secret1", "secret1");
+        Backend.idleUntil(() -> shadowOf(signup).peekNextStartedActivity() != null);
+        assertEquals(NoDataScreenActivity.class.getName(), shadowOf(signup).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

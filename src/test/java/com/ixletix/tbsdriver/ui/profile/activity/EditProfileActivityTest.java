@@ -22,8 +22,10 @@ import com.ixletix.tbsdriver.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -122,6 +124,19 @@ public class EditProfileActivityTest {
 
         edit.photoFile.getParentFile().mkdirs();
         Files.write(edit.photoFile.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 9});
+        uploadAndSave(request, null);
+    }
+
+    @Test
+    public void aCameraPhotoIsUploadedAfterTheScreenWasRecreatedWhileTheCameraWasOpen() throws Exception {
+        ActivityController<EditProfileActivity> screen = Robolectric.buildActivity(EditProfileActivity.class, edit.getIntent()).setup();
+        edit = screen.get();
+        Backend.idleUntil(() -> "profile".equals(edit.viewModel.profileMessage.getValue()));
+        ShadowActivity.IntentForResult request = pick(DialogInterface.BUTTON_POSITIVE);  // no external storage
+        File photo = edit.photoFile;
+        edit = screen.recreate().get();  // e.g. rotated while the camera was open
+
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 9});  // the camera writes its photo
         uploadAndSave(request, null);
     }
 }
