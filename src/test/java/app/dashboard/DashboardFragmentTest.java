@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo.DetailedState;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -259,18 +263,31 @@ public class DashboardFragmentTest {
         HomeActivity home = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Intent noInternet = null;
         int code = 0;
+        int asked = 0;
         for (ShadowActivity.IntentForResult next; (next = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
             // the dashboard's own launch (the home screen starts one too, under 101 itself)
             if (next.intent.getComponent().getClassName().equals(NoInternetActivity.class.getName()) && next.requestCode != 101) {
                 noInternet = next.intent;
                 code = next.requestCode;
+                asked++;
             }
         }
         assertNotNull(noInternet);
+        assertEquals(1, asked);  // the dashboard's 101 once, not a second screen over the first
         assertEquals("", card(home).dutyCodeText.getText().toString());
 
         Backend.online(true);
         home.onActivityResult(code, Activity.RESULT_OK, null);
+        Backend.idleUntil(() -> "D-204".contentEquals(card(home).dutyCodeText.getText()));
+    }
+
+    @Test
+    public void aDeviceWithoutMobileDataLoadsTheDutyOverWifi() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        HomeActivity home = home(true);
         Backend.idleUntil(() -> "D-204".contentEquals(card(home).dutyCodeText.getText()));
     }
 }

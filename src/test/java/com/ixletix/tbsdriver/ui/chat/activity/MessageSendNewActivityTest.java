@@ -188,7 +188,10 @@ public class MessageSendNewActivityTest {
         assertEquals(NoInternetActivity.class.getName(), noInternet.intent.getComponent().getClassName());
         assertEquals(101, noInternet.requestCode);
         assertEquals(0, chat.chatAdapter.getItemCount());
+        chats.get(0).pause();  // the no-internet screen covers the chat
+        assertFalse(chat.isFinishing());
         shadowOf(chat).receiveResult(noInternet.intent, Activity.RESULT_OK, null);
+        chats.get(0).resume();
         Backend.idleUntil(() -> chat.chatAdapter.getItemCount() == 3);
     }
 

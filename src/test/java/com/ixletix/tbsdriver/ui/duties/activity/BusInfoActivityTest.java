@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.ixletix.tbsdriver.Screens;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
 import com.ixletix.tbsdriver.ui.home.activity.HomeActivity;
 import com.ixletix.tbsdriver.ui.home.activity.NoDataScreenActivity;
+import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,5 +223,31 @@ public class BusInfoActivityTest {
             Intent next = shadowOf(info).getNextStartedActivity();
             return next != null && NoDataScreenActivity.class.getName().equals(next.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void offlineOpensOneNoInternetScreenAndItsReturnLoadsTheDetail() {
+        JsonObject row = new JsonObject();
+        row.addProperty("dutyId", "5001");
+        row.addProperty("dutyCode", "D-204");
+        row.addProperty("dutiesDate", java.time.LocalDate.now().toString());
+        Backend.online(false);
+        BusInfoActivity info = Screens.open(new Intent(RuntimeEnvironment.getApplication(), BusInfoActivity.class)
+                .putExtra("dutylistModel", new Gson().fromJson(row, DutyRecord.class)).putExtra("dutyId", "5001")
+                .putExtra("originLat", "0.0").putExtra("originLongi", "0.0"));
+        ShadowActivity.IntentForResult noInternet = null;
+        int asked = 0;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(info).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent().getClassName().equals(NoInternetActivity.class.getName()) && next.requestCode == 101) {
+                noInternet = next;
+                asked++;
+            }
+        }
+        assertEquals(1, asked);
+
+        Backend.online(true);
+        shadowOf(info).receiveResult(noInternet.intent, Activity.RESULT_OK, null);
+        Backend.idleUntil(() -> loaded(info));
+        assertEquals("D-204", info.binding.routeNameText.getText().toString());
     }
 }

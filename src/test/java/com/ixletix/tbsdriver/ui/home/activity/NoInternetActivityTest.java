@@ -2,6 +2,7 @@ package com.ixletix.tbsdriver.ui.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ public class NoInternetActivityTest {
         SplashActivity splash = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         ShadowActivity.IntentForResult asked = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(101, asked.requestCode);
+        assertNull(shadowOf(splash).getNextStartedActivityForResult());  // one no-internet screen, not two stacked
         NoInternetActivity offline = Screens.open(asked.intent);
 
         offline.binding.actionButton.performClick();
@@ -40,7 +42,7 @@ public class NoInternetActivityTest {
         offline.binding.actionButton.performClick();
         assertTrue(offline.isFinishing());
         assertEquals(101, shadowOf(offline).getResultCode());
-        while (shadowOf(splash).getNextStartedActivity() != null) ; // asked twice: for the token and the labels
+        while (shadowOf(splash).getNextStartedActivity() != null) ; // asked once, for the token and the labels together
         shadowOf(splash).receiveResult(asked.intent, 101, shadowOf(offline).getResultIntent());
         assertEquals(SelectLanguageActivity.class, Screens.next(splash).getClass());
     }

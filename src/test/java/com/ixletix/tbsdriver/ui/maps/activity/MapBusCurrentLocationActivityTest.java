@@ -141,6 +141,7 @@ public class MapBusCurrentLocationActivityTest {
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(NoInternetActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(101, asked.requestCode);
+        assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());  // one no-internet screen, not two stacked
         assertEquals(null, screen.selectedBus);
 
         Backend.online(true);
