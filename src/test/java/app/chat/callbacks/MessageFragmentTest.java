@@ -169,5 +169,6 @@ public class MessageFragmentTest {
         HomeActivity home = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("pageId", "1"));
         Backend.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(NoDataScreenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Backend.reported();
     }
 }

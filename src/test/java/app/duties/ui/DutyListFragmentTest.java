@@ -139,6 +139,7 @@ public class DutyListFragmentTest {
             Intent next = shadowOf(home).getNextStartedActivity();
             return next != null && NoDataScreenActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        Backend.reported();
     }
 
     private JsonObject duty(String code) {

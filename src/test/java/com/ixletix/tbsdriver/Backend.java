@@ -12,6 +12,7 @@ import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -105,6 +106,14 @@ public final class Backend {
     public static void unreachable() {
         System.setProperty("tbs.api.url", "http://127.0.0.1:1/");
         IxletixApp.instance = null;
+    }
+
+    /**
+     * Waits for the app's report of a failed call to be answered, so that its toast shows in this
+     * test and not in the next one.
+     */
+    public static void reported() {
+        idleUntil(() -> ShadowToast.showedToast("Error report received"));
     }
 
     /** Mobile data connected or not (Wi-Fi stays off), as the app reads the networks. */

@@ -127,5 +127,6 @@ public class AlertActivityTest {
         AlertActivity alerts = open();
         Backend.idleUntil(() -> shadowOf(alerts).peekNextStartedActivity() != null);
         assertEquals(NoDataScreenActivity.class.getName(), shadowOf(alerts).getNextStartedActivity().getComponent().getClassName());
+        Backend.reported();
     }
 }

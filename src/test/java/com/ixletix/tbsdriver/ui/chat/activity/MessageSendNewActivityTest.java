@@ -203,5 +203,6 @@ public class MessageSendNewActivityTest {
         MessageSendNewActivity chat = open(open);
         Backend.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
         assertEquals(NoDataScreenActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        Backend.reported();
     }
 }

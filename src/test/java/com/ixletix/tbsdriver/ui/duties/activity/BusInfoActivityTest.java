@@ -223,6 +223,7 @@ public class BusInfoActivityTest {
             Intent next = shadowOf(info).getNextStartedActivity();
             return next != null && NoDataScreenActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        Backend.reported();
     }
 
     @Test

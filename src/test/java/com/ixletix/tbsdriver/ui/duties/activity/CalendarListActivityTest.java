@@ -105,5 +105,6 @@ public class CalendarListActivityTest {
             Intent next = shadowOf(calendar).getNextStartedActivity();
             return next != null && NoDataScreenActivity.class.getName().equals(next.getComponent().getClassName());
         });
+        Backend.reported();
     }
 }

@@ -130,6 +130,7 @@ public class MapBusCurrentLocationActivityTest {
                 MapBusCurrentLocationActivity.class).putExtra("routeId", "12").putExtra("assetID", "204"));
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(NoDataScreenActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Backend.reported();
     }
 
     @Test

@@ -78,5 +78,6 @@ public class MapsDutyInfoActivityTest {
         MapsDutyInfoActivity screen = open();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(NoDataScreenActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Backend.reported();
     }
 }

@@ -61,5 +61,6 @@ public class ViewOnMapActivityTest {
         ViewOnMapActivity screen = open();
         Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(NoDataScreenActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Backend.reported();
     }
 }

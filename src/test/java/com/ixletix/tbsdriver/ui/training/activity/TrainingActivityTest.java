@@ -154,5 +154,6 @@ public class TrainingActivityTest {
         TrainingActivity training = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TrainingActivity.class));
         Backend.idleUntil(() -> shadowOf(training).peekNextStartedActivity() != null);
         assertEquals(NoDataScreenActivity.class.getName(), shadowOf(training).getNextStartedActivity().getComponent().getClassName());
+        Backend.reported();
     }
 }
