@@ -34,9 +34,12 @@ public class FirebaseMessaging extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage){
 
-        // Check if message contains a notification payload.
+        // Check if message contains a notification payload. A data-only message has none, and its
+        // notification is posted without a title or text.
+        String title = null, body = null;
         if (remoteMessage.getNotification() != null) {
-            String title = remoteMessage.getNotification().getTitle();
+            title = remoteMessage.getNotification().getTitle();
+            body = remoteMessage.getNotification().getBody();
         } else {
             String dataMessage = "From: " + remoteMessage.getData();
         }
@@ -59,10 +62,10 @@ public class FirebaseMessaging extends FirebaseMessagingService {
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId)
                         .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                         .setSmallIcon(R.mipmap.ic_launcher)
-                        .setContentTitle(remoteMessage.getNotification().getTitle())
+                        .setContentTitle(title)
                         .setSound(soundUri)
                         .setWhen(System.currentTimeMillis())
-                        .setContentText(remoteMessage.getNotification().getBody())
+                        .setContentText(body)
                         .setAutoCancel(true);
             // The image download has its own catch, so a missing or unreachable image only drops
             // the big-picture style and the text notification is still posted.
@@ -101,9 +104,9 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 
             Log.e("FirebaseMessaging","Notification  data" + remoteMessage.getData());
             Log.e("FirebaseMessaging","Notification data--- " + remoteMessage.getNotification());
-            Log.e("FirebaseMessaging","Notification body " + remoteMessage.getNotification().getBody());
-            Log.e("FirebaseMessaging","Notification title " + remoteMessage.getNotification().getTitle());
-            Log.e("FirebaseMessaging","Notification title " + remoteMessage.getNotification().getTitle());
+            Log.e("FirebaseMessaging","Notification body " + body);
+            Log.e("FirebaseMessaging","Notification title " + title);
+            Log.e("FirebaseMessaging","Notification title " + title);
 
             Intent notificationintent = new Intent(this, SplashActivity.class);
 

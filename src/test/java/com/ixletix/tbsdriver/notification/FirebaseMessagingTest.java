@@ -76,6 +76,17 @@ public class FirebaseMessagingTest {
     }
 
     @Test
+    public void aPushWithOnlyADataPayloadIsPostedToo() {
+        Bundle data = new Bundle();
+        data.putString("pageid", "5");
+        Robolectric.buildService(FirebaseMessaging.class).create().get().onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("5", shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent().getStringExtra("pageid"));
+    }
+
+    @Test
     public void eachNotificationOpensItsOwnPage() throws InterruptedException {
         FirebaseMessaging service = Robolectric.buildService(FirebaseMessaging.class).create().get();
         service.onMessageReceived(push("Speeding alert", "5"));
