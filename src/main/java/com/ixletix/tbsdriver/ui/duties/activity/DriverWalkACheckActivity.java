@@ -76,6 +76,16 @@ public class DriverWalkACheckActivity extends BaseActivity {
                 .get(PreTripInspectionViewModel.class);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the no-connection screen: the screen is created again, which requests the
+        // questions.
+        if (requestCode == 101) {
+            recreate();
+        }
+    }
+
     /**
      * Position is zero-based and must be within checkItems, or get() throws. The title shows it
      * one-based, so position 0 shows as "1.".

@@ -3,6 +3,7 @@ package com.ixletix.tbsdriver.ui.duties.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,12 +17,16 @@ import com.google.gson.JsonObject;
 import com.ixletix.tbsdriver.Backend;
 import com.ixletix.tbsdriver.Screens;
 import com.ixletix.tbsdriver.data.storage.AppPreference;
+import com.ixletix.tbsdriver.ui.home.activity.NoInternetActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +117,20 @@ public class DriverWalkACheckActivityTest {
                 .putExtra("dutyCode", "D-204").putExtra("assetRegNum", "B204").putExtra("tripImpCode", "TI-12-0204"));
         Backend.idleUntil(() -> Screens.texts(check).contains("No Checks Available"));
         assertEquals(List.of("Walk-Around Check", "No Checks Available", "There are no walk-around check questions right now."), Screens.texts(check));
+    }
+
+    @Test
+    public void offlineOpensNoInternetAndItsReturnLoadsTheQuestions() {
+        Backend.online(false);
+        ActivityController<DriverWalkACheckActivity> controller = Robolectric.buildActivity(DriverWalkACheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DriverWalkACheckActivity.class).putExtra("dutyCode", "D-204")).setup();
+        ShadowActivity.IntentForResult asked = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(NoInternetActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(101, asked.requestCode);
+        Backend.online(true);
+        shadowOf(controller.get()).receiveResult(asked.intent, 101, new Intent());
+        Backend.idleUntil(() -> controller.get().checkItems.size() == 4);
+        assertEquals("1.Tyres Is any tyre damaged, worn or under-inflated?", question(controller.get()));
     }
 
     @Test
