@@ -146,6 +146,21 @@ public class MessageFragment extends BaseFragment implements Filterable {
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the no-connection screen: the categories are fetched as on view creation. The
+        // request list reloads in onResume.
+        if (requestCode == 101) {
+            RequestViewModel requestViewModel = (RequestViewModel) viewModel;
+            HashMap<String, String> map = new HashMap<>();
+            map.put("nUserId", "1");
+            map.put("cToken", "YOUR_API_TOKEN");
+            map.put("nLanguageId", AppPreference.getInstance(requestViewModel.context).getString(AppPreferenceKey.PREF_SELECTED_LANGUAGE));
+            requestViewModel.getApiService().getChatCat("Bearer " + AppPreference.getInstance(requestViewModel.context).getString(AppPreferenceKey.PREF_AUTH_TOKEN), map).enqueue(new TrainingCategoryListCallback(requestViewModel));
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         com.bumptech.glide.Glide.with(getActivity()).asGif().load(R.drawable.gif_progress).into(((ChatSearchBinding) binding).clearIcon);
@@ -162,8 +177,8 @@ public class MessageFragment extends BaseFragment implements Filterable {
         ((ChatSearchBinding) binding).resultsList.setAdapter(messageAdapter);
         messageAdapter.listener = new MessageItemListener(this);
         ((ChatSearchBinding) binding).searchInput.addTextChangedListener(new SearchTextWatcher(this));
-        // Categories are fetched once per view creation; the dialog later shows whatever has
-        // arrived by then.
+        // Categories are fetched once per view creation, or on the return from the no-connection
+        // screen; the dialog later shows whatever has arrived by then.
         if (isNetworkConnected()) {
             RequestViewModel requestViewModel = (RequestViewModel) viewModel;
             requestViewModel.setLiveText("");

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,10 +157,14 @@ public class MessageFragmentTest {
     }
 
     @Test
-    public void offlineOpensNoInternet() {
+    public void offlineOpensNoInternetAndItsReturnLoadsTheCategories() {
         Backend.online(false);
         HomeActivity home = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("pageId", "1"));
-        assertEquals(NoInternetActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(NoInternetActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Backend.online(true);
+        shadowOf(home).receiveResult(asked.intent, 101, new Intent());
+        Backend.idleUntil(() -> fragment(home).categories.size() == 3);
     }
 
     @Test
